@@ -1,0 +1,67 @@
+package br.com.norbeno.norbeno.core.helper;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.InsetDrawable;
+import android.widget.Button;
+
+import br.com.norbeno.norbeno.R;
+import br.com.norbeno.norbeno.modules.carteira.view.activity.OfflineActivity;
+
+/**
+ * The constructor shows the no-connection dialog. A null context makes it do nothing.
+ */
+public class DialogOffline {
+
+    public DialogOffline(Context context, final TentarNovamente tentarNovamenteClick) {
+
+        if (context != null) {
+            final Dialog dialog = new Dialog(context);
+            dialog.setContentView(R.layout.dialog_sem_conexao);
+
+            final Button buttonTentarNovamente = dialog.findViewById(R.id.buttonTentarNovamenteDialogSemConexao);
+            final Button buttonContinuarOffline = dialog.findViewById(R.id.buttonSemConexaoContinuarOff);
+
+            buttonTentarNovamente.setOnClickListener(view -> {
+                dialog.dismiss();
+            });
+
+            // Any dismissal waits 2 s, then retries if online or opens a fresh offline dialog.
+            // This repeats until a connection is found.
+            dialog.setOnDismissListener(dialogInterface -> {
+
+                //Delay para dar tempo do app conectar
+                try {
+                    Thread.sleep(2000);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+
+                if (CheckInternet.isInternetAvailable(context)) {
+                    tentarNovamenteClick.onTentarNovamenteClick();
+                } else {
+                    new DialogOffline(context, tentarNovamenteClick);
+
+                }
+            });
+
+            buttonContinuarOffline.setOnClickListener(view -> {
+                dialog.dismiss();
+                Intent intent = new Intent(context, OfflineActivity.class);
+                context.startActivity(intent);
+            });
+
+            // WRAP_CONTENT for both width and height.
+            dialog.getWindow().setLayout(-2, -2);
+            ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
+            // A 60 px inset on every side keeps the dialog away from the screen edges.
+            final InsetDrawable insetDrawable = new InsetDrawable(colorDrawable, 60);
+            dialog.getWindow().setBackgroundDrawable(insetDrawable);
+
+            dialog.show();
+        }
+    }
+}

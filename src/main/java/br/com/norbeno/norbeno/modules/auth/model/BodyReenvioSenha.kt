@@ -1,0 +1,6 @@
+package br.com.norbeno.norbeno.modules.auth.model
+
+/**
+ * A single required, non-null cdPessoa.
+ */
+data class BodyReenvioSenha(val cdPessoa: String)

@@ -1,0 +1,11 @@
+package br.com.norbeno.norbeno.modules.autorizacao.view.fragment
+
+import androidx.fragment.app.Fragment
+
+class FragmentProvider(private val thisViewModels: Fragment) : () -> Fragment {
+
+    /**
+     * Always returns the fragment captured at construction.
+     */
+    override fun invoke(): Fragment = thisViewModels
+}

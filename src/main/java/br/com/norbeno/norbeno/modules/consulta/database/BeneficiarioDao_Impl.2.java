@@ -1,0 +1,544 @@
+package br.com.norbeno.norbeno.modules.consulta.database;
+
+import android.database.Cursor;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import br.com.norbeno.norbeno.modules.consulta.model.Beneficiario;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class BeneficiarioDao_Impl implements BeneficiarioDao {
+  // Every query in this class runs against this database instance. It is final, so it is never
+  // swapped after construction.
+  private final RoomDatabase __db;
+
+  // Reads every beneficiary from the local database and maps each row onto a Beneficiario object.
+  @Override
+  public List<Beneficiario> getBeneficiarios() {
+    // SELECT * returns whatever columns the table has. Columns are looked up by name below, so
+    // their order in the table does not matter. Renaming or dropping any of the listed columns
+    // makes getColumnIndexOrThrow throw IllegalArgumentException before any row is read.
+    final String _sql = "SELECT * FROM Beneficiario";
+    // The statement has zero bind arguments because the query takes no parameters. It comes from a
+    // shared pool and must be handed back with release() once the cursor is done.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    // This throws if called from inside a suspending transaction. The blocking read below would
+    // not take part in that transaction.
+    __db.assertNotSuspendingTransaction();
+    // Passing false means the cursor is not copied into memory first, so rows are pulled from the
+    // database while the loop runs. Passing null means the read cannot be cancelled once started.
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    // The finally block closes the cursor and releases the statement even when a column lookup
+    // throws or a setter fails partway through a row.
+    try {
+      // Each column index is resolved once, before the loop, rather than looked up again for every
+      // row. Adding a field to Beneficiario needs a lookup here and a matching read-and-set block
+      // in the loop.
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfNome = CursorUtil.getColumnIndexOrThrow(_cursor, "nome");
+      final int _cursorIndexOfUltimaConsulta = CursorUtil.getColumnIndexOrThrow(_cursor, "ultimaConsulta");
+      final int _cursorIndexOfIsAvaliado = CursorUtil.getColumnIndexOrThrow(_cursor, "isAvaliado");
+      final int _cursorIndexOfDataUltimaConsulta = CursorUtil.getColumnIndexOrThrow(_cursor, "dataUltimaConsulta");
+      final int _cursorIndexOfLocalUltimaConsulta = CursorUtil.getColumnIndexOrThrow(_cursor, "localUltimaConsulta");
+      final int _cursorIndexOfNomeMedico = CursorUtil.getColumnIndexOrThrow(_cursor, "nomeMedico");
+      final int _cursorIndexOfEspecialidadeUltimaConsulta = CursorUtil.getColumnIndexOrThrow(_cursor, "especialidadeUltimaConsulta");
+      final int _cursorIndexOfCdUsuarioC = CursorUtil.getColumnIndexOrThrow(_cursor, "cdUsuarioC");
+      final int _cursorIndexOfCdUsuario = CursorUtil.getColumnIndexOrThrow(_cursor, "cdUsuario");
+      final int _cursorIndexOfNuContrato = CursorUtil.getColumnIndexOrThrow(_cursor, "nuContrato");
+      final int _cursorIndexOfNmUsuario = CursorUtil.getColumnIndexOrThrow(_cursor, "nmUsuario");
+      final int _cursorIndexOfNmSocialUsuario = CursorUtil.getColumnIndexOrThrow(_cursor, "nmSocialUsuario");
+      final int _cursorIndexOfDtNascimentoUsuario = CursorUtil.getColumnIndexOrThrow(_cursor, "dtNascimentoUsuario");
+      final int _cursorIndexOfNmMaeUsuario = CursorUtil.getColumnIndexOrThrow(_cursor, "nmMaeUsuario");
+      final int _cursorIndexOfNmPaiUsuario = CursorUtil.getColumnIndexOrThrow(_cursor, "nmPaiUsuario");
+      final int _cursorIndexOfFlSexoUsuario = CursorUtil.getColumnIndexOrThrow(_cursor, "flSexoUsuario");
+      final int _cursorIndexOfNuCpf = CursorUtil.getColumnIndexOrThrow(_cursor, "nuCpf");
+      final int _cursorIndexOfCdPessoaC = CursorUtil.getColumnIndexOrThrow(_cursor, "cdPessoaC");
+      final int _cursorIndexOfCdPessoa = CursorUtil.getColumnIndexOrThrow(_cursor, "cdPessoa");
+      final int _cursorIndexOfNuCpfC = CursorUtil.getColumnIndexOrThrow(_cursor, "nuCpfC");
+      final int _cursorIndexOfNuCNS = CursorUtil.getColumnIndexOrThrow(_cursor, "nuCNS");
+      final int _cursorIndexOfNmUsuarioC = CursorUtil.getColumnIndexOrThrow(_cursor, "nmUsuarioC");
+      final int _cursorIndexOfNmSocialUsuarioC = CursorUtil.getColumnIndexOrThrow(_cursor, "nmSocialUsuarioC");
+      final int _cursorIndexOfDtNascimentoUsuarioC = CursorUtil.getColumnIndexOrThrow(_cursor, "dtNascimentoUsuarioC");
+      final int _cursorIndexOfIdadeC = CursorUtil.getColumnIndexOrThrow(_cursor, "idadeC");
+      final int _cursorIndexOfNmMaeUsuarioC = CursorUtil.getColumnIndexOrThrow(_cursor, "nmMaeUsuarioC");
+      final int _cursorIndexOfNmPaiUsuarioC = CursorUtil.getColumnIndexOrThrow(_cursor, "nmPaiUsuarioC");
+      final int _cursorIndexOfFlSexoUsuarioC = CursorUtil.getColumnIndexOrThrow(_cursor, "flSexoUsuarioC");
+      final int _cursorIndexOfTipoUsuarioC = CursorUtil.getColumnIndexOrThrow(_cursor, "tipoUsuarioC");
+      final int _cursorIndexOfNuContratoC = CursorUtil.getColumnIndexOrThrow(_cursor, "nuContratoC");
+      final int _cursorIndexOfDtAdesaoC = CursorUtil.getColumnIndexOrThrow(_cursor, "dtAdesaoC");
+      final int _cursorIndexOfDtCarenciaC = CursorUtil.getColumnIndexOrThrow(_cursor, "dtCarenciaC");
+      final int _cursorIndexOfDtCarenciaOdontoC = CursorUtil.getColumnIndexOrThrow(_cursor, "dtCarenciaOdontoC");
+      final int _cursorIndexOfTipoPlanoC = CursorUtil.getColumnIndexOrThrow(_cursor, "tipoPlanoC");
+      final int _cursorIndexOfTipoDependenteC = CursorUtil.getColumnIndexOrThrow(_cursor, "tipoDependenteC");
+      final int _cursorIndexOfNmPlano = CursorUtil.getColumnIndexOrThrow(_cursor, "nmPlano");
+      final int _cursorIndexOfNuRegistroPlano = CursorUtil.getColumnIndexOrThrow(_cursor, "nuRegistroPlano");
+      final int _cursorIndexOfSegmentacaoPlano = CursorUtil.getColumnIndexOrThrow(_cursor, "segmentacaoPlano");
+      final int _cursorIndexOfRedePlano = CursorUtil.getColumnIndexOrThrow(_cursor, "redePlano");
+      final int _cursorIndexOfTipoAcomodacaoPlano = CursorUtil.getColumnIndexOrThrow(_cursor, "tipoAcomodacaoPlano");
+      final int _cursorIndexOfTipoLogradouro = CursorUtil.getColumnIndexOrThrow(_cursor, "tipoLogradouro");
+      final int _cursorIndexOfRuaEndereco = CursorUtil.getColumnIndexOrThrow(_cursor, "ruaEndereco");
+      final int _cursorIndexOfNuEndereco = CursorUtil.getColumnIndexOrThrow(_cursor, "nuEndereco");
+      final int _cursorIndexOfComplementoEndereco = CursorUtil.getColumnIndexOrThrow(_cursor, "complementoEndereco");
+      final int _cursorIndexOfPontoReferencia = CursorUtil.getColumnIndexOrThrow(_cursor, "pontoReferencia");
+      final int _cursorIndexOfBairroEndereco = CursorUtil.getColumnIndexOrThrow(_cursor, "bairroEndereco");
+      final int _cursorIndexOfCidadeEndereco = CursorUtil.getColumnIndexOrThrow(_cursor, "cidadeEndereco");
+      final int _cursorIndexOfUfEndereco = CursorUtil.getColumnIndexOrThrow(_cursor, "ufEndereco");
+      final int _cursorIndexOfCepEndereco = CursorUtil.getColumnIndexOrThrow(_cursor, "cepEndereco");
+      final int _cursorIndexOfTipoContratacao = CursorUtil.getColumnIndexOrThrow(_cursor, "tipoContratacao");
+      final int _cursorIndexOfNmOpeContratada = CursorUtil.getColumnIndexOrThrow(_cursor, "nmOpeContratada");
+      final int _cursorIndexOfCdEmpresaConveniada = CursorUtil.getColumnIndexOrThrow(_cursor, "cdEmpresaConveniada");
+      final int _cursorIndexOfNomeEmpresa = CursorUtil.getColumnIndexOrThrow(_cursor, "nomeEmpresa");
+      final int _cursorIndexOfNuMatriculaEmpresa = CursorUtil.getColumnIndexOrThrow(_cursor, "nuMatriculaEmpresa");
+      final int _cursorIndexOfCdFilial = CursorUtil.getColumnIndexOrThrow(_cursor, "cdFilial");
+      final int _cursorIndexOfNmFilial = CursorUtil.getColumnIndexOrThrow(_cursor, "nmFilial");
+      final int _cursorIndexOfDataReferenciaConsulta = CursorUtil.getColumnIndexOrThrow(_cursor, "dataReferenciaConsulta");
+      // The list is sized from the row count. An empty table yields an empty list, never null.
+      final List<Beneficiario> _result = new ArrayList<Beneficiario>(_cursor.getCount());
+      // The cursor starts before the first row, so the first moveToNext lands on row one, and the
+      // loop ends once the last row is passed.
+      while(_cursor.moveToNext()) {
+        final Beneficiario _item;
+        _item = new Beneficiario();
+        final String _tmpId;
+        // Every text column is checked for SQL NULL before reading. A NULL sets the field to null
+        // and never to an empty string, so callers must handle null for each of these properties.
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getString(_cursorIndexOfId);
+        }
+        _item.setId(_tmpId);
+        final String _tmpNome;
+        if (_cursor.isNull(_cursorIndexOfNome)) {
+          _tmpNome = null;
+        } else {
+          _tmpNome = _cursor.getString(_cursorIndexOfNome);
+        }
+        _item.setNome(_tmpNome);
+        final String _tmpUltimaConsulta;
+        if (_cursor.isNull(_cursorIndexOfUltimaConsulta)) {
+          _tmpUltimaConsulta = null;
+        } else {
+          _tmpUltimaConsulta = _cursor.getString(_cursorIndexOfUltimaConsulta);
+        }
+        _item.setUltimaConsulta(_tmpUltimaConsulta);
+        // isAvaliado is the only column not read as text. It is read as an INTEGER and turned into
+        // a Boolean in two steps so that NULL survives the conversion.
+        final Boolean _tmpIsAvaliado;
+        final Integer _tmp;
+        if (_cursor.isNull(_cursorIndexOfIsAvaliado)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getInt(_cursorIndexOfIsAvaliado);
+        }
+        // A stored 0 becomes false and any other integer becomes true, so 1 and 2 both read as
+        // true. A SQL NULL stays null, so this flag has three states, and callers must not unbox
+        // it without checking for null.
+        _tmpIsAvaliado = _tmp == null ? null : _tmp != 0;
+        _item.setIsAvaliado(_tmpIsAvaliado);
+        final String _tmpDataUltimaConsulta;
+        if (_cursor.isNull(_cursorIndexOfDataUltimaConsulta)) {
+          _tmpDataUltimaConsulta = null;
+        } else {
+          _tmpDataUltimaConsulta = _cursor.getString(_cursorIndexOfDataUltimaConsulta);
+        }
+        _item.setDataUltimaConsulta(_tmpDataUltimaConsulta);
+        final String _tmpLocalUltimaConsulta;
+        if (_cursor.isNull(_cursorIndexOfLocalUltimaConsulta)) {
+          _tmpLocalUltimaConsulta = null;
+        } else {
+          _tmpLocalUltimaConsulta = _cursor.getString(_cursorIndexOfLocalUltimaConsulta);
+        }
+        _item.setLocalUltimaConsulta(_tmpLocalUltimaConsulta);
+        final String _tmpNomeMedico;
+        if (_cursor.isNull(_cursorIndexOfNomeMedico)) {
+          _tmpNomeMedico = null;
+        } else {
+          _tmpNomeMedico = _cursor.getString(_cursorIndexOfNomeMedico);
+        }
+        _item.setNomeMedico(_tmpNomeMedico);
+        final String _tmpEspecialidadeUltimaConsulta;
+        if (_cursor.isNull(_cursorIndexOfEspecialidadeUltimaConsulta)) {
+          _tmpEspecialidadeUltimaConsulta = null;
+        } else {
+          _tmpEspecialidadeUltimaConsulta = _cursor.getString(_cursorIndexOfEspecialidadeUltimaConsulta);
+        }
+        _item.setEspecialidadeUltimaConsulta(_tmpEspecialidadeUltimaConsulta);
+        // Columns ending in C are separate columns from their namesakes without the suffix, such
+        // as cdUsuario and nuCpf. They are read and set independently, so one being null says
+        // nothing about the other.
+        final String _tmpCdUsuarioC;
+        if (_cursor.isNull(_cursorIndexOfCdUsuarioC)) {
+          _tmpCdUsuarioC = null;
+        } else {
+          _tmpCdUsuarioC = _cursor.getString(_cursorIndexOfCdUsuarioC);
+        }
+        _item.setCdUsuarioC(_tmpCdUsuarioC);
+        final String _tmpCdUsuario;
+        if (_cursor.isNull(_cursorIndexOfCdUsuario)) {
+          _tmpCdUsuario = null;
+        } else {
+          _tmpCdUsuario = _cursor.getString(_cursorIndexOfCdUsuario);
+        }
+        _item.setCdUsuario(_tmpCdUsuario);
+        final String _tmpNuContrato;
+        if (_cursor.isNull(_cursorIndexOfNuContrato)) {
+          _tmpNuContrato = null;
+        } else {
+          _tmpNuContrato = _cursor.getString(_cursorIndexOfNuContrato);
+        }
+        _item.setNuContrato(_tmpNuContrato);
+        final String _tmpNmUsuario;
+        if (_cursor.isNull(_cursorIndexOfNmUsuario)) {
+          _tmpNmUsuario = null;
+        } else {
+          _tmpNmUsuario = _cursor.getString(_cursorIndexOfNmUsuario);
+        }
+        _item.setNmUsuario(_tmpNmUsuario);
+        final String _tmpNmSocialUsuario;
+        if (_cursor.isNull(_cursorIndexOfNmSocialUsuario)) {
+          _tmpNmSocialUsuario = null;
+        } else {
+          _tmpNmSocialUsuario = _cursor.getString(_cursorIndexOfNmSocialUsuario);
+        }
+        _item.setNmSocialUsuario(_tmpNmSocialUsuario);
+        // Dates such as the birth date are kept as raw strings exactly as stored, and no date
+        // parsing happens here. The same applies to dtNascimentoUsuarioC, dtAdesaoC, dtCarenciaC,
+        // dtCarenciaOdontoC, dataUltimaConsulta and dataReferenciaConsulta.
+        final String _tmpDtNascimentoUsuario;
+        if (_cursor.isNull(_cursorIndexOfDtNascimentoUsuario)) {
+          _tmpDtNascimentoUsuario = null;
+        } else {
+          _tmpDtNascimentoUsuario = _cursor.getString(_cursorIndexOfDtNascimentoUsuario);
+        }
+        _item.setDtNascimentoUsuario(_tmpDtNascimentoUsuario);
+        final String _tmpNmMaeUsuario;
+        if (_cursor.isNull(_cursorIndexOfNmMaeUsuario)) {
+          _tmpNmMaeUsuario = null;
+        } else {
+          _tmpNmMaeUsuario = _cursor.getString(_cursorIndexOfNmMaeUsuario);
+        }
+        _item.setNmMaeUsuario(_tmpNmMaeUsuario);
+        final String _tmpNmPaiUsuario;
+        if (_cursor.isNull(_cursorIndexOfNmPaiUsuario)) {
+          _tmpNmPaiUsuario = null;
+        } else {
+          _tmpNmPaiUsuario = _cursor.getString(_cursorIndexOfNmPaiUsuario);
+        }
+        _item.setNmPaiUsuario(_tmpNmPaiUsuario);
+        final String _tmpFlSexoUsuario;
+        if (_cursor.isNull(_cursorIndexOfFlSexoUsuario)) {
+          _tmpFlSexoUsuario = null;
+        } else {
+          _tmpFlSexoUsuario = _cursor.getString(_cursorIndexOfFlSexoUsuario);
+        }
+        _item.setFlSexoUsuario(_tmpFlSexoUsuario);
+        final String _tmpNuCpf;
+        if (_cursor.isNull(_cursorIndexOfNuCpf)) {
+          _tmpNuCpf = null;
+        } else {
+          _tmpNuCpf = _cursor.getString(_cursorIndexOfNuCpf);
+        }
+        _item.setNuCpf(_tmpNuCpf);
+        final String _tmpCdPessoaC;
+        if (_cursor.isNull(_cursorIndexOfCdPessoaC)) {
+          _tmpCdPessoaC = null;
+        } else {
+          _tmpCdPessoaC = _cursor.getString(_cursorIndexOfCdPessoaC);
+        }
+        _item.setCdPessoaC(_tmpCdPessoaC);
+        final String _tmpCdPessoa;
+        if (_cursor.isNull(_cursorIndexOfCdPessoa)) {
+          _tmpCdPessoa = null;
+        } else {
+          _tmpCdPessoa = _cursor.getString(_cursorIndexOfCdPessoa);
+        }
+        _item.setCdPessoa(_tmpCdPessoa);
+        final String _tmpNuCpfC;
+        if (_cursor.isNull(_cursorIndexOfNuCpfC)) {
+          _tmpNuCpfC = null;
+        } else {
+          _tmpNuCpfC = _cursor.getString(_cursorIndexOfNuCpfC);
+        }
+        _item.setNuCpfC(_tmpNuCpfC);
+        final String _tmpNuCNS;
+        if (_cursor.isNull(_cursorIndexOfNuCNS)) {
+          _tmpNuCNS = null;
+        } else {
+          _tmpNuCNS = _cursor.getString(_cursorIndexOfNuCNS);
+        }
+        _item.setNuCNS(_tmpNuCNS);
+        final String _tmpNmUsuarioC;
+        if (_cursor.isNull(_cursorIndexOfNmUsuarioC)) {
+          _tmpNmUsuarioC = null;
+        } else {
+          _tmpNmUsuarioC = _cursor.getString(_cursorIndexOfNmUsuarioC);
+        }
+        _item.setNmUsuarioC(_tmpNmUsuarioC);
+        final String _tmpNmSocialUsuarioC;
+        if (_cursor.isNull(_cursorIndexOfNmSocialUsuarioC)) {
+          _tmpNmSocialUsuarioC = null;
+        } else {
+          _tmpNmSocialUsuarioC = _cursor.getString(_cursorIndexOfNmSocialUsuarioC);
+        }
+        _item.setNmSocialUsuarioC(_tmpNmSocialUsuarioC);
+        final String _tmpDtNascimentoUsuarioC;
+        if (_cursor.isNull(_cursorIndexOfDtNascimentoUsuarioC)) {
+          _tmpDtNascimentoUsuarioC = null;
+        } else {
+          _tmpDtNascimentoUsuarioC = _cursor.getString(_cursorIndexOfDtNascimentoUsuarioC);
+        }
+        _item.setDtNascimentoUsuarioC(_tmpDtNascimentoUsuarioC);
+        // idadeC is read as text, not as a number, so any arithmetic on it is left to the caller.
+        final String _tmpIdadeC;
+        if (_cursor.isNull(_cursorIndexOfIdadeC)) {
+          _tmpIdadeC = null;
+        } else {
+          _tmpIdadeC = _cursor.getString(_cursorIndexOfIdadeC);
+        }
+        _item.setIdadeC(_tmpIdadeC);
+        final String _tmpNmMaeUsuarioC;
+        if (_cursor.isNull(_cursorIndexOfNmMaeUsuarioC)) {
+          _tmpNmMaeUsuarioC = null;
+        } else {
+          _tmpNmMaeUsuarioC = _cursor.getString(_cursorIndexOfNmMaeUsuarioC);
+        }
+        _item.setNmMaeUsuarioC(_tmpNmMaeUsuarioC);
+        final String _tmpNmPaiUsuarioC;
+        if (_cursor.isNull(_cursorIndexOfNmPaiUsuarioC)) {
+          _tmpNmPaiUsuarioC = null;
+        } else {
+          _tmpNmPaiUsuarioC = _cursor.getString(_cursorIndexOfNmPaiUsuarioC);
+        }
+        _item.setNmPaiUsuarioC(_tmpNmPaiUsuarioC);
+        final String _tmpFlSexoUsuarioC;
+        if (_cursor.isNull(_cursorIndexOfFlSexoUsuarioC)) {
+          _tmpFlSexoUsuarioC = null;
+        } else {
+          _tmpFlSexoUsuarioC = _cursor.getString(_cursorIndexOfFlSexoUsuarioC);
+        }
+        _item.setFlSexoUsuarioC(_tmpFlSexoUsuarioC);
+        final String _tmpTipoUsuarioC;
+        if (_cursor.isNull(_cursorIndexOfTipoUsuarioC)) {
+          _tmpTipoUsuarioC = null;
+        } else {
+          _tmpTipoUsuarioC = _cursor.getString(_cursorIndexOfTipoUsuarioC);
+        }
+        _item.setTipoUsuarioC(_tmpTipoUsuarioC);
+        final String _tmpNuContratoC;
+        if (_cursor.isNull(_cursorIndexOfNuContratoC)) {
+          _tmpNuContratoC = null;
+        } else {
+          _tmpNuContratoC = _cursor.getString(_cursorIndexOfNuContratoC);
+        }
+        _item.setNuContratoC(_tmpNuContratoC);
+        final String _tmpDtAdesaoC;
+        if (_cursor.isNull(_cursorIndexOfDtAdesaoC)) {
+          _tmpDtAdesaoC = null;
+        } else {
+          _tmpDtAdesaoC = _cursor.getString(_cursorIndexOfDtAdesaoC);
+        }
+        _item.setDtAdesaoC(_tmpDtAdesaoC);
+        final String _tmpDtCarenciaC;
+        if (_cursor.isNull(_cursorIndexOfDtCarenciaC)) {
+          _tmpDtCarenciaC = null;
+        } else {
+          _tmpDtCarenciaC = _cursor.getString(_cursorIndexOfDtCarenciaC);
+        }
+        _item.setDtCarenciaC(_tmpDtCarenciaC);
+        final String _tmpDtCarenciaOdontoC;
+        if (_cursor.isNull(_cursorIndexOfDtCarenciaOdontoC)) {
+          _tmpDtCarenciaOdontoC = null;
+        } else {
+          _tmpDtCarenciaOdontoC = _cursor.getString(_cursorIndexOfDtCarenciaOdontoC);
+        }
+        _item.setDtCarenciaOdontoC(_tmpDtCarenciaOdontoC);
+        final String _tmpTipoPlanoC;
+        if (_cursor.isNull(_cursorIndexOfTipoPlanoC)) {
+          _tmpTipoPlanoC = null;
+        } else {
+          _tmpTipoPlanoC = _cursor.getString(_cursorIndexOfTipoPlanoC);
+        }
+        _item.setTipoPlanoC(_tmpTipoPlanoC);
+        final String _tmpTipoDependenteC;
+        if (_cursor.isNull(_cursorIndexOfTipoDependenteC)) {
+          _tmpTipoDependenteC = null;
+        } else {
+          _tmpTipoDependenteC = _cursor.getString(_cursorIndexOfTipoDependenteC);
+        }
+        _item.setTipoDependenteC(_tmpTipoDependenteC);
+        final String _tmpNmPlano;
+        if (_cursor.isNull(_cursorIndexOfNmPlano)) {
+          _tmpNmPlano = null;
+        } else {
+          _tmpNmPlano = _cursor.getString(_cursorIndexOfNmPlano);
+        }
+        _item.setNmPlano(_tmpNmPlano);
+        final String _tmpNuRegistroPlano;
+        if (_cursor.isNull(_cursorIndexOfNuRegistroPlano)) {
+          _tmpNuRegistroPlano = null;
+        } else {
+          _tmpNuRegistroPlano = _cursor.getString(_cursorIndexOfNuRegistroPlano);
+        }
+        _item.setNuRegistroPlano(_tmpNuRegistroPlano);
+        final String _tmpSegmentacaoPlano;
+        if (_cursor.isNull(_cursorIndexOfSegmentacaoPlano)) {
+          _tmpSegmentacaoPlano = null;
+        } else {
+          _tmpSegmentacaoPlano = _cursor.getString(_cursorIndexOfSegmentacaoPlano);
+        }
+        _item.setSegmentacaoPlano(_tmpSegmentacaoPlano);
+        final String _tmpRedePlano;
+        if (_cursor.isNull(_cursorIndexOfRedePlano)) {
+          _tmpRedePlano = null;
+        } else {
+          _tmpRedePlano = _cursor.getString(_cursorIndexOfRedePlano);
+        }
+        _item.setRedePlano(_tmpRedePlano);
+        final String _tmpTipoAcomodacaoPlano;
+        if (_cursor.isNull(_cursorIndexOfTipoAcomodacaoPlano)) {
+          _tmpTipoAcomodacaoPlano = null;
+        } else {
+          _tmpTipoAcomodacaoPlano = _cursor.getString(_cursorIndexOfTipoAcomodacaoPlano);
+        }
+        _item.setTipoAcomodacaoPlano(_tmpTipoAcomodacaoPlano);
+        final String _tmpTipoLogradouro;
+        if (_cursor.isNull(_cursorIndexOfTipoLogradouro)) {
+          _tmpTipoLogradouro = null;
+        } else {
+          _tmpTipoLogradouro = _cursor.getString(_cursorIndexOfTipoLogradouro);
+        }
+        _item.setTipoLogradouro(_tmpTipoLogradouro);
+        final String _tmpRuaEndereco;
+        if (_cursor.isNull(_cursorIndexOfRuaEndereco)) {
+          _tmpRuaEndereco = null;
+        } else {
+          _tmpRuaEndereco = _cursor.getString(_cursorIndexOfRuaEndereco);
+        }
+        _item.setRuaEndereco(_tmpRuaEndereco);
+        final String _tmpNuEndereco;
+        if (_cursor.isNull(_cursorIndexOfNuEndereco)) {
+          _tmpNuEndereco = null;
+        } else {
+          _tmpNuEndereco = _cursor.getString(_cursorIndexOfNuEndereco);
+        }
+        _item.setNuEndereco(_tmpNuEndereco);
+        final String _tmpComplementoEndereco;
+        if (_cursor.isNull(_cursorIndexOfComplementoEndereco)) {
+          _tmpComplementoEndereco = null;
+        } else {
+          _tmpComplementoEndereco = _cursor.getString(_cursorIndexOfComplementoEndereco);
+        }
+        _item.setComplementoEndereco(_tmpComplementoEndereco);
+        final String _tmpPontoReferencia;
+        if (_cursor.isNull(_cursorIndexOfPontoReferencia)) {
+          _tmpPontoReferencia = null;
+        } else {
+          _tmpPontoReferencia = _cursor.getString(_cursorIndexOfPontoReferencia);
+        }
+        _item.setPontoReferencia(_tmpPontoReferencia);
+        final String _tmpBairroEndereco;
+        if (_cursor.isNull(_cursorIndexOfBairroEndereco)) {
+          _tmpBairroEndereco = null;
+        } else {
+          _tmpBairroEndereco = _cursor.getString(_cursorIndexOfBairroEndereco);
+        }
+        _item.setBairroEndereco(_tmpBairroEndereco);
+        final String _tmpCidadeEndereco;
+        if (_cursor.isNull(_cursorIndexOfCidadeEndereco)) {
+          _tmpCidadeEndereco = null;
+        } else {
+          _tmpCidadeEndereco = _cursor.getString(_cursorIndexOfCidadeEndereco);
+        }
+        _item.setCidadeEndereco(_tmpCidadeEndereco);
+        final String _tmpUfEndereco;
+        if (_cursor.isNull(_cursorIndexOfUfEndereco)) {
+          _tmpUfEndereco = null;
+        } else {
+          _tmpUfEndereco = _cursor.getString(_cursorIndexOfUfEndereco);
+        }
+        _item.setUfEndereco(_tmpUfEndereco);
+        final String _tmpCepEndereco;
+        if (_cursor.isNull(_cursorIndexOfCepEndereco)) {
+          _tmpCepEndereco = null;
+        } else {
+          _tmpCepEndereco = _cursor.getString(_cursorIndexOfCepEndereco);
+        }
+        _item.setCepEndereco(_tmpCepEndereco);
+        final String _tmpTipoContratacao;
+        if (_cursor.isNull(_cursorIndexOfTipoContratacao)) {
+          _tmpTipoContratacao = null;
+        } else {
+          _tmpTipoContratacao = _cursor.getString(_cursorIndexOfTipoContratacao);
+        }
+        _item.setTipoContratacao(_tmpTipoContratacao);
+        final String _tmpNmOpeContratada;
+        if (_cursor.isNull(_cursorIndexOfNmOpeContratada)) {
+          _tmpNmOpeContratada = null;
+        } else {
+          _tmpNmOpeContratada = _cursor.getString(_cursorIndexOfNmOpeContratada);
+        }
+        _item.setNmOpeContratada(_tmpNmOpeContratada);
+        final String _tmpCdEmpresaConveniada;
+        if (_cursor.isNull(_cursorIndexOfCdEmpresaConveniada)) {
+          _tmpCdEmpresaConveniada = null;
+        } else {
+          _tmpCdEmpresaConveniada = _cursor.getString(_cursorIndexOfCdEmpresaConveniada);
+        }
+        _item.setCdEmpresaConveniada(_tmpCdEmpresaConveniada);
+        final String _tmpNomeEmpresa;
+        if (_cursor.isNull(_cursorIndexOfNomeEmpresa)) {
+          _tmpNomeEmpresa = null;
+        } else {
+          _tmpNomeEmpresa = _cursor.getString(_cursorIndexOfNomeEmpresa);
+        }
+        _item.setNomeEmpresa(_tmpNomeEmpresa);
+        final String _tmpNuMatriculaEmpresa;
+        if (_cursor.isNull(_cursorIndexOfNuMatriculaEmpresa)) {
+          _tmpNuMatriculaEmpresa = null;
+        } else {
+          _tmpNuMatriculaEmpresa = _cursor.getString(_cursorIndexOfNuMatriculaEmpresa);
+        }
+        _item.setNuMatriculaEmpresa(_tmpNuMatriculaEmpresa);
+        final String _tmpCdFilial;
+        if (_cursor.isNull(_cursorIndexOfCdFilial)) {
+          _tmpCdFilial = null;
+        } else {
+          _tmpCdFilial = _cursor.getString(_cursorIndexOfCdFilial);
+        }
+        _item.setCdFilial(_tmpCdFilial);
+        final String _tmpNmFilial;
+        if (_cursor.isNull(_cursorIndexOfNmFilial)) {
+          _tmpNmFilial = null;
+        } else {
+          _tmpNmFilial = _cursor.getString(_cursorIndexOfNmFilial);
+        }
+        _item.setNmFilial(_tmpNmFilial);
+        final String _tmpDataReferenciaConsulta;
+        if (_cursor.isNull(_cursorIndexOfDataReferenciaConsulta)) {
+          _tmpDataReferenciaConsulta = null;
+        } else {
+          _tmpDataReferenciaConsulta = _cursor.getString(_cursorIndexOfDataReferenciaConsulta);
+        }
+        _item.setDataReferenciaConsulta(_tmpDataReferenciaConsulta);
+        // The item is added only after every column has been set, so a failure partway through a
+        // row never leaves a half-filled object in the result.
+        _result.add(_item);
+      }
+      // The finally block still runs before the caller receives the list. Every Beneficiario has
+      // already been filled in, so the list stays usable after the cursor is gone.
+      return _result;
+    } finally {
+      // The cursor is closed first so its rows are freed before the statement is returned.
+      _cursor.close();
+      // This hands the statement back to the pool for reuse. It runs after the cursor is closed,
+      // and neither object may be touched after this point.
+      _statement.release();
+    }
+  }
+}

@@ -1,0 +1,573 @@
+package br.com.norbeno.norbeno.modules.consulta.database;
+
+import android.database.Cursor;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import br.com.norbeno.norbeno.modules.consulta.model.Beneficiario;
+
+import io.reactivex.Single;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps every row of the Beneficiario table onto Beneficiario objects, one setter call per column.
+ * The column names used here must match the table definition exactly.
+ */
+public final class BeneficiarioDao_Impl implements BeneficiarioDao {
+  /**
+   * All queries in this class run against this database instance.
+   */
+  private final RoomDatabase __db;
+
+  /**
+   * Reads every stored beneficiary and returns them wrapped in a reactive Single.
+   */
+  @Override
+  public Single<List<Beneficiario>> getBeneficiariosSingle() {
+    // SELECT * with name lookups means the column order in the table does not matter. Extra
+    // columns are ignored. There is no ORDER BY, so callers must not rely on the order of the
+    // list.
+    final String _sql = "SELECT * FROM Beneficiario";
+    // The query has no placeholders, so zero bind arguments are declared. Adding a "?" to the SQL
+    // would need this count and a matching bind call.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    // Nothing touches the database when this method is called. The query runs once per
+    // subscription, on the thread of whatever scheduler the subscriber supplies, because no
+    // scheduler is chosen here. RxRoom.createSingle turns a null result into an error, but call()
+    // always returns a list. An empty table therefore gives a successful empty list, not an error.
+    return RxRoom.createSingle(new Callable<List<Beneficiario>>() {
+      @Override
+      public List<Beneficiario> call() throws Exception {
+        // The false argument asks DBUtil not to copy the result into memory first, so rows are
+        // read straight from the live cursor. The null argument means no cancellation signal, so a
+        // running query cannot be cut short from here.
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          // Column positions are looked up by name once, before the loop, not once per row.
+          // getColumnIndexOrThrow throws IllegalArgumentException if a name is absent. A column
+          // renamed or dropped in the table without matching changes here fails at the first
+          // subscription, not at compile time. The finally block still closes the cursor in that
+          // case.
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfNome = CursorUtil.getColumnIndexOrThrow(_cursor, "nome");
+          final int _cursorIndexOfUltimaConsulta = CursorUtil.getColumnIndexOrThrow(_cursor, "ultimaConsulta");
+          final int _cursorIndexOfIsAvaliado = CursorUtil.getColumnIndexOrThrow(_cursor, "isAvaliado");
+          final int _cursorIndexOfDataUltimaConsulta = CursorUtil.getColumnIndexOrThrow(_cursor, "dataUltimaConsulta");
+          final int _cursorIndexOfLocalUltimaConsulta = CursorUtil.getColumnIndexOrThrow(_cursor, "localUltimaConsulta");
+          final int _cursorIndexOfNomeMedico = CursorUtil.getColumnIndexOrThrow(_cursor, "nomeMedico");
+          final int _cursorIndexOfEspecialidadeUltimaConsulta = CursorUtil.getColumnIndexOrThrow(_cursor, "especialidadeUltimaConsulta");
+          final int _cursorIndexOfCdUsuarioC = CursorUtil.getColumnIndexOrThrow(_cursor, "cdUsuarioC");
+          final int _cursorIndexOfCdUsuario = CursorUtil.getColumnIndexOrThrow(_cursor, "cdUsuario");
+          final int _cursorIndexOfNuContrato = CursorUtil.getColumnIndexOrThrow(_cursor, "nuContrato");
+          final int _cursorIndexOfNmUsuario = CursorUtil.getColumnIndexOrThrow(_cursor, "nmUsuario");
+          final int _cursorIndexOfNmSocialUsuario = CursorUtil.getColumnIndexOrThrow(_cursor, "nmSocialUsuario");
+          final int _cursorIndexOfDtNascimentoUsuario = CursorUtil.getColumnIndexOrThrow(_cursor, "dtNascimentoUsuario");
+          final int _cursorIndexOfNmMaeUsuario = CursorUtil.getColumnIndexOrThrow(_cursor, "nmMaeUsuario");
+          final int _cursorIndexOfNmPaiUsuario = CursorUtil.getColumnIndexOrThrow(_cursor, "nmPaiUsuario");
+          final int _cursorIndexOfFlSexoUsuario = CursorUtil.getColumnIndexOrThrow(_cursor, "flSexoUsuario");
+          final int _cursorIndexOfNuCpf = CursorUtil.getColumnIndexOrThrow(_cursor, "nuCpf");
+          final int _cursorIndexOfCdPessoaC = CursorUtil.getColumnIndexOrThrow(_cursor, "cdPessoaC");
+          final int _cursorIndexOfCdPessoa = CursorUtil.getColumnIndexOrThrow(_cursor, "cdPessoa");
+          final int _cursorIndexOfNuCpfC = CursorUtil.getColumnIndexOrThrow(_cursor, "nuCpfC");
+          final int _cursorIndexOfNuCNS = CursorUtil.getColumnIndexOrThrow(_cursor, "nuCNS");
+          final int _cursorIndexOfNmUsuarioC = CursorUtil.getColumnIndexOrThrow(_cursor, "nmUsuarioC");
+          final int _cursorIndexOfNmSocialUsuarioC = CursorUtil.getColumnIndexOrThrow(_cursor, "nmSocialUsuarioC");
+          final int _cursorIndexOfDtNascimentoUsuarioC = CursorUtil.getColumnIndexOrThrow(_cursor, "dtNascimentoUsuarioC");
+          final int _cursorIndexOfIdadeC = CursorUtil.getColumnIndexOrThrow(_cursor, "idadeC");
+          final int _cursorIndexOfNmMaeUsuarioC = CursorUtil.getColumnIndexOrThrow(_cursor, "nmMaeUsuarioC");
+          final int _cursorIndexOfNmPaiUsuarioC = CursorUtil.getColumnIndexOrThrow(_cursor, "nmPaiUsuarioC");
+          final int _cursorIndexOfFlSexoUsuarioC = CursorUtil.getColumnIndexOrThrow(_cursor, "flSexoUsuarioC");
+          final int _cursorIndexOfTipoUsuarioC = CursorUtil.getColumnIndexOrThrow(_cursor, "tipoUsuarioC");
+          final int _cursorIndexOfNuContratoC = CursorUtil.getColumnIndexOrThrow(_cursor, "nuContratoC");
+          final int _cursorIndexOfDtAdesaoC = CursorUtil.getColumnIndexOrThrow(_cursor, "dtAdesaoC");
+          final int _cursorIndexOfDtCarenciaC = CursorUtil.getColumnIndexOrThrow(_cursor, "dtCarenciaC");
+          final int _cursorIndexOfDtCarenciaOdontoC = CursorUtil.getColumnIndexOrThrow(_cursor, "dtCarenciaOdontoC");
+          final int _cursorIndexOfTipoPlanoC = CursorUtil.getColumnIndexOrThrow(_cursor, "tipoPlanoC");
+          final int _cursorIndexOfTipoDependenteC = CursorUtil.getColumnIndexOrThrow(_cursor, "tipoDependenteC");
+          final int _cursorIndexOfNmPlano = CursorUtil.getColumnIndexOrThrow(_cursor, "nmPlano");
+          final int _cursorIndexOfNuRegistroPlano = CursorUtil.getColumnIndexOrThrow(_cursor, "nuRegistroPlano");
+          final int _cursorIndexOfSegmentacaoPlano = CursorUtil.getColumnIndexOrThrow(_cursor, "segmentacaoPlano");
+          final int _cursorIndexOfRedePlano = CursorUtil.getColumnIndexOrThrow(_cursor, "redePlano");
+          final int _cursorIndexOfTipoAcomodacaoPlano = CursorUtil.getColumnIndexOrThrow(_cursor, "tipoAcomodacaoPlano");
+          final int _cursorIndexOfTipoLogradouro = CursorUtil.getColumnIndexOrThrow(_cursor, "tipoLogradouro");
+          final int _cursorIndexOfRuaEndereco = CursorUtil.getColumnIndexOrThrow(_cursor, "ruaEndereco");
+          final int _cursorIndexOfNuEndereco = CursorUtil.getColumnIndexOrThrow(_cursor, "nuEndereco");
+          final int _cursorIndexOfComplementoEndereco = CursorUtil.getColumnIndexOrThrow(_cursor, "complementoEndereco");
+          final int _cursorIndexOfPontoReferencia = CursorUtil.getColumnIndexOrThrow(_cursor, "pontoReferencia");
+          final int _cursorIndexOfBairroEndereco = CursorUtil.getColumnIndexOrThrow(_cursor, "bairroEndereco");
+          final int _cursorIndexOfCidadeEndereco = CursorUtil.getColumnIndexOrThrow(_cursor, "cidadeEndereco");
+          final int _cursorIndexOfUfEndereco = CursorUtil.getColumnIndexOrThrow(_cursor, "ufEndereco");
+          final int _cursorIndexOfCepEndereco = CursorUtil.getColumnIndexOrThrow(_cursor, "cepEndereco");
+          final int _cursorIndexOfTipoContratacao = CursorUtil.getColumnIndexOrThrow(_cursor, "tipoContratacao");
+          final int _cursorIndexOfNmOpeContratada = CursorUtil.getColumnIndexOrThrow(_cursor, "nmOpeContratada");
+          final int _cursorIndexOfCdEmpresaConveniada = CursorUtil.getColumnIndexOrThrow(_cursor, "cdEmpresaConveniada");
+          final int _cursorIndexOfNomeEmpresa = CursorUtil.getColumnIndexOrThrow(_cursor, "nomeEmpresa");
+          final int _cursorIndexOfNuMatriculaEmpresa = CursorUtil.getColumnIndexOrThrow(_cursor, "nuMatriculaEmpresa");
+          final int _cursorIndexOfCdFilial = CursorUtil.getColumnIndexOrThrow(_cursor, "cdFilial");
+          final int _cursorIndexOfNmFilial = CursorUtil.getColumnIndexOrThrow(_cursor, "nmFilial");
+          final int _cursorIndexOfDataReferenciaConsulta = CursorUtil.getColumnIndexOrThrow(_cursor, "dataReferenciaConsulta");
+          // The list is presized to the row count so it does not grow while filling. A count of 0
+          // gives an empty list, and the loop body never runs.
+          final List<Beneficiario> _result = new ArrayList<Beneficiario>(_cursor.getCount());
+          // moveToNext starts before the first row and returns false after the last row. The loop
+          // therefore visits each row exactly once, with no separate moveToFirst.
+          while (_cursor.moveToNext()) {
+            // A fresh object is built for every row. Every setter below is always called,
+            // including with null. Any default set in the Beneficiario constructor is therefore
+            // overwritten by the stored value, even when that value is NULL.
+            final Beneficiario _item = new Beneficiario();
+            final String _tmpId;
+            // The isNull check keeps SQL NULL as Java null. It does not rely on how the cursor
+            // implementation handles getString on a NULL column.
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getString(_cursorIndexOfId);
+            }
+            // The column-to-setter pairing here is by name only. Adding a field to Beneficiario
+            // needs a new index lookup above and a new read block in this loop. Otherwise the
+            // field stays at its constructor value for every row.
+            _item.setId(_tmpId);
+            final String _tmpNome;
+            if (_cursor.isNull(_cursorIndexOfNome)) {
+              _tmpNome = null;
+            } else {
+              _tmpNome = _cursor.getString(_cursorIndexOfNome);
+            }
+            _item.setNome(_tmpNome);
+            final String _tmpUltimaConsulta;
+            if (_cursor.isNull(_cursorIndexOfUltimaConsulta)) {
+              _tmpUltimaConsulta = null;
+            } else {
+              _tmpUltimaConsulta = _cursor.getString(_cursorIndexOfUltimaConsulta);
+            }
+            _item.setUltimaConsulta(_tmpUltimaConsulta);
+            // isAvaliado is stored as an integer and has to become a nullable Boolean. It is first
+            // read into an Integer so that SQL NULL can be told apart from 0. getInt on a NULL
+            // column yields 0, which would wrongly become false.
+            final Integer _tmpIsAvaliado;
+            if (_cursor.isNull(_cursorIndexOfIsAvaliado)) {
+              _tmpIsAvaliado = null;
+            } else {
+              _tmpIsAvaliado = _cursor.getInt(_cursorIndexOfIsAvaliado);
+            }
+            // Any nonzero value counts as true. For example, 1 or 2 gives true, 0 gives false, and
+            // NULL stays null. Code that writes this column must keep false as exactly 0.
+            final Boolean _tmpIsAvaliado_1;
+            if(_tmpIsAvaliado == null) {
+              _tmpIsAvaliado_1 = null;
+            } else {
+              _tmpIsAvaliado_1 = _tmpIsAvaliado != 0;
+            }
+            _item.setIsAvaliado(_tmpIsAvaliado_1);
+            final String _tmpDataUltimaConsulta;
+            if (_cursor.isNull(_cursorIndexOfDataUltimaConsulta)) {
+              _tmpDataUltimaConsulta = null;
+            } else {
+              _tmpDataUltimaConsulta = _cursor.getString(_cursorIndexOfDataUltimaConsulta);
+            }
+            _item.setDataUltimaConsulta(_tmpDataUltimaConsulta);
+            final String _tmpLocalUltimaConsulta;
+            if (_cursor.isNull(_cursorIndexOfLocalUltimaConsulta)) {
+              _tmpLocalUltimaConsulta = null;
+            } else {
+              _tmpLocalUltimaConsulta = _cursor.getString(_cursorIndexOfLocalUltimaConsulta);
+            }
+            _item.setLocalUltimaConsulta(_tmpLocalUltimaConsulta);
+            final String _tmpNomeMedico;
+            if (_cursor.isNull(_cursorIndexOfNomeMedico)) {
+              _tmpNomeMedico = null;
+            } else {
+              _tmpNomeMedico = _cursor.getString(_cursorIndexOfNomeMedico);
+            }
+            _item.setNomeMedico(_tmpNomeMedico);
+            final String _tmpEspecialidadeUltimaConsulta;
+            if (_cursor.isNull(_cursorIndexOfEspecialidadeUltimaConsulta)) {
+              _tmpEspecialidadeUltimaConsulta = null;
+            } else {
+              _tmpEspecialidadeUltimaConsulta = _cursor.getString(_cursorIndexOfEspecialidadeUltimaConsulta);
+            }
+            _item.setEspecialidadeUltimaConsulta(_tmpEspecialidadeUltimaConsulta);
+            final String _tmpCdUsuarioC;
+            if (_cursor.isNull(_cursorIndexOfCdUsuarioC)) {
+              _tmpCdUsuarioC = null;
+            } else {
+              _tmpCdUsuarioC = _cursor.getString(_cursorIndexOfCdUsuarioC);
+            }
+            _item.setCdUsuarioC(_tmpCdUsuarioC);
+            final String _tmpCdUsuario;
+            if (_cursor.isNull(_cursorIndexOfCdUsuario)) {
+              _tmpCdUsuario = null;
+            } else {
+              _tmpCdUsuario = _cursor.getString(_cursorIndexOfCdUsuario);
+            }
+            _item.setCdUsuario(_tmpCdUsuario);
+            final String _tmpNuContrato;
+            if (_cursor.isNull(_cursorIndexOfNuContrato)) {
+              _tmpNuContrato = null;
+            } else {
+              _tmpNuContrato = _cursor.getString(_cursorIndexOfNuContrato);
+            }
+            _item.setNuContrato(_tmpNuContrato);
+            final String _tmpNmUsuario;
+            if (_cursor.isNull(_cursorIndexOfNmUsuario)) {
+              _tmpNmUsuario = null;
+            } else {
+              _tmpNmUsuario = _cursor.getString(_cursorIndexOfNmUsuario);
+            }
+            _item.setNmUsuario(_tmpNmUsuario);
+            final String _tmpNmSocialUsuario;
+            if (_cursor.isNull(_cursorIndexOfNmSocialUsuario)) {
+              _tmpNmSocialUsuario = null;
+            } else {
+              _tmpNmSocialUsuario = _cursor.getString(_cursorIndexOfNmSocialUsuario);
+            }
+            _item.setNmSocialUsuario(_tmpNmSocialUsuario);
+            final String _tmpDtNascimentoUsuario;
+            if (_cursor.isNull(_cursorIndexOfDtNascimentoUsuario)) {
+              _tmpDtNascimentoUsuario = null;
+            } else {
+              _tmpDtNascimentoUsuario = _cursor.getString(_cursorIndexOfDtNascimentoUsuario);
+            }
+            _item.setDtNascimentoUsuario(_tmpDtNascimentoUsuario);
+            final String _tmpNmMaeUsuario;
+            if (_cursor.isNull(_cursorIndexOfNmMaeUsuario)) {
+              _tmpNmMaeUsuario = null;
+            } else {
+              _tmpNmMaeUsuario = _cursor.getString(_cursorIndexOfNmMaeUsuario);
+            }
+            _item.setNmMaeUsuario(_tmpNmMaeUsuario);
+            final String _tmpNmPaiUsuario;
+            if (_cursor.isNull(_cursorIndexOfNmPaiUsuario)) {
+              _tmpNmPaiUsuario = null;
+            } else {
+              _tmpNmPaiUsuario = _cursor.getString(_cursorIndexOfNmPaiUsuario);
+            }
+            _item.setNmPaiUsuario(_tmpNmPaiUsuario);
+            final String _tmpFlSexoUsuario;
+            if (_cursor.isNull(_cursorIndexOfFlSexoUsuario)) {
+              _tmpFlSexoUsuario = null;
+            } else {
+              _tmpFlSexoUsuario = _cursor.getString(_cursorIndexOfFlSexoUsuario);
+            }
+            _item.setFlSexoUsuario(_tmpFlSexoUsuario);
+            final String _tmpNuCpf;
+            if (_cursor.isNull(_cursorIndexOfNuCpf)) {
+              _tmpNuCpf = null;
+            } else {
+              _tmpNuCpf = _cursor.getString(_cursorIndexOfNuCpf);
+            }
+            _item.setNuCpf(_tmpNuCpf);
+            final String _tmpCdPessoaC;
+            if (_cursor.isNull(_cursorIndexOfCdPessoaC)) {
+              _tmpCdPessoaC = null;
+            } else {
+              _tmpCdPessoaC = _cursor.getString(_cursorIndexOfCdPessoaC);
+            }
+            _item.setCdPessoaC(_tmpCdPessoaC);
+            final String _tmpCdPessoa;
+            if (_cursor.isNull(_cursorIndexOfCdPessoa)) {
+              _tmpCdPessoa = null;
+            } else {
+              _tmpCdPessoa = _cursor.getString(_cursorIndexOfCdPessoa);
+            }
+            _item.setCdPessoa(_tmpCdPessoa);
+            final String _tmpNuCpfC;
+            if (_cursor.isNull(_cursorIndexOfNuCpfC)) {
+              _tmpNuCpfC = null;
+            } else {
+              _tmpNuCpfC = _cursor.getString(_cursorIndexOfNuCpfC);
+            }
+            _item.setNuCpfC(_tmpNuCpfC);
+            final String _tmpNuCNS;
+            if (_cursor.isNull(_cursorIndexOfNuCNS)) {
+              _tmpNuCNS = null;
+            } else {
+              _tmpNuCNS = _cursor.getString(_cursorIndexOfNuCNS);
+            }
+            _item.setNuCNS(_tmpNuCNS);
+            final String _tmpNmUsuarioC;
+            if (_cursor.isNull(_cursorIndexOfNmUsuarioC)) {
+              _tmpNmUsuarioC = null;
+            } else {
+              _tmpNmUsuarioC = _cursor.getString(_cursorIndexOfNmUsuarioC);
+            }
+            _item.setNmUsuarioC(_tmpNmUsuarioC);
+            final String _tmpNmSocialUsuarioC;
+            if (_cursor.isNull(_cursorIndexOfNmSocialUsuarioC)) {
+              _tmpNmSocialUsuarioC = null;
+            } else {
+              _tmpNmSocialUsuarioC = _cursor.getString(_cursorIndexOfNmSocialUsuarioC);
+            }
+            _item.setNmSocialUsuarioC(_tmpNmSocialUsuarioC);
+            final String _tmpDtNascimentoUsuarioC;
+            if (_cursor.isNull(_cursorIndexOfDtNascimentoUsuarioC)) {
+              _tmpDtNascimentoUsuarioC = null;
+            } else {
+              _tmpDtNascimentoUsuarioC = _cursor.getString(_cursorIndexOfDtNascimentoUsuarioC);
+            }
+            _item.setDtNascimentoUsuarioC(_tmpDtNascimentoUsuarioC);
+            // idadeC is read with getString like the other text columns. Its setter therefore
+            // receives whatever text SQLite returns for the stored value, with no numeric parsing
+            // here.
+            final String _tmpIdadeC;
+            if (_cursor.isNull(_cursorIndexOfIdadeC)) {
+              _tmpIdadeC = null;
+            } else {
+              _tmpIdadeC = _cursor.getString(_cursorIndexOfIdadeC);
+            }
+            _item.setIdadeC(_tmpIdadeC);
+            final String _tmpNmMaeUsuarioC;
+            if (_cursor.isNull(_cursorIndexOfNmMaeUsuarioC)) {
+              _tmpNmMaeUsuarioC = null;
+            } else {
+              _tmpNmMaeUsuarioC = _cursor.getString(_cursorIndexOfNmMaeUsuarioC);
+            }
+            _item.setNmMaeUsuarioC(_tmpNmMaeUsuarioC);
+            final String _tmpNmPaiUsuarioC;
+            if (_cursor.isNull(_cursorIndexOfNmPaiUsuarioC)) {
+              _tmpNmPaiUsuarioC = null;
+            } else {
+              _tmpNmPaiUsuarioC = _cursor.getString(_cursorIndexOfNmPaiUsuarioC);
+            }
+            _item.setNmPaiUsuarioC(_tmpNmPaiUsuarioC);
+            final String _tmpFlSexoUsuarioC;
+            if (_cursor.isNull(_cursorIndexOfFlSexoUsuarioC)) {
+              _tmpFlSexoUsuarioC = null;
+            } else {
+              _tmpFlSexoUsuarioC = _cursor.getString(_cursorIndexOfFlSexoUsuarioC);
+            }
+            _item.setFlSexoUsuarioC(_tmpFlSexoUsuarioC);
+            final String _tmpTipoUsuarioC;
+            if (_cursor.isNull(_cursorIndexOfTipoUsuarioC)) {
+              _tmpTipoUsuarioC = null;
+            } else {
+              _tmpTipoUsuarioC = _cursor.getString(_cursorIndexOfTipoUsuarioC);
+            }
+            _item.setTipoUsuarioC(_tmpTipoUsuarioC);
+            final String _tmpNuContratoC;
+            if (_cursor.isNull(_cursorIndexOfNuContratoC)) {
+              _tmpNuContratoC = null;
+            } else {
+              _tmpNuContratoC = _cursor.getString(_cursorIndexOfNuContratoC);
+            }
+            _item.setNuContratoC(_tmpNuContratoC);
+            final String _tmpDtAdesaoC;
+            if (_cursor.isNull(_cursorIndexOfDtAdesaoC)) {
+              _tmpDtAdesaoC = null;
+            } else {
+              _tmpDtAdesaoC = _cursor.getString(_cursorIndexOfDtAdesaoC);
+            }
+            _item.setDtAdesaoC(_tmpDtAdesaoC);
+            final String _tmpDtCarenciaC;
+            if (_cursor.isNull(_cursorIndexOfDtCarenciaC)) {
+              _tmpDtCarenciaC = null;
+            } else {
+              _tmpDtCarenciaC = _cursor.getString(_cursorIndexOfDtCarenciaC);
+            }
+            _item.setDtCarenciaC(_tmpDtCarenciaC);
+            final String _tmpDtCarenciaOdontoC;
+            if (_cursor.isNull(_cursorIndexOfDtCarenciaOdontoC)) {
+              _tmpDtCarenciaOdontoC = null;
+            } else {
+              _tmpDtCarenciaOdontoC = _cursor.getString(_cursorIndexOfDtCarenciaOdontoC);
+            }
+            _item.setDtCarenciaOdontoC(_tmpDtCarenciaOdontoC);
+            final String _tmpTipoPlanoC;
+            if (_cursor.isNull(_cursorIndexOfTipoPlanoC)) {
+              _tmpTipoPlanoC = null;
+            } else {
+              _tmpTipoPlanoC = _cursor.getString(_cursorIndexOfTipoPlanoC);
+            }
+            _item.setTipoPlanoC(_tmpTipoPlanoC);
+            final String _tmpTipoDependenteC;
+            if (_cursor.isNull(_cursorIndexOfTipoDependenteC)) {
+              _tmpTipoDependenteC = null;
+            } else {
+              _tmpTipoDependenteC = _cursor.getString(_cursorIndexOfTipoDependenteC);
+            }
+            _item.setTipoDependenteC(_tmpTipoDependenteC);
+            final String _tmpNmPlano;
+            if (_cursor.isNull(_cursorIndexOfNmPlano)) {
+              _tmpNmPlano = null;
+            } else {
+              _tmpNmPlano = _cursor.getString(_cursorIndexOfNmPlano);
+            }
+            _item.setNmPlano(_tmpNmPlano);
+            final String _tmpNuRegistroPlano;
+            if (_cursor.isNull(_cursorIndexOfNuRegistroPlano)) {
+              _tmpNuRegistroPlano = null;
+            } else {
+              _tmpNuRegistroPlano = _cursor.getString(_cursorIndexOfNuRegistroPlano);
+            }
+            _item.setNuRegistroPlano(_tmpNuRegistroPlano);
+            final String _tmpSegmentacaoPlano;
+            if (_cursor.isNull(_cursorIndexOfSegmentacaoPlano)) {
+              _tmpSegmentacaoPlano = null;
+            } else {
+              _tmpSegmentacaoPlano = _cursor.getString(_cursorIndexOfSegmentacaoPlano);
+            }
+            _item.setSegmentacaoPlano(_tmpSegmentacaoPlano);
+            final String _tmpRedePlano;
+            if (_cursor.isNull(_cursorIndexOfRedePlano)) {
+              _tmpRedePlano = null;
+            } else {
+              _tmpRedePlano = _cursor.getString(_cursorIndexOfRedePlano);
+            }
+            _item.setRedePlano(_tmpRedePlano);
+            final String _tmpTipoAcomodacaoPlano;
+            if (_cursor.isNull(_cursorIndexOfTipoAcomodacaoPlano)) {
+              _tmpTipoAcomodacaoPlano = null;
+            } else {
+              _tmpTipoAcomodacaoPlano = _cursor.getString(_cursorIndexOfTipoAcomodacaoPlano);
+            }
+            _item.setTipoAcomodacaoPlano(_tmpTipoAcomodacaoPlano);
+            final String _tmpTipoLogradouro;
+            if (_cursor.isNull(_cursorIndexOfTipoLogradouro)) {
+              _tmpTipoLogradouro = null;
+            } else {
+              _tmpTipoLogradouro = _cursor.getString(_cursorIndexOfTipoLogradouro);
+            }
+            _item.setTipoLogradouro(_tmpTipoLogradouro);
+            final String _tmpRuaEndereco;
+            if (_cursor.isNull(_cursorIndexOfRuaEndereco)) {
+              _tmpRuaEndereco = null;
+            } else {
+              _tmpRuaEndereco = _cursor.getString(_cursorIndexOfRuaEndereco);
+            }
+            _item.setRuaEndereco(_tmpRuaEndereco);
+            final String _tmpNuEndereco;
+            if (_cursor.isNull(_cursorIndexOfNuEndereco)) {
+              _tmpNuEndereco = null;
+            } else {
+              _tmpNuEndereco = _cursor.getString(_cursorIndexOfNuEndereco);
+            }
+            _item.setNuEndereco(_tmpNuEndereco);
+            final String _tmpComplementoEndereco;
+            if (_cursor.isNull(_cursorIndexOfComplementoEndereco)) {
+              _tmpComplementoEndereco = null;
+            } else {
+              _tmpComplementoEndereco = _cursor.getString(_cursorIndexOfComplementoEndereco);
+            }
+            _item.setComplementoEndereco(_tmpComplementoEndereco);
+            final String _tmpPontoReferencia;
+            if (_cursor.isNull(_cursorIndexOfPontoReferencia)) {
+              _tmpPontoReferencia = null;
+            } else {
+              _tmpPontoReferencia = _cursor.getString(_cursorIndexOfPontoReferencia);
+            }
+            _item.setPontoReferencia(_tmpPontoReferencia);
+            final String _tmpBairroEndereco;
+            if (_cursor.isNull(_cursorIndexOfBairroEndereco)) {
+              _tmpBairroEndereco = null;
+            } else {
+              _tmpBairroEndereco = _cursor.getString(_cursorIndexOfBairroEndereco);
+            }
+            _item.setBairroEndereco(_tmpBairroEndereco);
+            final String _tmpCidadeEndereco;
+            if (_cursor.isNull(_cursorIndexOfCidadeEndereco)) {
+              _tmpCidadeEndereco = null;
+            } else {
+              _tmpCidadeEndereco = _cursor.getString(_cursorIndexOfCidadeEndereco);
+            }
+            _item.setCidadeEndereco(_tmpCidadeEndereco);
+            final String _tmpUfEndereco;
+            if (_cursor.isNull(_cursorIndexOfUfEndereco)) {
+              _tmpUfEndereco = null;
+            } else {
+              _tmpUfEndereco = _cursor.getString(_cursorIndexOfUfEndereco);
+            }
+            _item.setUfEndereco(_tmpUfEndereco);
+            final String _tmpCepEndereco;
+            if (_cursor.isNull(_cursorIndexOfCepEndereco)) {
+              _tmpCepEndereco = null;
+            } else {
+              _tmpCepEndereco = _cursor.getString(_cursorIndexOfCepEndereco);
+            }
+            _item.setCepEndereco(_tmpCepEndereco);
+            final String _tmpTipoContratacao;
+            if (_cursor.isNull(_cursorIndexOfTipoContratacao)) {
+              _tmpTipoContratacao = null;
+            } else {
+              _tmpTipoContratacao = _cursor.getString(_cursorIndexOfTipoContratacao);
+            }
+            _item.setTipoContratacao(_tmpTipoContratacao);
+            final String _tmpNmOpeContratada;
+            if (_cursor.isNull(_cursorIndexOfNmOpeContratada)) {
+              _tmpNmOpeContratada = null;
+            } else {
+              _tmpNmOpeContratada = _cursor.getString(_cursorIndexOfNmOpeContratada);
+            }
+            _item.setNmOpeContratada(_tmpNmOpeContratada);
+            final String _tmpCdEmpresaConveniada;
+            if (_cursor.isNull(_cursorIndexOfCdEmpresaConveniada)) {
+              _tmpCdEmpresaConveniada = null;
+            } else {
+              _tmpCdEmpresaConveniada = _cursor.getString(_cursorIndexOfCdEmpresaConveniada);
+            }
+            _item.setCdEmpresaConveniada(_tmpCdEmpresaConveniada);
+            final String _tmpNomeEmpresa;
+            if (_cursor.isNull(_cursorIndexOfNomeEmpresa)) {
+              _tmpNomeEmpresa = null;
+            } else {
+              _tmpNomeEmpresa = _cursor.getString(_cursorIndexOfNomeEmpresa);
+            }
+            _item.setNomeEmpresa(_tmpNomeEmpresa);
+            final String _tmpNuMatriculaEmpresa;
+            if (_cursor.isNull(_cursorIndexOfNuMatriculaEmpresa)) {
+              _tmpNuMatriculaEmpresa = null;
+            } else {
+              _tmpNuMatriculaEmpresa = _cursor.getString(_cursorIndexOfNuMatriculaEmpresa);
+            }
+            _item.setNuMatriculaEmpresa(_tmpNuMatriculaEmpresa);
+            final String _tmpCdFilial;
+            if (_cursor.isNull(_cursorIndexOfCdFilial)) {
+              _tmpCdFilial = null;
+            } else {
+              _tmpCdFilial = _cursor.getString(_cursorIndexOfCdFilial);
+            }
+            _item.setCdFilial(_tmpCdFilial);
+            final String _tmpNmFilial;
+            if (_cursor.isNull(_cursorIndexOfNmFilial)) {
+              _tmpNmFilial = null;
+            } else {
+              _tmpNmFilial = _cursor.getString(_cursorIndexOfNmFilial);
+            }
+            _item.setNmFilial(_tmpNmFilial);
+            final String _tmpDataReferenciaConsulta;
+            if (_cursor.isNull(_cursorIndexOfDataReferenciaConsulta)) {
+              _tmpDataReferenciaConsulta = null;
+            } else {
+              _tmpDataReferenciaConsulta = _cursor.getString(_cursorIndexOfDataReferenciaConsulta);
+            }
+            _item.setDataReferenciaConsulta(_tmpDataReferenciaConsulta);
+            // Items are appended in cursor order, so the list keeps the order in which SQLite
+            // returned the rows.
+            _result.add(_item);
+          }
+          // The list is returned before the finally block runs. The cursor is closed after every
+          // row has been copied, and the returned objects do not depend on the cursor.
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      // The statement is released only when this callable is garbage-collected, not after each
+      // query. Every subscription to the returned Single runs call() again with the same
+      // statement. If it went back to the shared RoomSQLiteQuery pool after the first run, a later
+      // subscriber could run a query object that another caller has since reused. Moving the
+      // release into the finally block would bring that risk in.
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+}

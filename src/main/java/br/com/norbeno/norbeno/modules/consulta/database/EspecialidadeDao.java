@@ -1,0 +1,45 @@
+package br.com.norbeno.norbeno.modules.consulta.database;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
+import androidx.room.Update;
+
+import br.com.norbeno.norbeno.modules.consulta.model.Especialidade;
+
+import java.util.List;
+
+/**
+ * Data access for the especialidade table.
+ */
+@Dao
+public interface EspecialidadeDao {
+
+    @Query("SELECT * FROM especialidade")
+    List<Especialidade> getEspecialidades();
+
+    @Insert
+    void insert(Especialidade especialidade);
+
+    @Update
+    void update(Especialidade especialidade);
+
+    @Insert
+    void insertAll(List<Especialidade> especialidades);
+
+    @Update
+    void updateAll(List<Especialidade> especialidades);
+
+    @Query("SELECT * FROM especialidade WHERE 'nome' LIKE '%' || :value || '%'")
+    List<Especialidade> queryEspecialidade(String value);
+
+    /**
+     * Matches letra anywhere in cd_especialidade, not just at the start. Percent or underscore in
+     * letra act as wildcards, and an empty letra matches every row.
+     */
+    @Query("SELECT * FROM especialidade WHERE cd_especialidade LIKE '%' || :letra || '%'")
+    List<Especialidade> getEspecialidadesPorLetra(String letra);
+
+    @Query("DELETE FROM especialidade")
+    void deleteAll();
+}

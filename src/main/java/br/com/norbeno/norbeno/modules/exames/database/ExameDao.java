@@ -1,0 +1,6 @@
+package br.com.norbeno.norbeno.modules.exames.database;
+
+public interface ExameDao {
+
+
+}

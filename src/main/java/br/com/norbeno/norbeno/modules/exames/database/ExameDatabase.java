@@ -1,0 +1,4 @@
+package br.com.norbeno.norbeno.modules.exames.database;
+
+public abstract class ExameDatabase {
+}

@@ -1,0 +1,9 @@
+package br.com.norbeno.norbeno.modules.new_consulta.bairros.network.body
+
+internal data class BairrosBody(
+    val cdUf: String,
+    val nmCidade: String,
+    val cdEspecialidade: String,
+    val cdSubEspecialidade: String,
+    val cdAtendimentoAcessoEspecial: String = "T"
+)

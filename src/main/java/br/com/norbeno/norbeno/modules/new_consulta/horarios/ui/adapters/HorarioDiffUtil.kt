@@ -1,0 +1,25 @@
+package br.com.norbeno.norbeno.modules.new_consulta.horarios.ui.adapters
+
+import androidx.recyclerview.widget.DiffUtil
+import br.com.norbeno.norbeno.modules.new_consulta.horarios.ui.model.HorarioUiModel
+
+class HorarioDiffUtil : DiffUtil.ItemCallback<HorarioUiModel>() {
+
+    override fun areItemsTheSame(
+        oldItem: HorarioUiModel,
+        newItem: HorarioUiModel
+    ): Boolean {
+        // Checked is part of identity, so toggling it makes DiffUtil treat the row as a different
+        // item.
+        return oldItem.checked == newItem.checked && oldItem.id == newItem.id
+    }
+
+    override fun areContentsTheSame(
+        oldItem: HorarioUiModel,
+        newItem: HorarioUiModel
+    ): Boolean {
+        // Data class equality compares every field, checked included.
+        return oldItem == newItem
+    }
+
+}

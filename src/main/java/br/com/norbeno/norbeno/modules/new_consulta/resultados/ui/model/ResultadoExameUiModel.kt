@@ -1,0 +1,15 @@
+package br.com.norbeno.norbeno.modules.new_consulta.resultados.ui.model
+
+/**
+ * flTipoExame is checked against 2 both when this model is built and when it is bound, so the two
+ * uses must stay in step.
+ */
+data class ResultadoExameUiModel(
+    val numero: String,
+    val titulo: String,
+    val solicitante: String,
+    val dataRealizado: String,
+    val previsaoEntrega: String,
+    val flTipoExame: Int,
+    val avaliado: Boolean
+)

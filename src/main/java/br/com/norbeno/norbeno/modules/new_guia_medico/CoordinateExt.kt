@@ -1,0 +1,19 @@
+package br.com.norbeno.norbeno.modules.new_guia_medico
+
+import android.content.Context
+import android.location.Geocoder
+
+/**
+ * Only the first of up to 5 geocoder matches is used. With no match, the result is (0.0, 0.0),
+ * which cannot be told apart from a real point at those coordinates.
+ */
+fun getCoordinatesFromAddress(context: Context, address: String): Pair<Double, Double> {
+    val geocoder = Geocoder(context)
+    val addresses = geocoder.getFromLocationName(address, 5)
+    if (addresses != null) {
+        val location = addresses.getOrNull(0)
+        val pair = location?.let { Pair(location.latitude, it.longitude) } ?: Pair(0.0, 0.0)
+        return pair
+    }
+    return Pair(0.0, 0.0)
+}

@@ -1,0 +1,116 @@
+package br.com.norbeno.norbeno.modules.new_guia_medico.repository
+
+import br.com.norbeno.norbeno.core.network.api.NorbeNoApi
+import br.com.norbeno.norbeno.core.network.api.NetworkAPI
+import br.com.norbeno.norbeno.modules.new_consulta.ConsultaType
+import br.com.norbeno.norbeno.modules.new_guia_medico.network.model.GuiaMedicoPrestadores
+import br.com.norbeno.norbeno.modules.new_guia_medico.network.model.ResponseGuiaMedicoPrestadoresDetalhes
+import br.com.norbeno.norbeno.modules.new_guia_medico.network.model.ResponseRecuperarPrestadores
+import br.com.norbeno.norbeno.modules.new_guia_medico.network.model.ResponseSaudeServico
+
+import io.reactivex.Single
+
+/**
+ * The api defaults to the shared NetworkAPI.api. The type is fixed per instance and chooses the
+ * endpoint for every call.
+ */
+class GuiaMedicoRepository(
+    private val api: NorbeNoApi = NetworkAPI.api,
+    private val type: ConsultaType
+) {
+
+    /**
+     * The branches send different filters. bairro reaches only the Odonto request and cdUsuario
+     * only the Saude one, so each type ignores the other's parameter.
+     */
+    fun getGuiaMedicoPrestadores(
+        especialidade: String,
+        codigoBeneficiario: String,
+        uf: String,
+        cidade: String,
+        bairro: String,
+        tipo: String,
+        cdUsuario: String,
+        prestador: String
+    ): Single<ResponseRecuperarPrestadores> = when(type){
+        ConsultaType.Odonto ->{
+            api.getGuiaOdontoPrestadores(
+                codigoEspecialidade = especialidade,
+                codigoBeneficiario = codigoBeneficiario,
+                uf = uf,
+                nomeCidade = cidade,
+                bairro = bairro,
+                tipo = tipo,
+                codigoPrestador = prestador
+            )
+        }
+        is ConsultaType.Saude -> {
+            api.getGuiaMedicoPrestadores(
+                codigoEspecialidade = especialidade,
+                codigoBeneficiario = codigoBeneficiario,
+                uf = uf,
+                nomeCidade = cidade,
+                tipo = tipo,
+                cdUsuario = cdUsuario,
+                codigoPrestador = prestador
+            )
+        }
+        else -> TODO("Tipo de guia invalido")
+    }
+
+
+    /**
+     * Both branches build the same request from the prestador. A null uf, nomeCidade or tipo is
+     * sent as an empty string instead of failing.
+     */
+    fun getDetalGuiaMedicoPrestadores(prestador: GuiaMedicoPrestadores): Single<ResponseGuiaMedicoPrestadoresDetalhes> = when(type) {
+        ConsultaType.Odonto -> {
+            api.getDetalhesGuiaOdontoPrestadores(
+                tipo = "LN",
+                uf = prestador.uf ?: "",
+                cidade = prestador.nomeCidade ?: "",
+                tipoUsuario = prestador.tipo ?: "",
+                codigoPrestador = prestador.codigo.toString()
+            )
+        }
+        is ConsultaType.Saude -> {
+            api.getDetalhesGuiaMedicoPrestadores(
+                tipo = "LN",
+                uf = prestador.uf ?: "",
+                cidade = prestador.nomeCidade ?: "",
+                tipoUsuario = prestador.tipo ?: "",
+                codigoPrestador = prestador.codigo.toString()
+            )
+        }
+        else -> { TODO("Tipo de guia invalido")}
+    }
+
+    /**
+     * Only one of prestador and cdPlanoAns is sent: prestador for Odonto, cdPlanoAns for Saude.
+     */
+    fun getGuiaMedicoSaudeTipoServico(
+        prestador: String,
+        cdPlanoAns: String,
+        uf: String,
+        cidade: String
+    ): Single<ResponseSaudeServico> = when(type) {
+        ConsultaType.Odonto -> {
+            api.getGuiaOdontoServicos(
+                codigoServico = prestador,
+                tipo = uf,
+                nomeCidade = cidade
+            )
+        }
+        is ConsultaType.Saude -> {
+            api.getGuiaMedicoSaudeTipoServico(
+                codigoServico = cdPlanoAns,
+                tipo = uf,
+                nomeCidade = cidade
+            )
+        }
+        else -> {
+            TODO("Tipo de guia invalido")
+        }
+    }
+
+}
