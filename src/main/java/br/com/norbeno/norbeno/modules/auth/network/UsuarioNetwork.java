@@ -2,6 +2,8 @@ package br.com.norbeno.norbeno.modules.auth.network;
 
 import androidx.lifecycle.MutableLiveData;
 
+import br.com.norbeno.norbeno.R;
+import br.com.norbeno.norbeno.core.application.NorbeNoApplication;
 import br.com.norbeno.norbeno.core.network.BaseNetwork;
 import br.com.norbeno.norbeno.core.network.Response;
 import br.com.norbeno.norbeno.core.network.exception.NetworkException;
@@ -314,7 +316,7 @@ public class UsuarioNetwork extends BaseNetwork {
 
   public Observable<retrofit2.Response<Void>> registraTokenUsuarioPush(UsuarioPush usuario){
     return new Retrofit.Builder()
-            .baseUrl("http://10.1.22.198:8086/")
+            .baseUrl(NorbeNoApplication.Companion.applicationProvider().getString(R.string.push_notification_endpoint))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()

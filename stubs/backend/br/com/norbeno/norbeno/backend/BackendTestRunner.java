@@ -1,0 +1,29 @@
+package br.com.norbeno.norbeno.backend;
+
+import java.lang.reflect.Method;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.Sandbox;
+
+/**
+ * Robolectric runner for tests that reach the health plan's backends: before each test, and before
+ * Robolectric creates the app's Application, it starts the backend stand-in inside the test's
+ * sandbox (so the test sees the same {@link Backend} through {@link Backend#get()}), points the JVM
+ * at it and reloads its data set. Use {@code @RunWith(BackendTestRunner.class)}.
+ */
+public class BackendTestRunner extends RobolectricTestRunner {
+
+    public BackendTestRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        Class<?> backend = sandbox.bootstrappedClass(Backend.class);
+        Object running = backend.getMethod("start").invoke(null);
+        backend.getMethod("reset").invoke(running);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+}
