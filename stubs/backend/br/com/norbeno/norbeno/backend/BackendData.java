@@ -126,16 +126,14 @@ public final class BackendData {
         return find("contratos", "nuContrato", nuContrato);
     }
 
-    /** The cards of a member, titular cards first. */
+    /** The cards of a member in data-set order, titular cards first. */
     public List<JsonObject> beneficiariosDaPessoa(String cdPessoa) {
         List<JsonObject> cards = new ArrayList<>();
+        List<JsonObject> dependentes = new ArrayList<>();
         for (JsonObject card : all("beneficiarios", "cdPessoa", cdPessoa)) {
-            if ("TITULAR".equals(str(card, "tpUsuario"))) {
-                cards.add(0, card);
-            } else {
-                cards.add(card);
-            }
+            ("TITULAR".equals(str(card, "tpUsuario")) ? cards : dependentes).add(card);
         }
+        cards.addAll(dependentes);
         return cards;
     }
 

@@ -6,6 +6,7 @@ import java.util.Date;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -25,21 +26,35 @@ final class ConsultaHandler implements BackendHandler {
         if (request.is("GET", "wssrvonline/v2/consulta/odonto/agendamentos")) {
             return agendamentos(request, data, "odonto");
         }
-        if (request.is("GET", "wssrvonline/v2/consulta/saude/custoOperacional/empresas")) {
-            JsonObject card = data.beneficiario(request.query("cdUsuario"));
-            if (card == null) {
-                return Answers.error(request, 404, "Beneficiário não encontrado.");
-            }
-            JsonObject empresa = data.contrato(str(card, "nuContrato")).getAsJsonObject("custoOperacional");
-            if (empresa == null) {
-                return Answers.noContent();
-            }
-            JsonObject response = new JsonObject();
-            response.add("empresaCustoOperacional", BackendData.pick(empresa,
-                    "cdEmpresa", "ativo", "exigeSenha", "mensagem", "permiteMarcacao"));
-            return Answers.ok(response);
+        boolean v2 = request.is("GET", "wssrvonline/v2/consulta/saude/custoOperacional/empresas");
+        if (v2 || request.is("GET", "wssrvonline/v1/beneficiario/consulta/saude/agendamento/custoOperacional/empresa")) {
+            return custoOperacional(request, data, v2);
         }
         return null;
+    }
+
+    /**
+     * ?cdUsuario: the "custo operacional" company of the card's contract, as CustoOperacionalResponse
+     * (v2) or BeneficiarioCustoOperacionalResponse (v1); 204 when the contract has none.
+     */
+    private MockResponse custoOperacional(BackendRequest request, BackendData data, boolean v2) {
+        JsonObject card = data.beneficiario(request.query("cdUsuario"));
+        if (card == null) {
+            return Answers.error(request, 404, "Beneficiário não encontrado.");
+        }
+        JsonObject empresa = data.contrato(str(card, "nuContrato")).getAsJsonObject("custoOperacional");
+        if (empresa == null) {
+            return Answers.noContent();
+        }
+        JsonObject company = BackendData.pick(empresa, "cdEmpresa", "ativo", "exigeSenha", "mensagem", "permiteMarcacao");
+        if (!v2) {
+            company.add("codidoEmpresa", company.remove("cdEmpresa"));
+            company.addProperty("obrigatorioSenha", "S".equals(str(empresa, "exigeSenha")));
+            return Answers.ok(company);
+        }
+        JsonObject response = new JsonObject();
+        response.add("empresaCustoOperacional", company);
+        return Answers.ok(response);
     }
 
     /** ?cdUsuario → {agendamentos: [...]} of that sector still ahead; 204 when there is none. */
@@ -69,7 +84,7 @@ final class ConsultaHandler implements BackendHandler {
         o.addProperty("horaConsulta", str(consulta, "dtConsulta").substring(11));
         o.addProperty("nmPrestadorFisico", str(medico, "nmPrestadorFisico"));
         o.addProperty("dsEspecialidade", str(especialidade, "dsEspecialidade"));
-        o.addProperty("dsSubEspecialidade", null);
+        o.add("dsSubEspecialidade", JsonNull.INSTANCE);
         for (JsonElement sub : especialidade.getAsJsonArray("subEspecialidades")) {
             if (sub.getAsJsonObject().get("cdSubEspecialidade").getAsString().equals(str(consulta, "cdSubEspecialidade"))) {
                 o.addProperty("dsSubEspecialidade", str(sub.getAsJsonObject(), "dsSubEspecialidade"));
@@ -91,7 +106,7 @@ final class ConsultaHandler implements BackendHandler {
         o.addProperty("nmCidade", str(clinica, "nmCidade"));
         o.addProperty("cdUf", str(clinica, "cdUf"));
         o.addProperty("cep", str(clinica, "cep"));
-        o.addProperty("pontoReferencia", null);
+        o.add("pontoReferencia", JsonNull.INSTANCE);
         JsonArray telefones = new JsonArray();
         telefones.add(str(clinica, "telefone"));
         o.add("nuTelefone", telefones);
