@@ -71,12 +71,12 @@ class NorbeNoApplication : MultiDexApplication() {
         NetworkAPI.setApi(
             norbenoApi = NorbeNoApi(
                 sensediaService = retrofitModule.sensediaService(config.sensediaEndpoint),
-                maidaWebService = retrofitModule.maidaService(config.maidaEndpoint),
-                terceptaWebService = retrofitModule.terceptaService(config.terceptaEndpoint),
-                apimService = retrofitModule.norbenoService(config.norbenoEndpoint),
+                maidaService = retrofitModule.maidaService(config.maidaEndpoint),
+                terceptaService = retrofitModule.terceptaService(config.terceptaEndpoint),
+                norbenoService = retrofitModule.norbenoService(config.norbenoEndpoint),
                 healthIntelligenceService = retrofitModule.healthIntelligenceService(config.healthIntelligenceEndpoints),
                 marketingCloudAuthService = retrofitModule.marketingCloudAuthService(config.marketingCloudAuthEndpoint),
-                marketingCloudService = retrofitModule.marketingCloudService(config.marketingCloudEndpoint)
+                marketingCloudEndpointService = retrofitModule.marketingCloudService(config.marketingCloudEndpoint)
             )
         )
     }

@@ -111,4 +111,11 @@ class UserPreferences(private val preferences: SharedPreferences) {
         return preferences.getString(BENEFICIARIO_SELECIONADO, "") ?: ""
     }
 
+    // The getters above as properties, the way Kotlin callers read them (JVM names kept apart).
+    @get:JvmName("loggerUser") val loggerUser get() = getLoggerUser()
+    @get:JvmName("loggerUserCdPessoa") val loggerUserCdPessoa get() = getLoggerUserCdPessoa()
+    @get:JvmName("redePlanoANS") val redePlanoANS get() = getRedePlanoANS()
+    @get:JvmName("numeroContratoSelecionado") val numeroContratoSelecionado get() = getNumeroContratoSelecionado()
+    @get:JvmName("codigoBeneficiarioSelecionado") val codigoBeneficiarioSelecionado get() = getCodigoBeneficiarioSelecionado()
+
 }

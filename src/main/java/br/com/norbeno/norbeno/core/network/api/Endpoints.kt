@@ -685,7 +685,7 @@ interface Endpoints {
      * non-2xx replies.
      */
     fun solicitarAutorizacao(
-        @Body novaAutorizacaoSender: AutorizacaoSender
+        @Body novaAutorizacaoSender: AutorizacaoSender?
     ): Single<Response<AutorizacaoResponse>>
 
     fun remarcarAutorizacao(
@@ -719,10 +719,10 @@ interface Endpoints {
     /**
      * Ge the List of Authorization FILTER by MONTH and YEAR
      **/
-    fun getMinhasAutorizacoesFiltros(cdUsuario: String,
-                                     cdPontoEntrada: String,
-                                     mes: String,
-                                     ano: String) : Single<ResponseHistoricoMinhasAutorizacoes>
+    fun getMinhasAutorizacoesFiltros(cdUsuario: String?,
+                                     cdPontoEntrada: String?,
+                                     mes: String?,
+                                     ano: String?) : Single<ResponseHistoricoMinhasAutorizacoes>
 
     /**
      * Returns undecoded bytes. The ResponseBody must be closed once read.
@@ -731,8 +731,8 @@ interface Endpoints {
             : Single<ResponseBody>
 
     fun getTimelineAutorizacao(
-        cdPontoEntrada: String,
-        cdAutorizacaoSenha: String): Single<Response<List<AuthorizationStatus>>>
+        cdPontoEntrada: String?,
+        cdAutorizacaoSenha: String?): Single<Response<List<AuthorizationStatus>>>
 
     fun getBoletos(
         codigoBeneficiario: String
@@ -804,7 +804,7 @@ interface Endpoints {
     /**
      * A plain Call like getVersao. It executes once, and clone() is needed to repeat it.
      */
-    fun getFiltroMesAno(cdUsuario : String, cdPontoEntrada : String): Call<List<ResponseFiltroMesAno>>
+    fun getFiltroMesAno(cdUsuario : String?, cdPontoEntrada : String?): Call<List<ResponseFiltroMesAno>>
 
     /**
      * A plain Call sending a RequestObject in the body. It executes once per instance.
@@ -834,7 +834,7 @@ interface Endpoints {
      * page is the page index of the prescription list, and the filter model is sent alongside it.
      */
     fun getAllPrescriptions(
-        userId: String, filter: FilterModel, page: Int
+        userId: String?, filter: FilterModel, page: Int
     ): Single<ReceitaResponse>
 
     fun getprescriptionEspecialidade(): Single<List<EspecialidadeModel>>

@@ -132,43 +132,39 @@ class NorbeNoApi(
         private val marketingCloudEndpointService: MarketingCloudEndpointService
 ) : Endpoints {
 
-    /**
-     * Forwards the nullable code as is, with no check here. What a null does to the request
-     * depends on how the service declares the parameter.
-     */
-    override fun getAutorizacaoAgendadas(codigoBeneficiario: String?): Observable<Response<List<Autorizacao>>> = sensediaService.getAutorizacaoAgendadas(codigoBeneficiario)
+    override fun getAutorizacaoAgendadas(codigoBeneficiario: String): Observable<Response<List<Autorizacao>>> = sensediaService.getAutorizacaoAgendadas(codigoBeneficiario)
 
-    override fun getAutorizacaoAgendadasOdonto(codigoBeneficiario: String?): Observable<Response<List<Autorizacao>>> =
+    override fun getAutorizacaoAgendadasOdonto(codigoBeneficiario: String): Observable<Response<List<Autorizacao>>> =
             sensediaService.getAutorizacaoAgendadasOdonto(codigoBeneficiario)
 
-    override fun getUltimasAutorizacoes(codigoBeneficiario: String?): Observable<Response<List<Autorizacao>>> =
+    override fun getUltimasAutorizacoes(codigoBeneficiario: String): Observable<Response<List<Autorizacao>>> =
             sensediaService.getUltimasAutorizacoes(codigoBeneficiario)
 
-    override fun getUltimasAutorizacoesOdonto(codigoBeneficiario: String?): Observable<Response<List<Autorizacao>>> =
+    override fun getUltimasAutorizacoesOdonto(codigoBeneficiario: String): Observable<Response<List<Autorizacao>>> =
             sensediaService.getUltimasAutorizacoesOdonto(codigoBeneficiario)
 
-    override fun confirmaAutorizacao(pontoEntrada: String?, numeroAutorizacao: String?, flagConfirmado: String?): Observable<Response<Void>> =
+    override fun confirmaAutorizacao(pontoEntrada: String, numeroAutorizacao: String, flagConfirmado: String): Observable<Response<Void>> =
             sensediaService.confirmaAutorizacao(pontoEntrada, numeroAutorizacao, flagConfirmado)
 
-    override fun confirmaAutorizacaoOdonto(pontoEntrada: String?, numeroAutorizacao: String?, flagConfirmado: String?): Observable<Response<Void>> =
+    override fun confirmaAutorizacaoOdonto(pontoEntrada: String, numeroAutorizacao: String, flagConfirmado: String): Observable<Response<Void>> =
             sensediaService.confirmaAutorizacaoOdonto(pontoEntrada, numeroAutorizacao, flagConfirmado)
 
-    override fun cancelaAutorizacao(pontoEntrada: String?, numeroAutorizacao: String?, codigoUsuario: String?): Observable<Response<Autorizacao>> =
+    override fun cancelaAutorizacao(pontoEntrada: String, numeroAutorizacao: String, codigoUsuario: String): Observable<Response<Autorizacao>> =
             sensediaService.cancelaAutorizacao(pontoEntrada, numeroAutorizacao, codigoUsuario)
 
-    override fun cancelaAutorizacaoOdonto(pontoEntrada: String?, numeroAutorizacao: String?, codigoUsuario: String?): Observable<Response<Autorizacao>> =
+    override fun cancelaAutorizacaoOdonto(pontoEntrada: String, numeroAutorizacao: String, codigoUsuario: String): Observable<Response<Autorizacao>> =
             sensediaService.cancelaAutorizacaoOdonto(pontoEntrada, numeroAutorizacao, codigoUsuario)
 
     override fun solicitarAutorizacao(novaAutorizacaoSender: AutorizacaoSender?): Single<Response<AutorizacaoResponse>> =
             sensediaService.solicitarAutorizacao(novaAutorizacaoSender)
 
-    override fun remarcarAutorizacao(pontoEntrada: String?, numeroAutorizacao: String?, novaAutorizacao: Autorizacao?): Observable<Response<Autorizacao>> =
+    override fun remarcarAutorizacao(pontoEntrada: String, numeroAutorizacao: String, novaAutorizacao: Autorizacao): Observable<Response<Autorizacao>> =
             sensediaService.remarcarAutorizacao(pontoEntrada, numeroAutorizacao, novaAutorizacao)
 
     /**
      * Completable carries no body. Only completion or error reaches the caller.
      */
-    override fun agendarPush(novaAutorizacao: Autorizacao?): Completable = sensediaService.agendarPush(novaAutorizacao)
+    override fun agendarPush(novaAutorizacao: Autorizacao): Completable = sensediaService.agendarPush(novaAutorizacao)
 
     override fun registraPush(): Completable = sensediaService.registraPush()
 
@@ -176,11 +172,11 @@ class NorbeNoApi(
      * Returns an unstarted Retrofit Call, so nothing is sent until the caller executes or enqueues
      * it. A Call can run only once; use clone() to send it again.
      */
-    override fun enviarMensagemQuery(assunto: String?,
-                                     carteira: String?,
-                                     celular: String?,
-                                     comentario: String?,
-                                     email: String?): Call<RequestObject> =
+    override fun enviarMensagemQuery(assunto: String,
+                                     carteira: String,
+                                     celular: String,
+                                     comentario: String,
+                                     email: String): Call<RequestObject> =
             sensediaService.enviarMensagemQuery(assunto, carteira, celular, comentario, email)
 
     override fun enviarMensagemBody(requestObject: RequestObject?): Call<ResponseObject> =
@@ -191,32 +187,32 @@ class NorbeNoApi(
      */
     override fun getVersao(): Call<ResponseVersao> = sensediaService.getVersao()
 
-    override fun setBiofaceCadastro(facialComputerIDSend: FacialComputerIDSend?): Observable<Response<FacialComputerID>> =
+    override fun setBiofaceCadastro(facialComputerIDSend: FacialComputerIDSend): Observable<Response<FacialComputerID>> =
             sensediaService.setBiofaceCadastro(facialComputerIDSend)
 
-    override fun getVerificacaoFacial(facialComputerIDSend: FacialComputerIDSend?): Observable<Response<VerificacaoFacialResponse>> =
+    override fun getVerificacaoFacial(facialComputerIDSend: FacialComputerIDSend): Observable<Response<VerificacaoFacialResponse>> =
             sensediaService.getVerificacaoFacial(facialComputerIDSend)
 
-    override fun getBoletos(codigoBeneficiario: String?): Observable<Response<List<Boleto>>> =
+    override fun getBoletos(codigoBeneficiario: String): Observable<Response<List<Boleto>>> =
             sensediaService.getBoletos(codigoBeneficiario)
 
-    override fun getPagamentosPendentes(codigoBeneficiario: String?, cdPontoEntrada: String?): Observable<Response<List<Boleto>>> =
+    override fun getPagamentosPendentes(codigoBeneficiario: String, cdPontoEntrada: String): Observable<Response<List<Boleto>>> =
             sensediaService.getPagamentosPendentes(codigoBeneficiario, cdPontoEntrada)
 
-    override fun getLinhasDigitaveis(codigoBeneficiario: String?): Observable<Response<List<Boleto>>> =
+    override fun getLinhasDigitaveis(codigoBeneficiario: String): Observable<Response<List<Boleto>>> =
             sensediaService.getLinhasDigitaveis(codigoBeneficiario)
 
 
-    override fun recuperarLinhasDigitaveis(codigoObrigacao: String?, cdPontoEntrada: String?): Observable<Response<List<Boleto>>> =
+    override fun recuperarLinhasDigitaveis(codigoObrigacao: String, cdPontoEntrada: String): Observable<Response<List<Boleto>>> =
             sensediaService.recuperarLinhasDigitaveis(codigoObrigacao, cdPontoEntrada)
 
-    override fun downloadBoletoPDF(codigoObrigacao: String?, cdPontoEntrada: String?): Observable<Response<ResponseBody>> =
+    override fun downloadBoletoPDF(codigoObrigacao: String, cdPontoEntrada: String): Observable<Response<ResponseBody>> =
             sensediaService.downloadBoletoPDF(codigoObrigacao, cdPontoEntrada)
 
-    override fun recuperarAnosObrigacoes(codigoBeneficiario: String?, cdPontoEntrada: String?): Observable<Response<List<Boleto>>> =
+    override fun recuperarAnosObrigacoes(codigoBeneficiario: String, cdPontoEntrada: String): Observable<Response<List<Boleto>>> =
             sensediaService.recuperarAnosObrigacoes(codigoBeneficiario, cdPontoEntrada)
 
-    override fun recuperarPagamentosRealizados(codigoBeneficiario: String?, cdPontoEntrada: String?, dtExercicio: String?): Observable<Response<List<Boleto>>> =
+    override fun recuperarPagamentosRealizados(codigoBeneficiario: String, cdPontoEntrada: String, dtExercicio: String): Observable<Response<List<Boleto>>> =
             sensediaService.recuperarPagamentosRealizados(codigoBeneficiario, cdPontoEntrada, dtExercicio)
 
 
@@ -224,17 +220,17 @@ class NorbeNoApi(
      * The interface name and the service name differ here: recuperarAnosIR is served by
      * recuperarAnosIRV2. Renaming either side must keep this mapping.
      */
-    override fun recuperarAnosIR(codigoBeneficiario: String?, cdPontoEntrada: String?): Single<List<AnosQuitacaoIR>> =
+    override fun recuperarAnosIR(codigoBeneficiario: String, cdPontoEntrada: String): Single<List<AnosQuitacaoIR>> =
             sensediaService.recuperarAnosIRV2(codigoBeneficiario, cdPontoEntrada)
 
-    override fun recuperarPDFIR(codigoBeneficiario: String?, cdPontoEntrada: String?, dtExercicio: String?, cdPessoa: String?): Observable<Response<ResponseBody>> =
+    override fun recuperarPDFIR(codigoBeneficiario: String, cdPontoEntrada: String, dtExercicio: String, cdPessoa: String): Observable<Response<ResponseBody>> =
             sensediaService.recuperarPDFIR(codigoBeneficiario, cdPontoEntrada, dtExercicio, cdPessoa)
 
-    override fun recuperarDetalhesIR(codigoBeneficiario: String?, cdPontoEntrada: String?, dtExercicio: String?, cdPessoa: String?): Single<ListaImpostoRenda> =
+    override fun recuperarDetalhesIR(codigoBeneficiario: String, cdPontoEntrada: String, dtExercicio: String, cdPessoa: String): Single<ListaImpostoRenda> =
             sensediaService.recuperarDetalhesIR(codigoBeneficiario, cdPontoEntrada, dtExercicio, cdPessoa)
 
     /**
-     * Unlike the older calls above, these parameters are non-null. Kotlin rejects a null at the
+     * These parameters are non-null. Kotlin rejects a null at the
      * call site before any request is built.
      */
     override fun getBeneficiarioDetalhamento(codigoBeneficiario: String): Single<DetalhamentoBeneficiario> =
@@ -261,19 +257,19 @@ class NorbeNoApi(
     override fun getTimelineAutorizacao(cdPontoEntrada: String?, cdAutorizacaoSenha: String?): Single<Response<List<AuthorizationStatus>>> =
             sensediaService.getTimelineAutorizacao(cdPontoEntrada, cdAutorizacaoSenha)
 
-    override fun getEspecialidadesTeleconsulta(cdEspecialidade: String?): Observable<Response<List<EspecialidadeTeleconsulta>>> =
+    override fun getEspecialidadesTeleconsulta(cdEspecialidade: String): Observable<Response<List<EspecialidadeTeleconsulta>>> =
             sensediaService.getEspecialidadesTeleconsulta(cdEspecialidade)
 
-    override fun setTelefoneTeleconsulta(telefone: String?, nuConsulta: String?): Observable<Response<List<EspecialidadeTeleconsulta>>> =
+    override fun setTelefoneTeleconsulta(telefone: String, nuConsulta: String): Observable<Response<List<EspecialidadeTeleconsulta>>> =
             sensediaService.setTelefoneTeleconsulta(telefone, nuConsulta)
 
-    override fun getVerificaFacialCadastrada(cdPessoa: String?): Observable<Response<FacialVerificacao>> =
+    override fun getVerificaFacialCadastrada(cdPessoa: String): Observable<Response<FacialVerificacao>> =
             sensediaService.getVerificaFacialCadastrada(cdPessoa)
 
-    override fun getMedicoSala(nuConsulta: String?): Observable<Response<Boolean>> =
+    override fun getMedicoSala(nuConsulta: String): Observable<Response<Boolean>> =
             sensediaService.getMedicoSala(nuConsulta)
 
-    override fun getAppointmentId(nuConsulta: String?): Observable<Response<AppointmentMaida>> =
+    override fun getAppointmentId(nuConsulta: String): Observable<Response<AppointmentMaida>> =
             sensediaService.getAppointmentId(nuConsulta)
 
     override fun getUrgenciaNorbeno(abreUrgencia: AberturaUrgencia?): Observable<Response<Void>> =
@@ -283,7 +279,7 @@ class NorbeNoApi(
      * This is the only call routed to terceptaService. The image and user parts are built by the
      * caller and sent as multipart without change.
      */
-    override fun getVerificaDocumento(image: MultipartBody.Part?, user: RequestBody?
+    override fun getVerificaDocumento(image: MultipartBody.Part, user: RequestBody
     ): Observable<Response<List<DocumentoVerificacao>>> = terceptaService.getVerificaDocumento(image, user)
 
 
@@ -291,25 +287,25 @@ class NorbeNoApi(
      * The authorization and content-type header values come from the caller. This class adds no
      * headers of its own for maidaService.
      */
-    override fun getDadosSalaTwilio(sala: String?, autohrizationHeader: String?, contentType: String?): Observable<Response<DadosSalaMaida>> =
+    override fun getDadosSalaTwilio(sala: String, autohrizationHeader: String, contentType: String): Observable<Response<DadosSalaMaida>> =
             maidaService.getDadosSalaTwilio(sala, autohrizationHeader, contentType)
 
     override fun getToken(userPasswordMaida: UserPasswordMaida?): Observable<Response<ResponseAuthMaida>> =
             maidaService.getToken(userPasswordMaida)
 
-    override fun getUrgencia(token: String?): Observable<Response<AtendimentoUrgenciaMaida>> =
+    override fun getUrgencia(token: String): Observable<Response<AtendimentoUrgenciaMaida>> =
             maidaService.getUrgencia(token)
 
-    override fun getPositionQueue(token: String?): Observable<Response<AtendimentoUrgenciaMaida>>  =
+    override fun getPositionQueue(token: String): Observable<Response<AtendimentoUrgenciaMaida>>  =
             maidaService.getPositionQueue(token)
 
     /**
      * Same parameter shape as getDadosSalaTwilio; both take the room and caller-supplied headers.
      */
-    override fun getFinalizarAtendimento(sala: String?, autohrizationHeader: String?, contentType: String?): Observable<Response<DadosSalaMaida>> =
+    override fun getFinalizarAtendimento(sala: String, autohrizationHeader: String, contentType: String): Observable<Response<DadosSalaMaida>> =
             maidaService.getFinalizarAtendimento(sala, autohrizationHeader, contentType)
 
-    override fun getPesquisaSatisfacao(numBeneficiario: String?): Observable<Response<PesquisaSatisfacaoResponse>> =
+    override fun getPesquisaSatisfacao(numBeneficiario: String): Observable<Response<PesquisaSatisfacaoResponse>> =
             norbenoService.getPesquisaSatisfacao(numBeneficiario)
 
     override fun avaliaAtendimento(avaliacao: Avaliacao?): Observable<Response<Void>> =
@@ -393,13 +389,13 @@ class NorbeNoApi(
     /**
      * The second argument is fixed to "1", so callers cannot choose it through this method.
      */
-    override fun getUltimasConsultas(codigoBeneficiario: String?): Single<UltimaConsultaResponse> =
+    override fun getUltimasConsultas(codigoBeneficiario: String): Single<UltimaConsultaResponse> =
         sensediaService.getUltimasConsultas(codigoBeneficiario, "1")
 
     /**
      * The same fixed "1" as the health variant above.
      */
-    override fun getUltimasConsultasOdonto(codigoBeneficiario: String?): Single<UltimaConsultaResponse> =
+    override fun getUltimasConsultasOdonto(codigoBeneficiario: String): Single<UltimaConsultaResponse> =
         sensediaService.getUltimasConsultasOdonto(codigoBeneficiario, "1")
 
     override fun getUltimosExames(
@@ -602,8 +598,8 @@ class NorbeNoApi(
         codigoUsuario: String,
         uf: String,
         cidade: String,
-        sexo: String?,
-        idade: String?
+        sexo: String,
+        idade: String
     ):
             Single<TiposExamesResponse> =
         sensediaService.getTiposExames(codigoUsuario = codigoUsuario, uf = uf, cidade = cidade, sexo = sexo, idade = idade)
@@ -613,8 +609,8 @@ class NorbeNoApi(
         codigoUsuario: String,
         uf: String,
         cidade: String,
-        sexo: String?,
-        idade: String?
+        sexo: String,
+        idade: String
     ):
             Single<TiposExamesResponseV2> =
         sensediaService.getTiposExamesV2(codigoUsuario = codigoUsuario, uf = uf, cidade = cidade, sexo = sexo, idade = idade)
@@ -643,8 +639,8 @@ class NorbeNoApi(
 
 
     /**
-     * Builds the request from the bundle. dataConsulta and horarioConsulta become dtMarcadaPara
-     * and hrMarcadaPara, so the bundle must already hold the chosen date and time.
+     * Builds the request from the bundle. dataConsulta and horarioConsulta become dtConsulta
+     * and horarioConsulta, so the bundle must already hold the chosen date and time.
      */
     override fun getEnderecoAgendamentoOdonto(consultaBundle: ConsultaBundle): Single<EnderecoAgendamentoResponse> =
         sensediaService.getEnderecoAgendamentoOdonto(
@@ -652,26 +648,26 @@ class NorbeNoApi(
                 cdEspecialidade = consultaBundle.codigoEspecialidade,
                 cdPrestadorFisico = consultaBundle.codigoPrestadorFisico,
                 cdPrestadorJuridico = consultaBundle.codigoPrestadorJuridico,
-                cdSubespecialidade = consultaBundle.codigoSubespecialidade,
-                dtMarcadaPara = consultaBundle.dataConsulta,
-                hrMarcadaPara = consultaBundle.horarioConsulta
+                cdSubEspecialidade = consultaBundle.codigoSubespecialidade,
+                dtConsulta = consultaBundle.dataConsulta,
+                horarioConsulta = consultaBundle.horarioConsulta
             )
         )
 
     /**
-     * nmTipoAtendimento is always "C" here, and callers cannot override it.
+     * tipoPesquisa is always "C" here, and callers cannot override it.
      */
     override fun getDatasOdonto(consultaBundle: ConsultaBundle): Single<Datas> =
         sensediaService.getDatasOdonto(
-            cdUsuario = consultaBundle.cdUsuario,
-            cdEspecialidade = consultaBundle.codigoEspecialidade,
-            cdPrestadorJuridico = consultaBundle.codigoPrestadorJuridico,
-            cdSubespecialidade = consultaBundle.codigoSubespecialidade,
-            sgUf = consultaBundle.uf,
+            codigoUsuario = consultaBundle.cdUsuario,
+            codigoEspecialidade = consultaBundle.codigoEspecialidade,
+            codigoPrestadorJuridico = consultaBundle.codigoPrestadorJuridico,
+            subEspecialidade = consultaBundle.codigoSubespecialidade,
+            cdUf = consultaBundle.uf,
             nmCidade = consultaBundle.cidade,
-            cdBairro = consultaBundle.bairro,
+            nmBairro = consultaBundle.bairro,
             cdAtendimentoAcessoEspecial = consultaBundle.cdAtendimentoAcessoEspecial,
-            nmTipoAtendimento = "C"
+            tipoPesquisa = "C"
         )
 
     /**
@@ -722,7 +718,7 @@ class NorbeNoApi(
      */
     override fun getPrestadoresFisicos(idUsuario: String,
                                        especialidade: String,
-                                       subEspecialidade: String?,
+                                       subEspecialidade: String,
                                        prestadorJuridico: String
     ): Single<MedicosDisponiveis> =
             sensediaService.getMedicoDisponiveis(idUsuario, especialidade, subEspecialidade, prestadorJuridico)
@@ -738,7 +734,7 @@ class NorbeNoApi(
                                         prestadorJuridico: String,
                                         prestadorFisico: String,
                                         dataConsulta: String,
-                                        filtroTurno: String?
+                                        filtroTurno: String
     ): Single<MedicosHorariosDisponiveis> = sensediaService.getHorarioDisponiveis(
             idUsuario,
             especialidade,
@@ -758,7 +754,7 @@ class NorbeNoApi(
                                   subEspecialidade: String,
                                   prestadorJuridico: String,
                                   dataConsulta: String,
-                                  filtroTurno: String?
+                                  filtroTurno: String
     ): Single<Horarios> =  sensediaService.getHorariosSaude(
             idUsuario,
             especialidade,
@@ -772,7 +768,7 @@ class NorbeNoApi(
      * Spreads ten positional values from the bundle. The order must match the service's parameters
      * exactly, because several adjacent ones are strings.
      */
-    override fun getHorariosOdonto(consultaBundle: ConsultaBundle, filtroTurno: String?): Single<Horarios> =
+    override fun getHorariosOdonto(consultaBundle: ConsultaBundle, filtroTurno: String): Single<Horarios> =
             sensediaService.getHorariosOdonto(consultaBundle.cdUsuario, consultaBundle.uf,
                     consultaBundle.cidade, consultaBundle.bairro, consultaBundle.codigoEspecialidade, consultaBundle.codigoSubespecialidade,
                     consultaBundle.codigoPrestadorJuridico, consultaBundle.cdAtendimentoAcessoEspecial, consultaBundle.dataConsulta, filtroTurno)
@@ -784,7 +780,7 @@ class NorbeNoApi(
                                   cdTipoExame: String,
                                   cdPrestadorJuridico: String,
                                   dtData: String,
-                                  filtroTurno: String?
+                                  filtroTurno: String
     ): Single<Horarios> =
             sensediaService.getHorariosExame(cdUsuario, cdTipoExame, cdPrestadorJuridico, dtData,
                     filtroTurno)
@@ -793,16 +789,16 @@ class NorbeNoApi(
             sensediaService.marcarConsulta(novaConsulta)
 
     override fun getEspecialidades(
-        codigoUsuario: String?,
-        uf: String?,
-        cidade: String?
+        codigoUsuario: String,
+        uf: String,
+        cidade: String
     ): Single<EspecialidadeResponse> =
         sensediaService.getEspecialidades(codigoUsuario, uf, cidade)
 
     /**
      * The raw response body is handed back unparsed, so the caller must read and close it.
      */
-    override fun getTermoIndeferimento(cdAutorizacaoSenha: String?): Single<ResponseBody> =
+    override fun getTermoIndeferimento(cdAutorizacaoSenha: String): Single<ResponseBody> =
             sensediaService.getTermoIndeferimento(cdAutorizacaoSenha)
 
     override fun recuperarHistoricoPagamentos(codigoBeneficiario: String, dtExercicio: String): Single<HistoricoPagamentos> =

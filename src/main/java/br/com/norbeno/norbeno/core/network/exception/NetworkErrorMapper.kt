@@ -1,6 +1,7 @@
 package br.com.norbeno.norbeno.core.network.exception
 
 import br.com.norbeno.norbeno.core.network.serialization.JacksonModule
+import br.com.norbeno.norbeno.modules.financeiro.model.ErrorEntity
 
 import java.io.IOException
 
@@ -22,7 +23,8 @@ class NetworkErrorMapper(private val jacksonModule: JacksonModule) {
                 ?.let { response ->
                     NetworkException(
                         code = response.error.code,
-                        message = response.error.invalidParams.reason
+                        message = response.error.invalidParams.reason,
+                        error = ErrorEntity(response.error.invalidParams.reason)
                     )
                 } ?: NetworkException.unknownError()
         } catch(e: IOException) {

@@ -30,16 +30,16 @@ class HttpFailureInterceptor(
 
         val response = chain.proceed(request)
         // A 204 is not in the success list, so it also throws here.
-        if (!successHttpCodes.contains(response.code())) {
+        if (!successHttpCodes.contains(response.code)) {
             // Matches any URL containing "v1" anywhere, including in the host or query.
-            val isTwilioService = request.url().toString().contains("v1")
-            val is204NoContentService = response.code() == 204
+            val isTwilioService = request.url.toString().contains("v1")
+            val is204NoContentService = response.code == 204
             if (!isTwilioService && !is204NoContentService) {
                 // Error bodies for all other failures go through NetworkErrorMapper.
-                throw networkErrorMapper.networkError(response.body())
+                throw networkErrorMapper.networkError(response.body)
             }
             // Falls back to the status message when there is no body.
-            throw NetworkException(response.code(), response.body()?.string() ?: response.message())
+            throw NetworkException(response.code, response.body?.string() ?: response.message)
         }
         return response
     }

@@ -1005,7 +1005,7 @@ interface SensediaService {
      */
     @POST("wssrvonline-autorizacao/v1/beneficiarios/exame/requisicao/1")
     fun solicitarAutorizacao(
-        @Body novaAutorizacaoSender: AutorizacaoSender
+        @Body novaAutorizacaoSender: AutorizacaoSender?
     ): Single<Response<AutorizacaoResponse>>
 
     /**
@@ -1014,8 +1014,8 @@ interface SensediaService {
      */
     @GET("wssrvonline-autorizacao/v1/beneficiarios/{cdUsuario}/exames/solicitacoes/autorizacoes/filtros")
     fun getFiltroMesAno(
-        @Path("cdUsuario") cdUsuario: String,
-        @Query("cdPontoEntrada") cdPontoEntrada: String
+        @Path("cdUsuario") cdUsuario: String?,
+        @Query("cdPontoEntrada") cdPontoEntrada: String?
     ): Call<List<ResponseFiltroMesAno>>
 
     /**
@@ -1023,10 +1023,10 @@ interface SensediaService {
      */
     @GET("wssrvonline-autorizacao/v1/beneficiarios/{cdUsuario}/exames/solicitacoes/autorizacoes/")
     fun getMinhasAutorizacoesFiltros(
-        @Path("cdUsuario") cdUsuario: String,
-        @Query("cdPontoEntrada") cdPontoEntrada: String,
-        @Query("mes") mes: String,
-        @Query("ano") ano: String
+        @Path("cdUsuario") cdUsuario: String?,
+        @Query("cdPontoEntrada") cdPontoEntrada: String?,
+        @Query("mes") mes: String?,
+        @Query("ano") ano: String?
     ): Single<ResponseHistoricoMinhasAutorizacoes>
 
     /**
@@ -1035,8 +1035,8 @@ interface SensediaService {
      */
     @GET("wssrvonline-autorizacao/v1/beneficiarios/exame/processo")
     fun getTimelineAutorizacao(
-        @Query("cdPontoEntrada") cdPontoEntrada: String,
-        @Query("cdAutorizacaoSenha") cdAutorizacaoSenha: String
+        @Query("cdPontoEntrada") cdPontoEntrada: String?,
+        @Query("cdAutorizacaoSenha") cdAutorizacaoSenha: String?
     ): Single<Response<List<AuthorizationStatus>>>
 
     @GET("wssrvonline-autorizacao/v1/beneficiarios/exame/termodeindeferimento/{autorizacaoSenha}/pdf?cdPontoEntrada=1")
