@@ -179,7 +179,7 @@ class NorbeNoApi(
                                      email: String): Call<RequestObject> =
             sensediaService.enviarMensagemQuery(assunto, carteira, celular, comentario, email)
 
-    override fun enviarMensagemBody(requestObject: RequestObject?): Call<ResponseObject> =
+    override fun enviarMensagemBody(requestObject: RequestObject): Call<ResponseObject> =
             sensediaService.enviarMensagemBody(requestObject)
 
     /**
@@ -272,7 +272,7 @@ class NorbeNoApi(
     override fun getAppointmentId(nuConsulta: String): Observable<Response<AppointmentMaida>> =
             sensediaService.getAppointmentId(nuConsulta)
 
-    override fun getUrgenciaNorbeno(abreUrgencia: AberturaUrgencia?): Observable<Response<Void>> =
+    override fun getUrgenciaNorbeno(abreUrgencia: AberturaUrgencia): Observable<Response<Void>> =
             sensediaService.getUrgenciaNorbeno(abreUrgencia)
 
     /**
@@ -290,7 +290,7 @@ class NorbeNoApi(
     override fun getDadosSalaTwilio(sala: String, autohrizationHeader: String, contentType: String): Observable<Response<DadosSalaMaida>> =
             maidaService.getDadosSalaTwilio(sala, autohrizationHeader, contentType)
 
-    override fun getToken(userPasswordMaida: UserPasswordMaida?): Observable<Response<ResponseAuthMaida>> =
+    override fun getToken(userPasswordMaida: UserPasswordMaida): Observable<Response<ResponseAuthMaida>> =
             maidaService.getToken(userPasswordMaida)
 
     override fun getUrgencia(token: String): Observable<Response<AtendimentoUrgenciaMaida>> =
@@ -308,7 +308,7 @@ class NorbeNoApi(
     override fun getPesquisaSatisfacao(numBeneficiario: String): Observable<Response<PesquisaSatisfacaoResponse>> =
             norbenoService.getPesquisaSatisfacao(numBeneficiario)
 
-    override fun avaliaAtendimento(avaliacao: Avaliacao?): Observable<Response<Void>> =
+    override fun avaliaAtendimento(avaliacao: Avaliacao): Observable<Response<Void>> =
             norbenoService.avaliaAtendimento(avaliacao)
 
     override fun login(user: Usuario): Single<LoginResponse> = sensediaService.login(user)

@@ -36,11 +36,11 @@ data class Authorization(
     /**
      * Exposes autorizacaoSenha, not cdSenha, as the authorization password.
      */
-    override fun getSenhaAutorizacao(): String {
+    override val senhaAutorizacao: String get() {
         return autorizacaoSenha
     }
 
-    override fun getPrestador(): String{
+    override val prestador: String get() {
         return prestadorJuridico
     }
 
@@ -59,7 +59,7 @@ data class Authorization(
 
     }
 
-    override fun getFormatedDateTimeLine(): String {
+    override val formatedDateTimeLine: String get() {
         // Seconds are dropped and " - " separates date and time. If dtTimeline can't be parsed,
         // this shows the current moment.
         return SimpleDateFormat("dd/MM/yyyy' - 'HH:mm").format(getDateTimeLine())
