@@ -16,6 +16,19 @@ import br.com.norbeno.norbeno.modules.carteira.view.activity.OfflineActivity;
  */
 public class DialogOffline {
 
+    /**
+     * The retry as the home screen writes it. It is a TentarNovamente, so the constructor below
+     * takes it and lambdas keep one target.
+     */
+    public interface Retentar extends TentarNovamente {
+        void executar();
+
+        @Override
+        default void onTentarNovamenteClick() {
+            executar();
+        }
+    }
+
     public DialogOffline(Context context, final TentarNovamente tentarNovamenteClick) {
 
         if (context != null) {

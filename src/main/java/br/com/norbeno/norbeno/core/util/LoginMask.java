@@ -1,0 +1,51 @@
+package br.com.norbeno.norbeno.core.util;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+/**
+ * Mask of the login field, which takes a CPF, a carteirinha or an e-mail. Digits alone are
+ * masked as a CPF (up to 11) or a carteirinha (12 to 14); text with letters or "@" is an e-mail
+ * and is left as typed, less the mask characters that were on it.
+ */
+public class LoginMask {
+
+    public static TextWatcher insert(final EditText editText) {
+        return new TextWatcher() {
+            private boolean atualizando;
+            private boolean mascarado;
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                if (atualizando) {
+                    return;
+                }
+                String texto = editable.toString();
+                String semMascara = Mask.unmask(texto);
+                String novo;
+                if (semMascara.matches("[0-9]{1,14}")) {
+                    novo = Mask.aplicar(semMascara.length() <= 11 ? Mask.CPF : Mask.CARTEIRA, semMascara);
+                    mascarado = true;
+                } else {
+                    novo = mascarado ? semMascara : texto;
+                    mascarado = false;
+                }
+                if (!novo.equals(texto)) {
+                    atualizando = true;
+                    editText.setText(novo);
+                    editText.setSelection(novo.length());
+                    atualizando = false;
+                }
+            }
+        };
+    }
+}
