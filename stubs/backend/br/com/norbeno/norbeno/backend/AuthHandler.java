@@ -188,7 +188,7 @@ final class AuthHandler implements BackendHandler {
         return Answers.ok(response);
     }
 
-    /** Body BodyConfirmarCadastro: with the member's code, creates the login → 201. */
+    /** Body BodyConfirmarCadastro: with the member's code, creates the login → 201 with the body and the card code. */
     private MockResponse confirmSignUp(BackendRequest request, BackendData data) {
         JsonObject body = request.json();
         String cdPessoa = str(body, "cdPessoa");
@@ -216,6 +216,12 @@ final class AuthHandler implements BackendHandler {
         }
         data.object("tokens").remove(cdPessoa);
         data.object("cadastrosPendentes").remove(cdPessoa);
+        // The created login, with the member's card code (the app keeps it as the signed-in card)
+        // also when the sign-up went by CPF.
+        if (str(body, "cdUsuario") == null || str(body, "cdUsuario").isEmpty()) {
+            List<JsonObject> cards = data.beneficiariosDaPessoa(cdPessoa);
+            body.addProperty("cdUsuario", cards.isEmpty() ? null : str(cards.get(0), "cdUsuario"));
+        }
         return Answers.json(201, body);
     }
 

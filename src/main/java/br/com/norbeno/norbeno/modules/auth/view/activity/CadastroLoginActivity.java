@@ -389,7 +389,7 @@ public class CadastroLoginActivity extends AppCompatActivity {
                     }
 
                 }else{
-                    if(response.code == 400){
+                    if(response.code == 422){
                         String msg = (String) response.data;
                         // These rewrites compare the server message exactly, with equals. Any
                         // change in the server's wording makes the original text show unchanged.
