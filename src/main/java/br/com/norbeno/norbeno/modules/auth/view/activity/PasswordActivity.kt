@@ -117,6 +117,7 @@ class PasswordActivity : AppCompatActivity() {
                     binding.constrantLayoutErrSenha.visible()
                     binding.checkBoxContinuarLogado.gone()
                 }
+                else -> Unit
             }
         }
     }
