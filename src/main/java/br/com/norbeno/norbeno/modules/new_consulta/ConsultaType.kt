@@ -3,7 +3,7 @@ package br.com.norbeno.norbeno.modules.new_consulta
 import android.os.Parcel
 import android.os.Parcelable
 
-internal sealed class ConsultaType : Parcelable {
+sealed class ConsultaType : Parcelable {
 
     data class Saude(val teleconsulta: Boolean = false) : ConsultaType() {
         override fun describeContents() = 0
@@ -21,7 +21,7 @@ internal sealed class ConsultaType : Parcelable {
         }
     }
 
-    internal object Odonto: ConsultaType() {
+    object Odonto: ConsultaType() {
         override fun describeContents() = 0
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // One Int is written so that the creator has a value to consume, keeping reads and
@@ -37,7 +37,7 @@ internal sealed class ConsultaType : Parcelable {
         }
     }
 
-    internal object Exame: ConsultaType() {
+    object Exame: ConsultaType() {
         override fun describeContents() = 0
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeInt(1)

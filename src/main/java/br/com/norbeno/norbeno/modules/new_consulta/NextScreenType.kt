@@ -3,7 +3,7 @@ package br.com.norbeno.norbeno.modules.new_consulta
 /**
  * An exhaustive `when` over this enum must be updated if a value is added.
  */
-internal enum class NextScreenType {
+enum class NextScreenType {
     AGENDAMENTO,
     RESULTADOS
 }

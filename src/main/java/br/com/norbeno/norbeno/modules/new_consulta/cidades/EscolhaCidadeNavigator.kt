@@ -34,10 +34,10 @@ class EscolhaCidadeNavigator(val userPreferences: UserPreferences,
                         .getOrNull(0)
                         ?.let { historicoEspecialidade ->
                             UiState.Display(
-                                    bundle = consultaBundle.copy(
-                                            idEspecialidade = historicoEspecialidade.idEspecialidade.toString(),
-                                            idSubEspecialidade = historicoEspecialidade.idSubEspecialidade ?: "",
-                                            nomeEspecialidade = historicoEspecialidade.nomeEspecialidade ?: "ERROR")
+                                    data = consultaBundle.copy(
+                                            codigoEspecialidade = historicoEspecialidade.idEspecialidade.toString(),
+                                            codigoSubespecialidade = historicoEspecialidade.idSubEspecialidade ?: "",
+                                            especialidade = historicoEspecialidade.nomeEspecialidade ?: "ERROR")
                             )
                         } ?: UiState.Error()
                 }, {

@@ -31,7 +31,7 @@ object ClinicasModule {
     }
 
     fun repository(type: ConsultaType): ClinicasRepository {
-        val api = NetworkAPI.getApi()
+        val api = NetworkAPI.api
         return ClinicasRepository(api, type)
     }
 

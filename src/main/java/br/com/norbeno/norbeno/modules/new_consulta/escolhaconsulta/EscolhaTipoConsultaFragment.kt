@@ -28,7 +28,7 @@ class EscolhaTipoConsultaFragment : BaseConsultaFragment(R.layout.fragment_escol
         }
     }
 
-    private val binding by viewBinding { FragmentEscolhaTipoConsultaBinding.bind(it) }
+    private val binding by viewBinding(FragmentEscolhaTipoConsultaBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -31,7 +31,7 @@ internal object ConsultaIntroModule {
     }
 
     private fun custoOperacionalRepository() : CustoOperacionalRepository {
-        return CustoOperacionalRepository(NetworkAPI.getApi())
+        return CustoOperacionalRepository(NetworkAPI.api)
     }
 
     private fun interactor() : ConsultaIntroInteractor {

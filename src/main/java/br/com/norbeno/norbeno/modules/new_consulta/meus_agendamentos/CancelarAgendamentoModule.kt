@@ -30,7 +30,7 @@ object CancelarAgendamentoModule {
             consultaType = consultaType,
             schedulerProvider =
             DefaultSchedulerProvider(),
-            repository = agendamentosRepository(),
+            agendamentosRepository = agendamentosRepository(),
             userPreferences = userPreferences(),
             owner = owner
         )

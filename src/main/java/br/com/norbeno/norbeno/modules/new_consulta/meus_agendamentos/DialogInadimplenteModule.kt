@@ -36,9 +36,9 @@ object DialogInadimplenteModule {
     private fun beneficariosRepository() =
         BeneficiarioRepository(
             api = NetworkAPI.api,
-            dao = beneficiarioDao(),
-            userPreferencies = userPreferences(),
-            planoDao = contratoDao()
+            beneficiarioDao = beneficiarioDao(),
+            contratoDao = contratoDao(),
+            userPreferences = userPreferences()
         )
 
 
@@ -46,8 +46,8 @@ object DialogInadimplenteModule {
         owner: SavedStateRegistryOwner
     ): DialogInadimplenteViewModelFactory =
         DialogInadimplenteViewModelFactory(
-            repository = beneficariosRepository(),
-            provider = DefaultSchedulerProvider(),
+            beneficariosRepository = beneficariosRepository(),
+            schedulerProvider = DefaultSchedulerProvider(),
             owner = owner
         )
 

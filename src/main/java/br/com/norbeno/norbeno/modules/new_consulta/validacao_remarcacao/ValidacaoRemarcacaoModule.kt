@@ -25,7 +25,7 @@ object ValidacaoRemarcacaoModule {
      */
     fun repository(): ValidacaoRemarcacaoRepository =
         ValidacaoRemarcacaoRepository(
-            api = NetworkAPI.getApi(),
+            api = NetworkAPI.api,
             consultaDao = consultaDao()
         )
 

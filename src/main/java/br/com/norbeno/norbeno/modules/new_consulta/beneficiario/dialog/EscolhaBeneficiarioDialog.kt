@@ -18,6 +18,7 @@ import br.com.norbeno.norbeno.core.extensions.gone
 import br.com.norbeno.norbeno.core.extensions.visible
 import br.com.norbeno.norbeno.core.helper.DialogErroRede
 import br.com.norbeno.norbeno.core.helper.TentarNovamente
+import br.com.norbeno.norbeno.core.sharedpreferences.UserPreferences
 import br.com.norbeno.norbeno.core.viewbinding.viewBinding
 import br.com.norbeno.norbeno.databinding.DialogEscolhaBeneficiarioNewBinding
 import br.com.norbeno.norbeno.modules.consulta.model.Beneficiario
@@ -59,6 +60,7 @@ class EscolhaBeneficiarioDialog : AppCompatDialogFragment() {
 
   private val clickListener = object : BeneficiarioClickListener {
     override fun onItemClick(beneficiario: Beneficiario) {
+      UserPreferences.provider().storeCodigoBeneficiarioSelecionado(beneficiario.cdUsuarioC)
       requireActivity().supportFragmentManager.beginTransaction()
         .setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_left, R.anim.slide_out_right, R.anim.slide_in_right)
         .replace(R.id.frameFragments,

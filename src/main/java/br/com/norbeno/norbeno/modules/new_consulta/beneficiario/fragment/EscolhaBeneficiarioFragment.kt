@@ -15,6 +15,7 @@ import br.com.norbeno.norbeno.core.extensions.orDefaultUf
 import br.com.norbeno.norbeno.core.extensions.visible
 import br.com.norbeno.norbeno.core.helper.DialogErroRede
 import br.com.norbeno.norbeno.core.helper.TentarNovamente
+import br.com.norbeno.norbeno.core.sharedpreferences.UserPreferences
 import br.com.norbeno.norbeno.core.viewbinding.viewBinding
 import br.com.norbeno.norbeno.databinding.FragmentEscolhaBeneficiarioNewBinding
 import br.com.norbeno.norbeno.modules.consulta.model.Beneficiario
@@ -43,11 +44,12 @@ class EscolhaBeneficiarioFragment : BaseConsultaFragment(R.layout.fragment_escol
 
     private val clickListener = object : BeneficiarioClickListener {
         override fun onItemClick(beneficiario: Beneficiario) {
+            UserPreferences.provider().storeCodigoBeneficiarioSelecionado(beneficiario.cdUsuarioC)
             val consultaBundle = ConsultaBundle(
                 cdUsuario = beneficiario.cdUsuarioC,
-                nomeUsuario = beneficiario.nmUsuarioC,
+                nomeBeneficiario = beneficiario.nmUsuarioC,
                 idade = beneficiario.idadeC,
-                cpf = beneficiario.flSexoUsuarioC.substring(0,1)
+                sexo = beneficiario.flSexoUsuarioC.substring(0,1)
             ).let {
                 // For Saude, a missing cidade or uf is filled with the defaults. Other types pass
                 // the bundle on unchanged.

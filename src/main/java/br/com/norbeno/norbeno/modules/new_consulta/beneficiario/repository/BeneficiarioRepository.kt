@@ -71,7 +71,7 @@ class BeneficiarioRepository(
          * Builds the repository with the default API, DAOs and preferences.
          */
         fun provider() = BeneficiarioRepository(
-            api = NetworkAPI.getApi(),
+            api = NetworkAPI.api,
             beneficiarioDao = EscolhaBeneficiarioModule.beneficiarioDao(),
             userPreferences = UserPreferences.provider(),
             contratoDao = EscolhaBeneficiarioModule.contratoDao()

@@ -58,9 +58,9 @@ class EscolhaCidadeEstadoRepository(private val api: NorbeNoApi, private val typ
      * uf must be the code taken from the states list of the same type.
      */
     fun getCidades(uf: String): Single<CidadesResponse> = when (type) {
-        ConsultaType.Odonto -> api.getCidadesOdonto(uf = uf)
-        ConsultaType.Exame -> api.getCidadesExame(uf = uf)
-        is ConsultaType.Saude -> api.getCidadesSaude(uf = uf)
+        ConsultaType.Odonto -> api.getCidadesOdonto(codigoEstado = uf)
+        ConsultaType.Exame -> api.getCidadesExame(codigoEstado = uf)
+        is ConsultaType.Saude -> api.getCidadesSaude(codigoEstado = uf)
     }
 
     companion object {

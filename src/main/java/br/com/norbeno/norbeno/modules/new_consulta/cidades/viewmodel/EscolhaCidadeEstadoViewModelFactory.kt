@@ -28,7 +28,7 @@ class EscolhaCidadeEstadoViewModelFactory(
      * The cast is unchecked. The isAssignableFrom check above is what makes it hold.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle
@@ -46,7 +46,7 @@ class EscolhaCidadeEstadoViewModelFactory(
             schedulerProvider = schedulerProvider,
             repository = repository,
             geocoder = geocoder,
-            fusedLocationProviderClient = fusedLocationProvider
+            fusedLocationClient = fusedLocationProvider
         ) as T
     }
 

@@ -101,7 +101,7 @@ class LocationViewModel(
                     location.latitude,
                     location.longitude,
                     1
-                ).firstOrNull()
+                )?.firstOrNull()
             }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.main())
@@ -158,7 +158,7 @@ class LocationViewModel(
                                 0,
                                 EstadoResponse(
                                     name = "Escolha seu estado",
-                                    id = N_A_CIDADES
+                                    uf = N_A_CIDADES
                                 )
                             )
                         }
@@ -189,9 +189,9 @@ class LocationViewModel(
                                 0,
                                 CidadeResponse(
                                     state = EstadoResponse(
-                                        id = N_A_CIDADES,
+                                        uf = N_A_CIDADES,
                                         name = "Escolha seu estado"
-                                    ), name = "Escolha sua cidade"
+                                    ), city = "Escolha sua cidade"
                                 )
                             )
                         }

@@ -52,7 +52,7 @@ class ClinicasRepository(private val api: NorbeNoApi, private val type: Consulta
 
     private fun getClinicasRedeApoio(consultaBundle: ConsultaBundle): Single<Clinicas> {
         return api.getClinicasSaudeRedeApoio(consultaBundle)
-            .map { Clinicas(type = ClinicaType.REDE_APOIO, rede_apoio = it) }
+            .map { Clinicas(type = ClinicaType.REDE_APOIO, clinicasRedeApoio = it) }
             .onErrorResumeNext {
                 // A 204 falls back to the accredited network
                 when {
@@ -74,7 +74,7 @@ class ClinicasRepository(private val api: NorbeNoApi, private val type: Consulta
         // This is the last step of the chain, so any error here, including a 204, reaches the
         // subscriber.
         return api.getClinicasSaudeRedeCredenciada(bodyCredenciada)
-            .map { Clinicas(type = ClinicaType.REDE_CREDENCIADA, rede_credenciada = it) }
+            .map { Clinicas(type = ClinicaType.REDE_CREDENCIADA, clinicasRedeCredenciada = it) }
 
     }
 
@@ -84,7 +84,7 @@ class ClinicasRepository(private val api: NorbeNoApi, private val type: Consulta
      */
     private fun Single<ClinicasResponse>.toDomain(): Single<Clinicas> {
         return this
-            .map { Clinicas(type = ClinicaType.CLINICA_NORMAL, clinicas = it.unidades) }
+            .map { Clinicas(type = ClinicaType.CLINICA_NORMAL, clinicasRedePropria = it.unidades) }
     }
 
     @Deprecated("temporary because of old app")
@@ -93,7 +93,7 @@ class ClinicasRepository(private val api: NorbeNoApi, private val type: Consulta
         val consultaBundle = ConsultaBundle(
             cdUsuario = consulta.cdUsuario,
             codigoEspecialidade = consulta.idEspecialidade.toString(),
-            incluirBairrosProximos = consulta.incluirBairrosProximos,
+            incluirBairrosVizinhos = consulta.incluirBairrosProximos,
             cdAtendimentoAcessoEspecial = consulta.cdAtendimentoAcessoEspecial,
             cidade = consulta.nmCidade ?: consulta.cidade,
             bairro = consulta.bairro,

@@ -27,7 +27,7 @@ class ClinicasViewModelFactory(
      * The handle comes from the owner's saved-state registry, seeded with defaultArgs, and is
      * passed on to the view model.
      */
-    override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         // Only ClinicasViewModel or one of its supertypes is accepted. Any other class throws.
         if (!modelClass.isAssignableFrom(ClinicasViewModel::class.java)) {
             throw IllegalArgumentException("Unknown ViewModel class: $modelClass")

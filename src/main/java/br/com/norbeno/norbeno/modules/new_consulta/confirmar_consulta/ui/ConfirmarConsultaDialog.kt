@@ -106,6 +106,7 @@ class ConfirmarConsultaDialog(
                     // The retry action calls the view model's address request again.
                     DialogErroRede(context) { viewModel.getEnderecoAgendamento() }.show()
                 }
+                else -> {}
             }
         }
     }

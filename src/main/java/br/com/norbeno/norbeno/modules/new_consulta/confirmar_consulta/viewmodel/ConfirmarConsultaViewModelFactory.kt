@@ -24,7 +24,7 @@ class ConfirmarConsultaViewModelFactory(
      * The handle is supplied per ViewModel, but the bundle, repository, scheduler and preferences
      * are shared by every instance this factory creates.
      */
-    override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         // isAssignableFrom also matches a requested supertype, which then gets this class. The
         // cast to T is unchecked.
         if(modelClass.isAssignableFrom(ConfirmarConsultaViewModel::class.java)) {

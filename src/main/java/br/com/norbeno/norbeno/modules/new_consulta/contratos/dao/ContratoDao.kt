@@ -28,20 +28,16 @@ interface ContratoDao {
     @Update(onConflict = OnConflictStrategy.REPLACE)
     fun updateAll(contratos: List<Contrato>)
 
-    /**
-     * Only rows with situacao=1 are returned, and other rows stay stored but never reach this
-     * list.
-     */
-    @Query("SELECT * FROM contrato WHERE situacao=1")
+    @Query("SELECT * FROM Contrato")
     fun getContratos(): Single<List<Contrato>>
 
     /**
      * With no matching row, Room's Single fails with EmptyResultSetException rather than emitting
      * null.
      */
-    @Query("SELECT * FROM contrato WHERE numero=:numeroContrato LIMIT 1")
+    @Query("SELECT * FROM Contrato c WHERE c.numeroContrato = :numeroContrato")
     fun getContratoPorNumero(numeroContrato: String): Single<Contrato>
 
-    @Query("SELECT * FROM contrato WHERE situacao=1 AND tipoPlano=:tipoPlano")
+    @Query("SELECT * FROM Contrato c WHERE upper(c.tipoPlano) = :tipoPlano")
     fun getContratosPorTipo(tipoPlano: String): Single<List<Contrato>>
 }

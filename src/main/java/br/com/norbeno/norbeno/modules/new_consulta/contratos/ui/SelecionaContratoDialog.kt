@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import br.com.norbeno.norbeno.R
 import br.com.norbeno.norbeno.core.base.state.UiState
+import br.com.norbeno.norbeno.core.sharedpreferences.UserPreferences
 import br.com.norbeno.norbeno.core.viewbinding.viewBinding
 import br.com.norbeno.norbeno.databinding.DialogSelecionaContratoBinding
 import br.com.norbeno.norbeno.modules.consulta.model.Contrato
@@ -45,6 +46,7 @@ class SelecionaContratoDialog : AppCompatDialogFragment() {
     }
     private val clickListener: ContratoClickListener = object : ContratoClickListener {
         override fun onItemClick(uiModel: Contrato) {
+            UserPreferences.provider().storeNumeroContratoSelecionado(uiModel.numeroContrato)
             // Shown on the parent's manager so the next dialog outlives this one, which is
             // dismissed right after.
             EscolhaBeneficiarioDialog

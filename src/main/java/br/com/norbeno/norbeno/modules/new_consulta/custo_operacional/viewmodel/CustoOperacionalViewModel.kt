@@ -64,7 +64,7 @@ class CustoOperacionalViewModel(
             // "Senha inválida" when orNullIfEmpty gives null.
             204, 400 -> {
                 _uiState.value = UiState.Error(
-                    message = exception.message.orNullIfEmpty() ?: "Senha inválida"
+                    reason = exception.message.orNullIfEmpty() ?: "Senha inválida"
                 )
             }
             else -> {

@@ -54,9 +54,9 @@ class DatasDialog : AppCompatDialogFragment() {
     private val beneficiario: Beneficiario
         by lazy { requireArguments().getSerializable(BUNDLE_ARG_BENEFICIARIO) as? Beneficiario ?: throw IllegalArgumentException("Beneficiario must be specified!") }
     private val consultaType: ConsultaType
-        by lazy { requireArguments().getParcelable(BUNDLE_ARG_CONSULTA_TYPE) as? ConsultaType ?: throw IllegalArgumentException("Consulta type must be specified!") }
+        by lazy { requireArguments().getParcelable<ConsultaType>(BUNDLE_ARG_CONSULTA_TYPE) ?: throw IllegalArgumentException("Consulta type must be specified!") }
     private val consultaBundle: ConsultaBundle
-        by lazy { requireArguments().getParcelable(BUNDLE_ARG_CONSULTA_BUNDLE) as? ConsultaBundle ?: throw IllegalArgumentException("Especialidade must be specified!") }
+        by lazy { requireArguments().getParcelable<ConsultaBundle>(BUNDLE_ARG_CONSULTA_BUNDLE) ?: throw IllegalArgumentException("Especialidade must be specified!") }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -87,7 +87,7 @@ class DatasDialog : AppCompatDialogFragment() {
             // the same dd/MM/yyyy shape getCalendar reads. date.month is used as-is because
             // CalendarDay months are 1-based here.
             val strDate = sdf.format(sdf.parse("${date.day}/${date.month}/${date.year}"))
-            val cb = consultaBundle.copy(dataPrimeiroAtendimento = strDate)
+            val cb = consultaBundle.copy(dataConsulta = strDate)
             // With the refresh flag the new bundle is posted to the activity-scoped view model
             // instead of opening a new HorariosFragment over the current screen.
             if (requireArguments().getBoolean(REFRESH))

@@ -73,16 +73,16 @@ class EspecialidadesRepository(
                         Especialidade(
                             codigo = especialidadeResponse.codigoEspecialidade,
                             codigoSubEspecialidade = subEspecialidade.codigoSubEspecialidade,
-                            descricao = especialidadeResponse.descricaoEspecialidade.toLowerCase()
+                            descricao = especialidadeResponse.descricaoEspecialidade.lowercase()
                                 .capitalize() +
                                 " / " +
-                                subEspecialidade.descricacaoSubEspecialidade.toLowerCase()
+                                subEspecialidade.descricacaoSubEspecialidade.lowercase()
                                     .capitalize()
                         )
                     } ?: listOf(
                         Especialidade(
                             codigo = especialidadeResponse.codigoEspecialidade,
-                            descricao = especialidadeResponse.descricaoEspecialidade.toLowerCase()
+                            descricao = especialidadeResponse.descricaoEspecialidade.lowercase()
                                 .capitalize()
                         )
                     ))

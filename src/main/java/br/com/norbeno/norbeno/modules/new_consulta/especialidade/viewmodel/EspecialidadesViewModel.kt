@@ -83,14 +83,14 @@ class EspecialidadesViewModel(
                 itemList.add(
                     EspecialidadeHeaderUiModel(
                         letra = it.descricao.take(1),
-                        headerItemPosition = headerItemPosition
+                        index = headerItemPosition
                     )
                 )
                 itemList.add(
                     EspecialidadeUiModel(
-                        letra = letra,
-                        codigo = it.codigo,
-                        id = it.codigoSubEspecialidade,
+                        firstLetter = letra,
+                        codigoEspecialidade = it.codigo,
+                        codigoSubEspecialidade = it.codigoSubEspecialidade,
                         nome = it.descricao
                     )
                 )
@@ -100,9 +100,9 @@ class EspecialidadesViewModel(
             else{
                 itemList.add(
                     EspecialidadeUiModel(
-                        letra = letra,
-                        codigo = it.codigo,
-                        id = it.codigoSubEspecialidade,
+                        firstLetter = letra,
+                        codigoEspecialidade = it.codigo,
+                        codigoSubEspecialidade = it.codigoSubEspecialidade,
                         nome = it.descricao
                     )
                 )

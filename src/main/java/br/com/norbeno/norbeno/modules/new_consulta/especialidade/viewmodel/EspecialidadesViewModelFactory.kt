@@ -25,7 +25,7 @@ class EspecialidadesViewModelFactory(
      * The factory takes sexo before idade, unlike the view model, so named arguments keep each
      * value on its own parameter.
      */
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle

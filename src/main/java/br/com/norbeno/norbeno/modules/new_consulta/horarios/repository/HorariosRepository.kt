@@ -27,10 +27,10 @@ class HorariosRepository(
             }
             is ConsultaType.Saude -> {
                 api.getHorariosSaude(
-                    cdUsuario = consultaBundle.cdUsuario,
-                    cdEspecialidade = consultaBundle.codigoEspecialidade,
-                    cdPrestadorJuridico = consultaBundle.codigoPrestadorJuridico,
-                    dtConsulta = consultaBundle.dataConsulta,
+                    idUsuario = consultaBundle.cdUsuario,
+                    especialidade = consultaBundle.codigoEspecialidade,
+                    prestadorJuridico = consultaBundle.codigoPrestadorJuridico,
+                    dataConsulta = consultaBundle.dataConsulta,
                     filtroTurno = filtroTurno
                 )
             }
@@ -38,9 +38,9 @@ class HorariosRepository(
                 // Sends the same fields as Saude, to a different endpoint.
                 api.getHorariosExame(
                     cdUsuario = consultaBundle.cdUsuario,
-                    cdEspecialidade = consultaBundle.codigoEspecialidade,
+                    cdTipoExame = consultaBundle.codigoEspecialidade,
                     cdPrestadorJuridico = consultaBundle.codigoPrestadorJuridico,
-                    dtConsulta = consultaBundle.dataConsulta,
+                    dtData = consultaBundle.dataConsulta,
                     filtroTurno = filtroTurno
                 )
             }

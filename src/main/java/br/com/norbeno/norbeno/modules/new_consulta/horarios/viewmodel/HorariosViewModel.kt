@@ -85,7 +85,7 @@ class HorariosViewModel(
         // "Unknown error" means there is no usable server message, so the generic string resource
         // is shown. Any other message is shown as the title.
         if (exception.message != "Unknown error") {
-            _marcarConsulta.value = UiState.Error(title = exception.message)
+            _marcarConsulta.value = UiState.Error(reason = exception.message)
         } else {
             _marcarConsulta.value =
                 UiState.Error(message = R.string.error_marcar_consulta)
@@ -135,22 +135,23 @@ class HorariosViewModel(
      */
     fun Horarios.toUiModel() = EscolhaHorarioUiModel(
         especialidade = consultaBundle.especialidade,
-        nomePrestador = consultaBundle.prestadorJuridico,
-        listPrestadorFisico = horariosPrestadores.mapIndexed { index, prestadorFisico ->
+        prestadorJuridico = consultaBundle.prestadorJuridico,
+        prestadoresFisicoUiModel = horariosPrestadores.mapIndexed { index, prestadorFisico ->
             PrestadorFisicoUiModel(
                 nome = prestadorFisico.nomePrestadorFisico,
                 horariosList = prestadorFisico.horarios.mapIndexed { indexHorario, horario ->
                     HorarioUiModel(
+                        checked = false,
                         horario = horario,
                         codigoPrestadorFisico = prestadorFisico.codigoPrestadorFisico,
-                        nomePrestador = prestadorFisico.nomePrestadorFisico,
+                        nomePrestadorFisico = prestadorFisico.nomePrestadorFisico,
                         id = "${index + 1}$indexHorario".toInt(),
-                        position = indexHorario
+                        index = indexHorario
                     )
                 }
             )
         },
-        btnMarcarTitleRes = btnMarcarText
+        btnMarcarText = btnMarcarText
     )
 
 

@@ -77,16 +77,16 @@ class AgendamentosRepository(private val api: NorbeNoApi) {
     fun cancelarAgendamento(consultaType: ConsultaType, codigoBeneficiario: String, numeroAgendamento: String): Single<ProtocoloBody> {
         return when (consultaType) {
             is ConsultaType.Saude -> api.cancelaAgendamentoSaude(CancelarConsultaBody(
-                    agendamento = numeroAgendamento,
-                    codBeneficiario = codigoBeneficiario
+                    nuConsulta = numeroAgendamento,
+                    cdUsuario = codigoBeneficiario
             ))
             ConsultaType.Odonto -> api.cancelaAgendamentoOdonto(CancelarConsultaBody(
-                    agendamento = numeroAgendamento,
-                    codBeneficiario = codigoBeneficiario
+                    nuConsulta = numeroAgendamento,
+                    cdUsuario = codigoBeneficiario
             ))
             ConsultaType.Exame -> {
                 api.cancelaAgendamentoExame(CancelarExameBody(
-                        senhaExame = numeroAgendamento
+                        nuExame = numeroAgendamento
                 ))
             }
         }

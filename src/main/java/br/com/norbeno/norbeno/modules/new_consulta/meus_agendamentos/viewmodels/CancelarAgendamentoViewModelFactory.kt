@@ -23,7 +23,7 @@ class CancelarAgendamentoViewModelFactory(
     /**
      * The SavedStateHandle built for this key is handed to the ViewModel unchanged.
      */
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle,

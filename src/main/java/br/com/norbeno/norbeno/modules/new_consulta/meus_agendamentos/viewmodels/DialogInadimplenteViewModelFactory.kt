@@ -19,7 +19,7 @@ class DialogInadimplenteViewModelFactory(
     /**
      * The handle is not used: this ViewModel takes no saved state.
      */
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle,

@@ -75,10 +75,10 @@ class MeusAgendamentosViewModel(
         // needs its own body here.
         val body: ConfirmaAgendamentoBody = when (consultaType) {
             is ConsultaType.Saude, ConsultaType.Odonto -> ConfirmaConsultaBody(
-                nuAgendamento = nuAgendamento
+                nuConsulta = nuAgendamento
             )
             ConsultaType.Exame -> ConfirmaExameBody(
-                nuAgendamento = nuAgendamento
+                nuExame = nuAgendamento
             )
         }
 
@@ -114,12 +114,10 @@ class MeusAgendamentosViewModel(
             .observeOn(schedulerProvider.main())
             .subscribe({
                 agendamentoInadimplente.value = UiState.Display(
-                    Pair(isStupidSim(it.flUsuarioInadimplente), consultaType)
+                    Pair(it.flUsuarioInadimplente.isStupidSim(), consultaType)
                 )
             }, {
-                // A failed check sets the list's error state, not the agendamentoInadimplente
-                // event.
-                _uiState.value = UiState.Error()
+                agendamentoInadimplente.value = UiState.Error()
             })
         disposables.add(disposable)
     }

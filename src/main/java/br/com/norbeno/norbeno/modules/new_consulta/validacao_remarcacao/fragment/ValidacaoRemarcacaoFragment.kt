@@ -83,10 +83,10 @@ class ValidacaoRemarcacaoFragment :
         // The copy takes the appointment's specialty and id and sets remarcacao, so the next
         // screens treat this as a reschedule; a null sub-specialty becomes "0".
         val novoBundle = consulta.copy(
-            idEspecialidade = agendamento.idEspecialidade.toString(),
-            idSubEspecialidade = agendamento.idSubEspecialidade ?: "0",
+            codigoEspecialidade = agendamento.idEspecialidade.toString(),
+            codigoSubespecialidade = agendamento.idSubEspecialidade ?: "0",
             especialidade = agendamento.nomeEspecialidade,
-            idAgendamento = agendamento.idAgendamento.toString(),
+            nuConsulta = agendamento.idAgendamento.toString(),
             remarcacao = true
         )
 
@@ -129,11 +129,11 @@ class ValidacaoRemarcacaoFragment :
 
     private fun navigateToRechedule(consulta: Consulta) {
         val dialog = DialogRemarcarConsulta.newInstance(
-            consulta = consulta,
+            agendamento = consulta,
             consultaType = consultaType,
-            consultaBundle = consultaBundle,
-            onClickRemarcar = ::onClickRechedule,
-            onClickNaoRemarcar = ::onClickGoBack
+            consultaAgendada = consultaBundle,
+            onRemarcarClick = ::onClickRechedule,
+            onVoltarClick = ::onClickGoBack
         )
 
         // Shown in childFragmentManager so the dialog belongs to this fragment, whose methods

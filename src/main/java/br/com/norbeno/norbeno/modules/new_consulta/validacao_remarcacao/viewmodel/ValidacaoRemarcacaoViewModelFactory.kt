@@ -28,7 +28,7 @@ class ValidacaoRemarcacaoViewModelFactory(
     /**
      * defaultArgs passed to the superclass seed the handle given here.
      */
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle

@@ -1,6 +1,6 @@
 package br.com.norbeno.norbeno.modules.new_consulta.bairros.network.body
 
-internal data class BairrosBody(
+data class BairrosBody(
     val cdUf: String,
     val nmCidade: String,
     val cdEspecialidade: String,

@@ -42,10 +42,10 @@ class BairrosFragment : BaseConsultaFragment(R.layout.fragment_escolher_bairros_
             EscolherBairrosModule.viewModelFactory(
                 consultaType,
                 BairrosBody(
-                    uf = consultaBundle.uf,
-                    codigoSubespecialidade = consultaBundle.codigoSubespecialidade,
-                    codigoCidade = consultaBundle.cidade,
-                    codigoEspecialidade = consultaBundle.codigoEspecialidade
+                    cdUf = consultaBundle.uf,
+                    cdSubEspecialidade = consultaBundle.codigoSubespecialidade,
+                    nmCidade = consultaBundle.cidade,
+                    cdEspecialidade = consultaBundle.codigoEspecialidade
                 ),
                 this
             )
@@ -93,7 +93,7 @@ class BairrosFragment : BaseConsultaFragment(R.layout.fragment_escolher_bairros_
             buttonProsseguir.setOnClickListener {
                 // The switch is read at click time, so toggling it after choosing a bairro still
                 // counts. The flag is sent as "S" or "N".
-                val bundle = consultaBundle.copy(bairrosProximos = if (binding.switchBairrosProximos.isChecked) "S" else "N")
+                val bundle = consultaBundle.copy(incluirBairrosVizinhos = if (binding.switchBairrosProximos.isChecked) "S" else "N")
                 requireActivity().supportFragmentManager.beginTransaction()
                     .setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_left, R.anim.slide_out_right, R.anim.slide_in_right)
                     .replace(R.id.frameFragments, ClinicasFragment.newInstance(consultaType, bundle, beneficiario))
@@ -168,7 +168,7 @@ class BairrosFragment : BaseConsultaFragment(R.layout.fragment_escolher_bairros_
                 }
                 is UiState.Error -> binding.progressBairros.gone()
                 UiState.Loading -> binding.progressBairros.visible()
-                UiState.Init -> {}
+                else -> {}
             }
         }
     }

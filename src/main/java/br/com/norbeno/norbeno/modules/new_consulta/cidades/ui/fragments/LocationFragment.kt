@@ -52,8 +52,8 @@ class LocationFragment : BaseConsultaFragment(R.layout.fragment_location) {
     private val viewModel : LocationViewModel by viewModels{
         EscolhaCidadeEstadoViewModelFactory.provider(
             consultaType,
-            LocationServices.getFusedLocationProviderClient(activity) ,
-            Geocoder(activity, Locale.getDefault()),
+            LocationServices.getFusedLocationProviderClient(requireActivity()) ,
+            Geocoder(requireActivity(), Locale.getDefault()),
             this)
     }
 
@@ -139,7 +139,7 @@ class LocationFragment : BaseConsultaFragment(R.layout.fragment_location) {
             // The city is taken from the title-cased display text and upper-cased again. The UF
             // comes from ufs by position, so ufs must stay aligned with statesAdapter.
             consultaBundle = consultaBundle.copy(
-                city = binding.spinnerEscolhaCidade.selectedItem.toString().uppercase(Locale.getDefault()),
+                cidade = binding.spinnerEscolhaCidade.selectedItem.toString().uppercase(Locale.getDefault()),
                 uf = ufs[binding.spinnerEscolhaEstado.selectedItemPosition]
             )
 
@@ -189,7 +189,7 @@ class LocationFragment : BaseConsultaFragment(R.layout.fragment_location) {
                                 // The detected city and UF replace the bundle's values, so "Quero
                                 // aqui" carries the location found by GPS.
                                 consultaBundle =  consultaBundle.copy(
-                                    city = city,
+                                    cidade = city,
                                     uf = uf
                                 )
                                 binding.txtCardDescription.text =

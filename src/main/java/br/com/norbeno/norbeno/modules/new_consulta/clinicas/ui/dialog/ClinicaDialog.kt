@@ -140,7 +140,7 @@ class ClinicaDialog : AppCompatDialogFragment() {
     private fun initViews() = with(binding) {
         initPhoneList()
         txtClinicaNome.text = clinicaUiModel.name
-        txtAddress.text = clinicaUiModel.address
+        txtAddress.text = clinicaUiModel.getAddress()
         buttonTracarRotas.setOnClickListener {
             val address = txtAddress.text.toString()
             // Geocoding runs on each tap from the displayed address text. With no match, the route
@@ -167,7 +167,7 @@ class ClinicaDialog : AppCompatDialogFragment() {
                     val dialog = DatasDialog.newInstance(
                         beneficiario = beneficiario,
                         type = consultaType,
-                        consultaBundle = consultaBundle.copy(
+                        bundle = consultaBundle.copy(
                             codigoPrestadorJuridico = clinicaUiModel.codigoPrestadorJuridico,
                             prestadorJuridico = clinicaUiModel.prestadorJuridico,
                         ))
@@ -213,7 +213,7 @@ class ClinicaDialog : AppCompatDialogFragment() {
      * (0.0, 0.0).
      */
     fun getCoordinatesFromAddress(address: String): Pair<Double, Double> {
-        val geocoder = Geocoder(context)
+        val geocoder = Geocoder(requireContext())
         val addressList = geocoder.getFromLocationName(address, 5)
 
         return addressList?.let {

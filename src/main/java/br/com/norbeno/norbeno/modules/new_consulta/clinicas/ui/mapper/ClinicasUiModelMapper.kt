@@ -26,33 +26,33 @@ class ClinicasUiModelMapper {
         return when (clinicas.type) {
             ClinicaType.REDE_APOIO -> {
                 ClinicasUiModel(
-                    titleRes = R.string.mostrando_unidades_mais_proximas_que_atendem_a_especialidade,
-                    especialidadeString = especialidade,
-                    buttonRes = R.string.escolha_o_local,
-                    clinicasUiModel = mapClinicasRedeApoio(clinicas.clinicasRedeApoio),
+                    txtDescription = R.string.mostrando_unidades_mais_proximas_que_atendem_a_especialidade,
+                    txtEspecialidade = especialidade,
+                    txtTitle = R.string.escolha_o_local,
+                    clinicas = mapClinicasRedeApoio(clinicas.clinicasRedeApoio),
                 )
             }
             ClinicaType.REDE_CREDENCIADA -> {
                 ClinicasUiModel(
-                    titleRes = R.string.mostrando_unidades_mais_proximas_que_atendem_a_especialidade,
-                    especialidadeString = especialidade,
-                    buttonRes = R.string.escolha_o_local,
-                    clinicasUiModel = mapClinicasRedeCredenciada(clinicas.clinicasRedeCredenciada),
+                    txtDescription = R.string.mostrando_unidades_mais_proximas_que_atendem_a_especialidade,
+                    txtEspecialidade = especialidade,
+                    txtTitle = R.string.escolha_o_local,
+                    clinicas = mapClinicasRedeCredenciada(clinicas.clinicasRedeCredenciada),
                 )
             }
             ClinicaType.CLINICA_NORMAL -> {
-                // The list is sorted by name, but the map is built from the unsorted list. List
-                // ids and marker positions therefore count over different orders.
+                // The list and the map are built from the same name order, so a marker's tag is
+                // its clinic's index in the list.
                 val clinicasUiModelSorted = mapClinicas(
                     clinicaResponses = clinicas.clinicasRedePropria.sortedBy { it.nome }
                 )
 
                 ClinicasUiModel(
-                    titleRes = R.string.mostrando_unidades_mais_proximas_que_atendem_a_especialidade,
-                    especialidadeString = especialidade,
-                    buttonRes = R.string.escolha_o_local,
-                    clinicasUiModel = clinicasUiModelSorted,
-                    mapUiModel = buildMap(clinicasRedePropria = clinicas.clinicasRedePropria)
+                    txtDescription = R.string.mostrando_unidades_mais_proximas_que_atendem_a_especialidade,
+                    txtEspecialidade = especialidade,
+                    txtTitle = R.string.escolha_o_local,
+                    clinicas = clinicasUiModelSorted,
+                    mapUiModel = buildMap(clinicasRedePropria = clinicas.clinicasRedePropria.sortedBy { it.nome })
                 )
             }
         }
@@ -66,19 +66,19 @@ class ClinicasUiModelMapper {
             with(clinicaResponse) {
                 ClinicaUiModel(
                     id = index,
-                    title = nome,
+                    name = nome,
                     clinicaType = ClinicaType.CLINICA_NORMAL,
                     bairro = bairro,
-                    cidade = cidade,
+                    city = cidade,
                     uf = uf,
-                    dialog_address = logradouro.orEmpty(),
-                    ddd_telefone = numero.orEmpty(),
+                    logradouro = logradouro.orEmpty(),
+                    numero = numero.orEmpty(),
                     codigoPrestadorJuridico = codigoPrestadorJuridico,
                     prestadorJuridico = nome,
-                    enderecoComercial = "",
+                    endereco = "",
                     telefone = "",
-                    doubleLatitude = latitude,
-                    doubleLongitude = longitude
+                    latitude = latitude,
+                    longitude = longitude
                 )
             }
         }
@@ -88,28 +88,26 @@ class ClinicasUiModelMapper {
         clinicasRedePropria: List<ClinicaResponse>
     ): MapUiModel {
 
-        // Filtering comes before indexing, so positions run 0..n-1 over clinics with valid
-        // coordinates only. For example, three clinics where the second lacks coordinates give
-        // positions 0 and 1.
-        val markerItems = clinicasRedePropria.filter {
-            it.hasValidCoordinates()
-        }.mapIndexed { index, clinicaResponse ->
+        // Indexing comes before filtering, so each marker keeps its clinic's position in the list.
+        val markerItems = clinicasRedePropria.withIndex().filter {
+            it.value.hasValidCoordinates()
+        }.map { (index, clinicaResponse) ->
 
             MarkerUiModel(
-                position = index,
+                tag = index,
                 geolocation = Geolocation(
-                    doubleLatitude = clinicaResponse.doubleLatitude(),
-                    doubleLongitude = clinicaResponse.doubleLongitude()
+                    latitude = clinicaResponse.doubleLatitude(),
+                    longitude = clinicaResponse.doubleLongitude()
                 ),
                 title = clinicaResponse.nome,
                 // Provider code and address joined by '#'
-                snippet = clinicaResponse.codigoPrestadorJuridico + "#" + clinicaResponse.getAddress()
+                snippet = clinicaResponse.codigoPrestadorJuridico + "#" + clinicaResponse.address
             )
         }
         
         return MapUiModel(
-            markerItems = markerItems,
-            markerResource = R.drawable.ic_pin_hapclinica
+            markers = markerItems,
+            markerIcon = R.drawable.ic_pin_hapclinica
         )
     }
 
@@ -121,16 +119,16 @@ class ClinicasUiModelMapper {
         return clinicaResponses.sortedBy { it.nomeMedico }.map {
             with(it) {
                 ClinicaUiModel(
-                    title = nomeMedico,
+                    name = nomeMedico,
                     clinicaType = ClinicaType.REDE_APOIO,
                     bairro = bairro,
-                    cidade = nmCidade,
+                    city = nmCidade,
                     uf = cdUf,
-                    dialog_address = "",
-                    ddd_telefone = nuEnderecoComercial,
+                    logradouro = "",
+                    numero = nuEnderecoComercial,
                     codigoPrestadorJuridico = "",
                     prestadorJuridico = "",
-                    enderecoComercial = enderecoComercial,
+                    endereco = enderecoComercial,
                     telefone = telefone,
                 )
             }
@@ -150,16 +148,16 @@ class ClinicasUiModelMapper {
                     // The provider code and name stay empty for network clinics. Their selection
                     // goes through ClinicaDialog with the whole ui model, not through the bundle.
                     ClinicaUiModel(
-                        title = Mask.toTitleCase(it.nmFantasia),
+                        name = Mask.toTitleCase(it.nmFantasia),
                         clinicaType = ClinicaType.REDE_CREDENCIADA,
                         bairro = nmBairro,
-                        cidade = nmCidade,
+                        city = nmCidade,
                         uf = cdUf,
-                        dialog_address = "",
-                        ddd_telefone = "",
+                        logradouro = "",
+                        numero = "",
                         codigoPrestadorJuridico = "",
                         prestadorJuridico = "",
-                        enderecoComercial = dsEndereco,
+                        endereco = dsEndereco,
                         telefone = nuTelefone,
                     )
                 }

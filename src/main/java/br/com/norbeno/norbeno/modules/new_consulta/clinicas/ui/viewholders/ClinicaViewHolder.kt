@@ -18,10 +18,10 @@ class ClinicaViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     fun bind(clinica: ClinicaUiModel, listener: ClinicasClickListener) = with(binding) {
         txtName.text = Mask.toTitleCase(clinica.name)
-        txtAddress.text = clinica.address
+        txtAddress.text = clinica.getAddress()
         txtDistance.text = clinica.distance
         imgPin.setImageResource(clinica.icon)
-        imgArrow.setImageResource(clinica.arrowIcon)
+        imgArrow.setImageResource(clinica.getArrowIcon())
         // The click listener is set again on every bind, so a recycled card reports the clinic it
         // currently shows, not an earlier one.
         cardClinic.setOnClickListener { listener.onItemClick(clinica) }

@@ -172,13 +172,13 @@ class ContactsFragment : BaseConsultaFragment(R.layout.fragment_contacts) {
                 if (type.teleconsulta) {
                     EspecialidadesFragment.newInstance(
                         consultaType,
-                        consultaBundle().copy(telephone = telephone ?: formattedInputCellphone()),
+                        consultaBundle().copy(nuCelular = telephone ?: formattedInputCellphone()),
                         beneficiario
                     )
                 } else {
                     LocationFragment.newInstance(
                         consultaType,
-                        consultaBundle().copy(telephone = telephone ?: formattedInputCellphone()),
+                        consultaBundle().copy(nuCelular = telephone ?: formattedInputCellphone()),
                         beneficiario
                     )
                 }
@@ -186,7 +186,7 @@ class ContactsFragment : BaseConsultaFragment(R.layout.fragment_contacts) {
             else -> {
                 LocationFragment.newInstance(
                     consultaType,
-                    consultaBundle().copy(telephone = telephone ?: formattedInputCellphone()),
+                    consultaBundle().copy(nuCelular = telephone ?: formattedInputCellphone()),
                     beneficiario
                 )
             }

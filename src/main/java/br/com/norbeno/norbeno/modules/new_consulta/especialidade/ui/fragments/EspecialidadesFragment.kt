@@ -39,9 +39,9 @@ class EspecialidadesFragment : BaseConsultaFragment(R.layout.fragment_especialid
      */
     private val viewModel by viewModels<EspecialidadesViewModel> {
         EspecialidadesModule.viewModelFactory(
-            consultaType = consultaType,
-            cidade = consultaBundle.cidade,
-            estado = consultaBundle.uf,
+            type = consultaType,
+            city = consultaBundle.cidade,
+            uf = consultaBundle.uf,
             sexo = consultaBundle.sexo,
             idade = consultaBundle.idade,
             owner = this
@@ -83,8 +83,8 @@ class EspecialidadesFragment : BaseConsultaFragment(R.layout.fragment_especialid
                 consultaType,
                 consultaBundle.copy(
                     codigoEspecialidade = uiModel.codigoEspecialidade,
-                    codigoSubEspecialidade = uiModel.codigoSubEspecialidade,
-                    nome = uiModel.nome
+                    codigoSubespecialidade = uiModel.codigoSubEspecialidade,
+                    especialidade = uiModel.nome
                 ),
                 beneficiario
             )

@@ -110,7 +110,7 @@ class HorariosFragment : BaseConsultaFragment(R.layout.fragment_horarios) {
                 // callback both read consultaBundle when they run.
                 consultaBundle = consultaBundle.copy(
                     codigoPrestadorFisico = uiModel.codigoPrestadorFisico,
-                    nomePrestadorFisico = uiModel.nomePrestadorFisico,
+                    prestadorFisico = uiModel.nomePrestadorFisico,
                     horarioConsulta = uiModel.horario
                 )
 
@@ -254,8 +254,8 @@ class HorariosFragment : BaseConsultaFragment(R.layout.fragment_horarios) {
                     val intent = Intent(context, ConsultaMarcadaActivity::class.java)
                     val value = Bundle()
                     val bundle = consultaBundle.copy(
-                        numero = state.data.consultaMarcada.numero,
-                        nuProtocolo = state.data.consultaMarcada.nuProtocolo
+                        numeroAgendamentoConsulta = state.data.consultaMarcada.numero,
+                        numeroProtocolo = state.data.consultaMarcada.nuProtocolo
                     )
                     value.putParcelable("consulta_bundle", bundle)
                     value.putParcelable("consulta_type", consultaType)

@@ -31,7 +31,7 @@ class PrestadorFisicoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                         // when the list is laid out again. Nothing happens while no time is
                         // checked.
                         super.onLayoutChildren(recycler, state)
-                        horarioAdapter.checkedPosition?.let {
+                        horarioAdapter.getCheckedPosition()?.let {
                             binding.nestedRecyclerView.smoothScrollToPosition(it)
                         }
                     }
@@ -47,12 +47,12 @@ class PrestadorFisicoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         horarioAdapter.apply {
             // The listener is set on every bind because the holder may now show a different
             // provider.
-            setHorarioClickListener(listener)
+            horarioClickListener = listener
             submitList(uiModel.horariosList)
         }
         // Scrolls once right after the new list is submitted. The layout hook above scrolls again
         // when layout runs.
-        horarioAdapter.checkedPosition?.let {
+        horarioAdapter.getCheckedPosition()?.let {
             binding.nestedRecyclerView.smoothScrollToPosition(it)
         }
     }

@@ -32,7 +32,7 @@ class MapFragment : Fragment(R.layout.map_fragment) {
      * an empty map.
      */
     val mapUiModel: MapUiModel by lazy {
-        (requireArguments().getParcelable(MAP_UI_MODEL) as? MapUiModel)
+        requireArguments().getParcelable<MapUiModel>(MAP_UI_MODEL)
             ?: throw IllegalArgumentException("MapUiModel must be specified!")
     }
 

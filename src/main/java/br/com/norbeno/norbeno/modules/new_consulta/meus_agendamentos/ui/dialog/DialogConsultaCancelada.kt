@@ -15,7 +15,7 @@ import br.com.norbeno.norbeno.databinding.DialogConsultaCanceladaBinding
 
 class DialogConsultaCancelada : AppCompatDialogFragment() {
 
-	private val binding by viewBinding { DialogConsultaCanceladaBinding.bind(it) }
+	private val binding by viewBinding(DialogConsultaCanceladaBinding::bind)
 
 	override fun onCreateView(
 		inflater: LayoutInflater,

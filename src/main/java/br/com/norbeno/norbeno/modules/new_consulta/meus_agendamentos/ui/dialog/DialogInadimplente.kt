@@ -21,7 +21,7 @@ import br.com.norbeno.norbeno.modules.new_consulta.meus_agendamentos.viewmodels.
 
 class DialogInadimplente : AppCompatDialogFragment() {
 
-	private val binding by viewBinding { DialogInadimplenciaNewBinding.bind(it) }
+	private val binding by viewBinding(DialogInadimplenciaNewBinding::bind)
 	private val viewModel by viewModels<DialogInadimplenteViewModel> { DialogInadimplenteModule.viewModelFactory(this) }
 
 	override fun onCreateView(

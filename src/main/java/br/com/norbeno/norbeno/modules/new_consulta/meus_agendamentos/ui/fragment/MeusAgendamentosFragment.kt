@@ -94,7 +94,7 @@ class MeusAgendamentosFragment : BaseConsultaFragment(R.layout.fragment_minhas_m
     private val consultaClickListener = object : MarcacaoClickListener {
         override fun onConfirmaMarcacao(uiModel: AgendamentoCardUiModel) {
             viewModel.confirmaAgendamento(
-                codigoAgendamento = uiModel.codigoMarcacao,
+                nuAgendamento = uiModel.codigoMarcacao,
                 consultaType = uiModel.consultaType
             )
         }
@@ -119,31 +119,31 @@ class MeusAgendamentosFragment : BaseConsultaFragment(R.layout.fragment_minhas_m
             }
 
             val consultaBundle = ConsultaBundle(
-                codigoBeneficiario = uiModel.codigoBeneficiario,
+                cdUsuario = uiModel.codigoBeneficiario,
                 nomeBeneficiario = uiModel.nomeBeneficiario,
-                cdEspecialidade = uiModel.cdEspecialidade,
-                cdSubespecialidade = uiModel.cdSubespecialidade,
-                descEspecialidade = uiModel.especialidade,
-                municipio = uiModel.nmCidade?.uppercase() ?: uf.second,
+                codigoEspecialidade = uiModel.cdEspecialidade,
+                codigoSubespecialidade = uiModel.cdSubespecialidade,
+                especialidade = uiModel.especialidade,
+                cidade = uiModel.nmCidade?.uppercase() ?: uf.second,
                 bairro = uiModel.bairro.uppercase(),
-                unidadeFederativa = uiModel.cdUf ?: uf.first,
+                uf = uiModel.cdUf ?: uf.first,
                 idade = uiModel.idade,
                 sexo = uiModel.sexo,
-                isRemarcacao = true,
-                codigoAgendamento = uiModel.codigoMarcacao
+                remarcacao = true,
+                nuConsulta = uiModel.codigoMarcacao
             )
 
             val fragment = run {
                 if (uiModel.consultaType is ConsultaType.Odonto) {
                     BairrosFragment.newInstance(
-                        consultaType = uiModel.consultaType,
-                        consulta = consultaBundle,
+                        type = uiModel.consultaType,
+                        consultaBundle = consultaBundle,
                         beneficiario = beneficiario
                     )
                 } else {
                     ClinicasFragment.newInstance(
-                        consultaType = uiModel.consultaType,
-                        consulta = consultaBundle,
+                        type = uiModel.consultaType,
+                        consultaBundle = consultaBundle,
                         beneficiario = beneficiario
                     )
                 }

@@ -41,24 +41,24 @@ class AgendamentoButtonsUiMapper {
                 // an empty one, disables both buttons.
                 when {
                     beneficiarios.isContratoSaudeOdonto() -> AgendamentoButtonsUiModel(
-                        topButton = topButton(hasEnabledButton = true),
-                        bottomButton = bottomButton(hasEnabledButton = true)
+                        topAgendamentoButton = topButton(enabled = true),
+                        bottomAgendamentoButton = bottomButton(enabled = true)
                     )
                     // For a health-only contract the top button is enabled and the bottom one
                     // disabled.
                     beneficiarios.isContratoSaudeExclusivo() ->AgendamentoButtonsUiModel(
-                        topButton = topButton(hasEnabledButton = true),
-                        bottomButton = bottomButton(hasEnabledButton = false)
+                        topAgendamentoButton = topButton(enabled = true),
+                        bottomAgendamentoButton = bottomButton(enabled = false)
                     )
                     // For a dental-only contract the top button is disabled and the bottom one
                     // enabled.
                     beneficiarios.isContratoOdontoExclusivo() ->AgendamentoButtonsUiModel(
-                        topButton = topButton(hasEnabledButton = false),
-                        bottomButton = bottomButton(hasEnabledButton = true)
+                        topAgendamentoButton = topButton(enabled = false),
+                        bottomAgendamentoButton = bottomButton(enabled = true)
                     )
                     else ->AgendamentoButtonsUiModel(
-                        topButton = topButton(hasEnabledButton = false),
-                        bottomButton = bottomButton(hasEnabledButton = false)
+                        topAgendamentoButton = topButton(enabled = false),
+                        bottomAgendamentoButton = bottomButton(enabled = false)
                     )
                 }
             }
@@ -67,13 +67,13 @@ class AgendamentoButtonsUiMapper {
                 // off for a dental-only contract.
                 if(beneficiarios.isContratoOdontoExclusivo()) {
                     AgendamentoButtonsUiModel(
-                        topButton = marcarExameButton(hasEnabledButton = false),
-                        bottomButton = resultadosExamesButton(hasEnabledButton = true)
+                        topAgendamentoButton = marcarExameButton(enabled = false),
+                        bottomAgendamentoButton = resultadosExamesButton(enabled = true)
                     )
                 } else {
                     AgendamentoButtonsUiModel(
-                        topButton = marcarExameButton(hasEnabledButton = true),
-                        bottomButton = resultadosExamesButton(hasEnabledButton = true)
+                        topAgendamentoButton = marcarExameButton(enabled = true),
+                        bottomAgendamentoButton = resultadosExamesButton(enabled = true)
                     )
                 }
             }
@@ -81,12 +81,12 @@ class AgendamentoButtonsUiMapper {
 
     private fun buttonsPlanoSomenteHospitalar(marcacaoType: MarcacaoType) = when(marcacaoType) {
         MarcacaoType.CONSULTAS -> AgendamentoButtonsUiModel(
-            topButton = topButton(hasEnabledButton = false),
-            bottomButton = bottomButton(hasEnabledButton = false)
+            topAgendamentoButton = topButton(enabled = false),
+            bottomAgendamentoButton = bottomButton(enabled = false)
         )
         MarcacaoType.EXAMES -> AgendamentoButtonsUiModel(
-            topButton = marcarExameButton(hasEnabledButton = false),
-            bottomButton = resultadosExamesButton(hasEnabledButton = true)
+            topAgendamentoButton = marcarExameButton(enabled = false),
+            bottomAgendamentoButton = resultadosExamesButton(enabled = true)
         )
     }
 

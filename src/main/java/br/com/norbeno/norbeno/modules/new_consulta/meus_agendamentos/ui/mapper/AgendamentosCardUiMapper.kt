@@ -20,10 +20,10 @@ class AgendamentosCardUiMapper {
     ): List<AgendamentoCardUiModel> =
         agendamentos.map { agendamento ->
             AgendamentoCardUiModel(
-                cdUsuarioC = beneficiario.cdUsuarioC,
+                codigoBeneficiario = beneficiario.cdUsuarioC,
 
                 // Visualization
-                icon = when(val type = agendamento.consultaType!!) {
+                agendamentoIcon = when(val type = agendamento.consultaType!!) {
                     ConsultaType.Odonto -> R.drawable.support_ic_tooth_white
                     is ConsultaType.Saude ->
                         if(type.teleconsulta)
@@ -35,35 +35,35 @@ class AgendamentosCardUiMapper {
 
                     ConsultaType.Exame -> R.drawable.ic_meus_exames_shortcut
                 },
-                border = when(agendamento.consultaType) {
+                iconBackground = when(agendamento.consultaType) {
                     // Border, shape and color all follow the same three-way split on consultaType,
                     // so a new type has to be added to each `when`.
                     ConsultaType.Exame -> R.drawable.border_item_image_card_meu_exame
                     ConsultaType.Odonto -> R.drawable.border_item_avaliacao_questionario_orange
                     is ConsultaType.Saude -> R.drawable.border_item_avaliacao_questionario
                 },
-                shape = when(agendamento.consultaType) {
+                cardBackground = when(agendamento.consultaType) {
                     ConsultaType.Exame -> R.drawable.shape_card_meus_exames
                     ConsultaType.Odonto -> R.drawable.shape_card_colored_border_orange
                     is ConsultaType.Saude -> R.drawable.shape_card_colored_border_blue
                 },
-                color = when(agendamento.consultaType) {
+                backgroundColor = when(agendamento.consultaType) {
                     ConsultaType.Exame -> R.color.colorSecondary
                     ConsultaType.Odonto -> R.color.orange_agendamentos
                     is ConsultaType.Saude -> R.color.colorPrimary
                 },
 
                 // Data
-                dsEspecialidade = agendamento.dsEspecialidade,
+                especialidade = agendamento.dsEspecialidade,
                 cdEspecialidade = agendamento.cdEspecialidade,
-                dtConsulta = agendamento.dtConsulta,
-                nmUsuarioC = beneficiario.nmUsuarioC,
-                nmPrestadorFisico = agendamento.nmPrestadorFisico,
-                nmPrestadorJuridico = agendamento.nmPrestadorJuridico,
-                cdSubEspecialidade = agendamento.cdSubEspecialidade.toString(),
-                nuConsulta = agendamento.nuConsulta.toString(),
-                nuProtocolo = agendamento.nuProtocolo,
-                enderecoCompleto =
+                dataHora = agendamento.dtConsulta,
+                nomeBeneficiario = beneficiario.nmUsuarioC,
+                nomePrestadorFisico = agendamento.nmPrestadorFisico,
+                nomePrestadorJuridico = agendamento.nmPrestadorJuridico,
+                cdSubespecialidade = agendamento.cdSubEspecialidade.toString(),
+                codigoMarcacao = agendamento.nuConsulta.toString(),
+                protocolo = agendamento.nuProtocolo,
+                endereco =
                     if (agendamento.enderecoCompleto.isNullOrEmpty()) {
                         (Mask.toTitleCase(agendamento.tipoLogradouro) + " " +
                                 Mask.toTitleCase(agendamento.logradouro) + ", " +
@@ -85,9 +85,9 @@ class AgendamentosCardUiMapper {
                 bairro = agendamento.bairro.toString(),
 
                 confirmado = agendamento.confirmado.isStupidSim(),
-                sexoInicial = beneficiario.flSexoUsuarioC.substring(0, 1),
-                idadeC = beneficiario.idadeC,
-                agendamento.consultaType
+                sexo = beneficiario.flSexoUsuarioC.substring(0, 1),
+                idade = beneficiario.idadeC,
+                agendamento.consultaType!!
             )
         }
     companion object {
