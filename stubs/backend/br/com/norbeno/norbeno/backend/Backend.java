@@ -46,6 +46,7 @@ public final class Backend {
             new AuthHandler(),
             new BeneficiarioHandler(),
             new ConsultaHandler(),
+            new NewConsultaHandler(),
             new ExameHandler(),
             new MenuHandler(),
             new CentralAtendimentoHandler(),
