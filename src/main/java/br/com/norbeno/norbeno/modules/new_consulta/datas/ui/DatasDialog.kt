@@ -84,9 +84,9 @@ class DatasDialog : AppCompatDialogFragment() {
         binding.materialCalendarView.setOnDateChangedListener { widget, date, selected ->
             val sdf = SimpleDateFormat("dd/MM/yyyy")
             // Format after parse zero-pads the picked day, so day 5 of month 3 becomes "05/03/…",
-            // the same dd/MM/yyyy shape getCalendar reads. date.month is used as-is because
-            // CalendarDay months are 1-based here.
-            val strDate = sdf.format(sdf.parse("${date.day}/${date.month}/${date.year}"))
+            // the same dd/MM/yyyy shape getCalendar reads. CalendarDay months are 0-based in the
+            // material-calendarview 1.x the build uses, so one is added.
+            val strDate = sdf.format(sdf.parse("${date.day}/${date.month + 1}/${date.year}"))
             val cb = consultaBundle.copy(dataConsulta = strDate)
             // With the refresh flag the new bundle is posted to the activity-scoped view model
             // instead of opening a new HorariosFragment over the current screen.
@@ -198,10 +198,10 @@ class DatasDialog : AppCompatDialogFragment() {
             }
 
         })
-        // Calendar.MONTH is 0-based and CalendarDay is 1-based, so month 0 becomes 1.
+        // Calendar.MONTH and CalendarDay (material-calendarview 1.x) are both 0-based.
         var dia = CalendarDay.from(
             date.get(Calendar.YEAR),
-            date.get(Calendar.MONTH) + 1,
+            date.get(Calendar.MONTH),
             date.get(Calendar.DAY_OF_MONTH)
         )
         // Available days are shown by marking them selected. Each call also adds one more
