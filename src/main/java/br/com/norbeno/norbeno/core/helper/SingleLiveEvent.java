@@ -33,4 +33,10 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
         pendente.set(true);
         super.setValue(t);
     }
+
+    /** Fires the event with no value, for events that carry none. */
+    @MainThread
+    public void call() {
+        setValue(null);
+    }
 }

@@ -139,6 +139,7 @@ class EscolhaBeneficiarioDialog : AppCompatDialogFragment() {
             .show()
         }
         is UiState.Loading -> binding.recyclerBeneficiarios.gone()
+        UiState.Init -> {}
       }
     }
 

@@ -122,6 +122,7 @@ class SelecionaContratoDialog : AppCompatDialogFragment() {
                 // Loading changes nothing, and any list already shown stays visible.
                 UiState.Loading -> Unit
                 is UiState.Display -> contratosAdapter.submitList(uiState.data)
+                UiState.Init -> {}
             }
         }
     }

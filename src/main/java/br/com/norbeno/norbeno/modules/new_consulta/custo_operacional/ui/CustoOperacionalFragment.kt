@@ -223,6 +223,7 @@ class CustoOperacionalFragment : BaseConsultaFragment(R.layout.custo_operacional
                     binding.textViewProgressSenhaCustoOperacional.visible()
                     binding.progressCustoOperacional.visible()
                 }
+                UiState.Init -> {}
             }
         }
     }

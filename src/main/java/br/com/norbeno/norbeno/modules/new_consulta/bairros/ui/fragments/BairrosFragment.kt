@@ -168,7 +168,7 @@ class BairrosFragment : BaseConsultaFragment(R.layout.fragment_escolher_bairros_
                 }
                 is UiState.Error -> binding.progressBairros.gone()
                 UiState.Loading -> binding.progressBairros.visible()
-                else -> {}
+                UiState.Init -> {}
             }
         }
     }

@@ -130,6 +130,7 @@ class ClinicasFragment : BaseConsultaFragment(R.layout.fragment_clinicas) {
                     binding.progressClinicas.visible()
                     binding.txtLoading.visible()
                 }
+                UiState.Init -> {}
             }
         }
     }

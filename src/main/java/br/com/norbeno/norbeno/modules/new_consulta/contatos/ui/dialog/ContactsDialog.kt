@@ -53,7 +53,7 @@ class ContactsDialog : AppCompatDialogFragment() {
     }
   }
 
-  private val contactsAdapter by lazy { ContactsAdapter(clickListener) }
+  private val contactsAdapter: ContactsAdapter by lazy { ContactsAdapter(clickListener) }
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -118,6 +118,7 @@ class ContactsDialog : AppCompatDialogFragment() {
           binding.btnConfirmar.gone()
           binding.recyclerTelefones.gone()
         }
+        UiState.Init -> {}
       }
     }
   }

@@ -184,6 +184,7 @@ class EspecialidadesFragment : BaseConsultaFragment(R.layout.fragment_especialid
                     binding.recyclerEspecialidades.gone()
                     binding.recyclerIndex.gone()
                 }
+                UiState.Init -> {}
             }
         }
     }

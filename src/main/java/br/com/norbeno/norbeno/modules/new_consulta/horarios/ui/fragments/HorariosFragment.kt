@@ -62,7 +62,7 @@ class HorariosFragment : BaseConsultaFragment(R.layout.fragment_horarios) {
      * Must stay lazy: clickListener is declared below, so an eager initializer would run before
      * clickListener is assigned and pass null.
      */
-    private val prestadorFisicoAdapter by lazy {
+    private val prestadorFisicoAdapter: PrestadorFisicoAdapter by lazy {
         PrestadorFisicoAdapter(
             clickListener
         )
@@ -243,6 +243,7 @@ class HorariosFragment : BaseConsultaFragment(R.layout.fragment_horarios) {
                     binding.txtHorariosLoading.visible()
                     binding.progressHorarios.visible()
                 }
+                UiState.Init -> {}
             }
         }
         // Results of the booking request, kept apart from uiState, which drives the slot list.
@@ -300,6 +301,7 @@ class HorariosFragment : BaseConsultaFragment(R.layout.fragment_horarios) {
                     // Error and the next item click restore the normal padding.
                     setEndPadding(requireContext().resources.getDimensionPixelSize(R.dimen.btn_marcar_consulta_loading_padding_end))
                 }
+                UiState.Init -> {}
             }
         }
     }

@@ -263,6 +263,7 @@ class MeusAgendamentosFragment : BaseConsultaFragment(R.layout.fragment_minhas_m
                     binding.txtLoading.visible()
                     binding.recyclerMinhasConsultas.gone()
                 }
+                UiState.Init -> {}
             }
         }
         activityViewModel.refreshEvent.observe(viewLifecycleOwner) {
@@ -300,6 +301,7 @@ class MeusAgendamentosFragment : BaseConsultaFragment(R.layout.fragment_minhas_m
                             .commit()
                     }
                 }
+                UiState.Init -> {}
             }
         }
     }

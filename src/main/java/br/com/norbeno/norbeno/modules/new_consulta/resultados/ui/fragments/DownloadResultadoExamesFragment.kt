@@ -92,6 +92,7 @@ class DownloadResultadoExamesFragment : Fragment(R.layout.fragment_download_resu
                 UiState.Loading -> {
 
                 }
+                UiState.Init -> {}
             }
         }
     }
