@@ -19,7 +19,7 @@ public class MaskWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        apagando = count > after;
+        apagando = after == 0;
     }
 
     @Override
