@@ -5,9 +5,10 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 /**
- * Mask of the login field, which takes a CPF, a carteirinha or an e-mail. Digits alone are
- * masked as a CPF (up to 11) or a carteirinha (12 to 14); text with letters or "@" is an e-mail
- * and is left as typed, less the mask characters that were on it.
+ * Mask of the login field, which takes a CPF, a carteirinha or an e-mail. Eleven digits are
+ * masked as a CPF, 12 to 14 as a carteirinha; fewer digits stay bare, so the screen can pad a
+ * short CPF with zeros. Text with letters or "@" is an e-mail and is left as typed, less the mask
+ * characters that were on it.
  */
 public class LoginMask {
 
@@ -32,9 +33,12 @@ public class LoginMask {
                 String texto = editable.toString();
                 String semMascara = Mask.unmask(texto);
                 String novo;
-                if (semMascara.matches("[0-9]{1,14}")) {
-                    novo = Mask.aplicar(semMascara.length() <= 11 ? Mask.CPF : Mask.CARTEIRA, semMascara);
+                if (semMascara.matches("[0-9]{11,14}")) {
+                    novo = Mask.aplicar(semMascara.length() == 11 ? Mask.CPF : Mask.CARTEIRA, semMascara);
                     mascarado = true;
+                } else if (semMascara.matches("[0-9]*")) {
+                    novo = semMascara;
+                    mascarado = false;
                 } else {
                     novo = mascarado ? semMascara : texto;
                     mascarado = false;
