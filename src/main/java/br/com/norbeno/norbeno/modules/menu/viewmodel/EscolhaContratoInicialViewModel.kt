@@ -116,10 +116,10 @@ class EscolhaContratoInicialViewModel(
         beneficarios: List<Beneficiario>
     ) : BeneficiarioContratoUi {
         return  BeneficiarioContratoUi(
-            nuContrato = beneficiario.nuContrato,
-            nmPlano = beneficiario.nmPlano,
-            nmUsuario = beneficiario.nmUsuario,
-            beneficiariosContrato = beneficarios.filter {
+            numeroContrato = beneficiario.nuContrato,
+            nomePlano = beneficiario.nmPlano,
+            nomeUsuario = beneficiario.nmUsuario,
+            numeroBeneficiarios = beneficarios.filter {
                 // Counts only the entries that share this contract number. Example: 5
                 // beneficiaries with 3 on this contract give 3.
                 it.nuContrato == beneficiario.nuContrato
@@ -138,10 +138,10 @@ class EscolhaContratoInicialViewModel(
         beneficiarios?.forEach { beneficiario ->
             list.add(
                 BeneficiarioContratoUi(
-                    nuContrato = beneficiario.nuContrato,
-                    nmPlano = beneficiario.nmPlano,
-                    nmUsuario = beneficiario.nmUsuario,
-                    beneficiariosContrato = 0
+                    numeroContrato = beneficiario.nuContrato,
+                    nomePlano = beneficiario.nmPlano,
+                    nomeUsuario = beneficiario.nmUsuario,
+                    numeroBeneficiarios = 0
                 )
             )
         }
