@@ -107,8 +107,9 @@ class UserPreferences(private val preferences: SharedPreferences) {
         preferences.edit{ putString(DEVICE_ID, deviceId)}
     }
 
+    /** Read as GerenciadorPreferencias reads it: a beneficiary switch goes to the default key once one exists. */
     fun getCodigoBeneficiarioSelecionado(): String {
-        return preferences.getString(BENEFICIARIO_SELECIONADO, "") ?: ""
+        return preferences.getString("codigoBeneficiarioPadrao", null) ?: preferences.getString(BENEFICIARIO_SELECIONADO, "") ?: ""
     }
 
     // The getters above as properties, the way Kotlin callers read them (JVM names kept apart).

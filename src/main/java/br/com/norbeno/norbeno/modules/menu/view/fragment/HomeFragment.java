@@ -888,6 +888,8 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
         this.homeViewModel.carenciasObservable().observe(this, response -> processCarenciasResponse(response));
         this.homeViewModel.autenticacaoTelemedicinaObservable().observe(this, response -> processAutenticacaoTelemedicinaResponse(response));
         this.homeViewModel.exameObservable().observe(this, response -> processExameResponse(response));
+        this.homeViewModel.pesquisasObservable().observe(this, response -> processPesquisaSatisfacao(response));
+        this.homeViewModel.avaliacaoObservable().observe(this, response -> processAvaliaPesquisaSatisfacao(response));
 
     }
 
@@ -1451,6 +1453,7 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
             this.avaliacao.setAvaliacao(Math.round(avaliacaoRating));
             this.avaliacao.setCodigos_elogios(codigosSelecionados);
             this.avaliacao.setComentario(comentario);
+            homeViewModel.avaliaAtendimento(this.avaliacao);
             this.dialogAvaliacao.dismiss();
             dialogQuestionario.dismiss();
             dialogEtapa2.dismiss();
@@ -1612,7 +1615,7 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
     }
 
     /**
-     * The report goes to analytics. The random id ranges from 0 to 10000. The zero padding does
+     * The report goes to analytics and to the error service. The random id ranges from 0 to 10000. The zero padding does
      * not survive parseInt; for example, 42 becomes "000042" and then 42 again.
      */
     private void startDialogReportarErro() {
@@ -1632,6 +1635,7 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
             Erro erro = new Erro();
             erro.setId(Integer.parseInt(formatted));
             erro.setMensagemErro(editText.getText().toString());
+            homeViewModel.reportarErroFromNetwork(erro);
             dialogErro.dismiss();
         });
         floatingActionButtonFechar.setOnClickListener(v -> {
@@ -1715,6 +1719,7 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
 
                     callRatingCardByStatus();
                     callRatingDialog();
+                    homeViewModel.getPesquisasFromNetwork(codigoBeneficiarioSelecionado);
                     obterBeneficiariosFromApi();
                 }).onErrorComplete()
                 .subscribe();
@@ -1999,6 +2004,7 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
                                 if (beneficiario.getDataReferenciaConsulta() != null) {
                                     Calendar dataReferenciaCalendario = Calendar.getInstance();
                                     dataReferenciaCalendario.setTime(simpleDateFormat.parse(beneficiario.getDataReferenciaConsulta()));
+                                    dataReferenciaCarenciaSaudeData = dataReferenciaCalendario.getTimeInMillis();
                                     dataReferenciaCalendario.add(Calendar.DATE, 30);
                                     final Date dataAtual = new Date();
                                     if (dataReferenciaCalendario.after(dataAtual)) {
@@ -2007,6 +2013,7 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
                                 }
 
                                 if (beneficiario.getDtCarenciaOdontoC() != null) {
+                                    dataReferenciaCarenciaOdontoData = simpleDateFormat.parse(beneficiario.getDtCarenciaOdontoC()).getTime();
                                     Date dataAtual = new Date();
                                     boolean temCarencia = false;
                                     for (Carencia carencia : this.carenciaList) {
