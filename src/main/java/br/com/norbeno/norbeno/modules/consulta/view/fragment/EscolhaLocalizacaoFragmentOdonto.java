@@ -78,13 +78,13 @@ public class EscolhaLocalizacaoFragmentOdonto extends BaseFragment {
         rootView =  inflater.inflate(
                 R.layout.fragment_escolha_localizacao, container, false);
 
-        spinnerEscolhaEstado = rootView.findViewById(R.id.spinnerEscolhaEstadoLocalizacao);
+        spinnerEscolhaEstado = rootView.findViewById(R.id.spinnerEscolhaEstado);
         // Both spinners stay disabled until their list arrives. Each SUCCESS branch enables its
         // spinner.
         spinnerEscolhaEstado.setEnabled(false);
         textViewCardEscolhaLocalizacao = rootView.findViewById(R.id.textViewCardEscolhaLocalizacao);
         textViewCardEscolhaLocalizacao.setText("Onde deseja marcar a sua consulta com dentista?");
-        spinnerEscolhaCidade = rootView.findViewById(R.id.spinnerEscolhaCidadeLocalizacao);
+        spinnerEscolhaCidade = rootView.findViewById(R.id.spinnerEscolhaCidade);
         spinnerEscolhaCidade.setEnabled(false);
         buttonProsseguir = rootView.findViewById(R.id.buttonProsseguir);
         btnVoltarEscolhaLocalizacao = rootView.findViewById(R.id.btnVoltarEscolhaLocalizacao);
