@@ -52,6 +52,8 @@ final class ConsultaHandler implements BackendHandler {
             company.addProperty("obrigatorioSenha", "S".equals(str(empresa, "exigeSenha")));
             return Answers.ok(company);
         }
+        // the newer flow (new_consulta ValidaCustoOperacional) reads whether the password is mandatory here
+        company.addProperty("obrigatorioSenha", str(empresa, "exigeSenha"));
         JsonObject response = new JsonObject();
         response.add("empresaCustoOperacional", company);
         return Answers.ok(response);
