@@ -84,6 +84,9 @@ final class ConsultaHandler implements BackendHandler {
         JsonObject clinica = data.find("clinicas", "codigo", str(consulta, "cdPrestadorJuridico"));
         JsonObject especialidade = data.find("especialidades", "cdEspecialidade", str(consulta, "cdEspecialidade"));
         o.addProperty("horaConsulta", str(consulta, "dtConsulta").substring(11));
+        // the app reads the booked time with seconds (dd/MM/yyyy HH:mm:ss: my appointments, the
+        // reschedule check in Room, the teleconsultation start)
+        o.addProperty("dtConsulta", str(consulta, "dtConsulta") + ":00");
         o.addProperty("nmPrestadorFisico", str(medico, "nmPrestadorFisico"));
         o.addProperty("dsEspecialidade", str(especialidade, "dsEspecialidade"));
         o.add("dsSubEspecialidade", JsonNull.INSTANCE);
