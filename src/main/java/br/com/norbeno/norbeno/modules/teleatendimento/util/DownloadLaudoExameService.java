@@ -76,8 +76,8 @@ public class DownloadLaudoExameService extends Service {
         for (Exame exame : exames) {
 
             if (CheckInternet.isInternetAvailable(context)) {
-                // salvarArquivo takes the file name from this field, not from the response, so it
-                // holds the exam whose download was started last.
+                // The exam whose download was started last; salvarArquivo names each file after
+                // its own exam.
                 exameDownload = exame;
                 downloadResultadoExame(exame);
             } else {
@@ -101,9 +101,9 @@ public class DownloadLaudoExameService extends Service {
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(resultResponseObservable -> resultResponseObservable)
-                .doOnTerminate(() -> {
-                    // doOnTerminate fires on both completion and error, before onComplete/onError
-                    // reach the subscriber.
+                .doOnComplete(() -> {
+                    // Runs only when the download completed and was saved; a failure goes to the
+                    // error handler below.
                     Intent intent = new Intent("DOWNLOAD_LAUDOS");
                     intent.putExtra("downloadLaodosFinalizado", "downloadLaodosFinalizado");
                     // A visible DownloadResultadoExamesFragment gets the broadcast. Otherwise the
@@ -117,16 +117,15 @@ public class DownloadLaudoExameService extends Service {
                 })
                 .subscribe(
                         byteArrayResponse -> {
-                            // Any status other than 200 writes no file and sends no separate
-                            // signal.
+                            // Any status other than 200, or a file not saved, is reported as
+                            // an error.
                             int statusCode = byteArrayResponse.code();
-                            if (statusCode == 200) {
-                                boolean salvou = salvarArquivo(byteArrayResponse);
-                            }
+                            boolean salvou = statusCode == 200 && salvarArquivo(byteArrayResponse, exame);
+                            if (!salvou) throw new IOException("Laudo não baixado: " + statusCode);
                         },
                         throwable -> {
                             Intent intent = new Intent("DOWNLOAD_LAUDOS");
-                            intent.putExtra("erroDownloadLaodos", "erroDownloadLaudos");
+                            intent.putExtra("erroDownloadLaudos", "erroDownloadLaudos");
                             if (!DownloadResultadoExamesFragment.active) {
                                 pararServiço();
                                 lancarPushErro();
@@ -142,7 +141,7 @@ public class DownloadLaudoExameService extends Service {
      * that name. Returns false if the directory can't be created, if the name resolves outside it,
      * or on I/O failure.
      */
-    private boolean salvarArquivo(Response<ResponseBody> resultado) {
+    private boolean salvarArquivo(Response<ResponseBody> resultado, Exame exameDownload) {
         try {
             File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Haplicativo/Laudos");
 
@@ -249,7 +248,7 @@ public class DownloadLaudoExameService extends Service {
 
         String channelId = getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        final PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+        final PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, channelId)
                         .setContentTitle(title)

@@ -1260,7 +1260,7 @@ public class EscolhaBeneficiarioFragmentExame extends BaseFragment {
                             // "SIM" is compared exactly, so any other text, including a different
                             // case, counts as no.
                             HomeFragment.usuarioInadimplente = detalhamentoBeneficiarioResponse.getInadimplente().equals("SIM");
-                            HomeFragment.usuarioMedicoDaFamilia = detalhamentoBeneficiarioResponse.getInadimplente().equals("SIM");
+                            HomeFragment.usuarioMedicoDaFamilia = detalhamentoBeneficiarioResponse.getFlMedicoFamilia().equals("SIM");
                             HomeFragment.usuarioSomenteHospitalar = detalhamentoBeneficiarioResponse.getFlPlanoSomenteHospitalar().equals("SIM");
                         }
                     });

@@ -161,10 +161,10 @@ public class EscolhaLocalizacaoAtualFragmentExame extends BaseFragment {
                 response -> processEstadosOdontoResponse(response));
 
         estadoDatabase = EstadoDatabase.getDatabase(getActivity().getApplication());
-        estadoDao = br.com.norbeno.norbeno.modules.consulta.database.EstadoDao();
+        estadoDao = estadoDatabase.EstadoDao();
 
         cidadeDatabase = CidadeDatabase.getDatabase(getActivity().getApplication());
-        cidadeDao = br.com.norbeno.norbeno.modules.consulta.database.CidadeDao();
+        cidadeDao = cidadeDatabase.CidadeDao();
     }
 
     /**

@@ -294,9 +294,9 @@ public class EscolhaLocalizacaoFragmentExame extends BaseFragment {
             processCidadesOdontoResponse(response);
         });
         estadoDatabase = EstadoDatabase.getDatabase(getActivity().getApplication());
-        estadoDao = br.com.norbeno.norbeno.modules.consulta.database.EstadoDao();
+        estadoDao = estadoDatabase.EstadoDao();
         cidadeDatabase = CidadeDatabase.getDatabase(getActivity().getApplication());
-        cidadeDao = br.com.norbeno.norbeno.modules.consulta.database.CidadeDao();
+        cidadeDao = cidadeDatabase.CidadeDao();
         // estado and cidade are created here, before onCreateView attaches the listeners that
         // write into them.
         estado = new Estado();

@@ -554,7 +554,7 @@ public class ResultadoExamesFragment extends Fragment implements IOnBackPressed 
                             // An exam whose cdAtendimento matches a pending survey's
                             // codigo_atendimento is marked as not yet evaluated.
                             if (pesquisasPendentes != null && pesquisasPendentes.size() > 0) {
-                                for (int i = 0; i < pesquisasPendentes.size() - 1; i++) {
+                                for (int i = 0; i < pesquisasPendentes.size(); i++) {
                                     if (exame.getCdAtendimento().equals(pesquisasPendentes.get(i).getCodigo_atendimento()))
                                         exame.setAvaliado(false);
                                 }
@@ -764,7 +764,7 @@ public class ResultadoExamesFragment extends Fragment implements IOnBackPressed 
         switch (response.status) {
             case SUCCESS:
                 this.pesquisaSatisfacaoRes = (PesquisaSatisfacaoResponse) response.data;
-                if (pesquisasPendentes != null) {
+                if (pesquisaSatisfacaoRes != null) {
                     pesquisasPendentes = pesquisaSatisfacaoRes.getResults();
                     if (pesquisasPendentes.size() != 0) {
                         descricaoCardAvaliacao
