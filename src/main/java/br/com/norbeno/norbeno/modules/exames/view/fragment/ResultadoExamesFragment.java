@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -82,6 +83,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.ResponseBody;
 
@@ -164,6 +166,39 @@ public class ResultadoExamesFragment extends Fragment implements IOnBackPressed 
 
         textViewCarregandoResultadosExames.setVisibility(View.GONE);
         progressBarLoadingResultadosExames.setVisibility(View.GONE);
+
+        // The in-app results: month and year pickers over the list. The first request has no
+        // reference month, so it brings the whole history that fills the years; a month or year
+        // picked afterwards asks for that month's results.
+        mesAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_dropdown_item);
+        anoAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_dropdown_item);
+        spinnerSelecionaMesResultadoExames.setAdapter(mesAdapter);
+        spinnerSelecionaAnoResultadoExames.setAdapter(anoAdapter);
+        layoutSpinnerSelecionaMesResultadoExames.setVisibility(View.VISIBLE);
+        layoutSpinnerSelecionaAnoResultadoExames.setVisibility(View.VISIBLE);
+        setupRecyclerview();
+        configSpinnerMes();
+        mesReferencia = "";
+        AdapterView.OnItemSelectedListener referenciaSelecionada = new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
+                numeroMesSelecionado = spinnerSelecionaMesResultadoExames.getSelectedItemPosition();
+                mesReferencia = String.format(Locale.ROOT, "%02d", numeroMesSelecionado + 1);
+                if (spinnerSelecionaAnoResultadoExames.getSelectedItem() != null) {
+                    anoReferencia = (String) spinnerSelecionaAnoResultadoExames.getSelectedItem();
+                }
+                if (temExames) {
+                    obterResultadosExames();
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        };
+        spinnerSelecionaMesResultadoExames.setOnItemSelectedListener(referenciaSelecionada);
+        spinnerSelecionaAnoResultadoExames.setOnItemSelectedListener(referenciaSelecionada);
+        getPesquisaSatisfacao();
         return view;
     }
 
