@@ -106,7 +106,7 @@ final class ExameHandler implements BackendHandler {
             }
             return clinicas.size() == 0 ? Answers.noContent() : Answers.ok(clinicas);
         }
-        if (request.is("GET", AGENDA + "prestadoresFisicos") || request.is("GET", AGENDA + "datasDisponiveis/")) {
+        if (request.is("GET", AGENDA + "prestadoresFisicos") || request.is("GET", AGENDA + "datasDisponiveis")) {
             return dias(request, data);
         }
         if (request.is("GET", AGENDA + "horariosDisponiveis")) {

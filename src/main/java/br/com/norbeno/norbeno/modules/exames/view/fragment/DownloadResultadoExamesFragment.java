@@ -167,8 +167,8 @@ public class DownloadResultadoExamesFragment extends BaseFragment implements IOn
         // Registered only after the service is started, on the activity context, which is why
         // onDestroy unregisters through getActivity(). NOT_EXPORTED limits delivery to broadcasts
         // from this app.
-        ContextCompat.registerReceiver(getActivity(), uiUpdated, new IntentFilter("DOWNLOAD_LAUDOS"),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        getActivity().registerReceiver(uiUpdated, new IntentFilter("DOWNLOAD_LAUDOS"),
+                Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
