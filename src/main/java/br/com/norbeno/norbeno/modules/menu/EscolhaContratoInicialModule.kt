@@ -62,7 +62,7 @@ object EscolhaContratoInicialModule {
         return EscolhaContratoInicialViewModelFactory(
             usuarioRepository = usuarioRepository,
             beneficiarioRepository = beneficiarioRepository,
-            sharedPreferences = sharedPreferences,
+            preferences = sharedPreferences,
             userPreferences = userPreferences,
             schedulerProvider = DefaultSchedulerProvider(),
             beneficiarioDatabase = BeneficiarioDatabase.getDatabase(NorbeNoApplication.applicationProvider().applicationContext),

@@ -59,7 +59,7 @@ class EscolhaContratoInicialViewModel(
                         getContratos(beneficiarios)
                     },
                     {
-                        _uiState.value = UiState.Empty
+                        _uiState.value = UiState.Error()
                     }
                 )
         )
@@ -105,7 +105,7 @@ class EscolhaContratoInicialViewModel(
                         _uiBeneficiarios.value = UiState.Display(convertBeneficario(beneficario, beneficarios))
                     },
                     {
-                        _uiBeneficiarios.value = UiState.Empty
+                        _uiBeneficiarios.value = UiState.Error()
                     }
                 )
         )

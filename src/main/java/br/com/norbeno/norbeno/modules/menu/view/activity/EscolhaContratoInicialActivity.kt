@@ -120,7 +120,7 @@ class EscolhaContratoInicialActivity : AppCompatActivity() {
                     progressBarEscolhaContratoInicial.visibility = View.VISIBLE
                     recyclerViewEscolhaContratoInicial.visibility = View.GONE
                 }
-                UiState.Empty -> {
+                is UiState.Error -> {
                     // The retry lambda reads the field when clicked, after the assignment, so it
                     // dismisses this same dialog before loading beneficiaries again.
                     dialogErroRede = DialogErroRede(this) {
@@ -129,6 +129,7 @@ class EscolhaContratoInicialActivity : AppCompatActivity() {
                     }
                     dialogErroRede?.show()
                 }
+                UiState.Init -> {}
             }
         }
 
@@ -153,12 +154,13 @@ class EscolhaContratoInicialActivity : AppCompatActivity() {
                     textViewEscolhaContratoInicialCarregando.visibility = View.GONE
                     progressBarEscolhaContratoInicial.visibility = View.GONE
                 }
-                UiState.Empty -> {
+                is UiState.Error -> {
                     textViewEscolhaContratoInicialCarregando.visibility = View.GONE
                     progressBarEscolhaContratoInicial.visibility = View.GONE
                     recyclerViewEscolhaContratoInicial.visibility = View.VISIBLE
                     beneficiariosAdapter.addItems(viewModel.convertBeneficario(beneficiarios))
                 }
+                UiState.Init -> {}
             }
         }
 
