@@ -21,6 +21,9 @@ public class BackendTestRunner extends RobolectricTestRunner {
 
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        // Retrofit picks its platform from java.vm.name: as on a device, enqueue() callbacks then
+        // come back on the main looper (the screens touch views in them).
+        System.setProperty("java.vm.name", "Dalvik");
         Class<?> backend = sandbox.bootstrappedClass(Backend.class);
         Object running = backend.getMethod("start").invoke(null);
         backend.getMethod("reset").invoke(running);
