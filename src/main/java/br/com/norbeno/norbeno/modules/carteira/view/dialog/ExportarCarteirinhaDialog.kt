@@ -10,8 +10,6 @@ import android.graphics.drawable.InsetDrawable
 import android.media.MediaScannerConnection
 import android.os.Bundle
 import android.os.Environment
-import android.os.Handler
-import android.os.Looper
 import android.os.Parcelable
 import android.util.Log
 import android.view.LayoutInflater
@@ -50,10 +48,9 @@ class ExportarCarteirinhaDialog : AppCompatDialogFragment() {
         configureDialogLayout()
         initViews()
 
-        val handler = Handler(Looper.getMainLooper())
-        // Deferred to a later main-thread message so capture runs after onViewCreated returns; the
-        // bitmap size comes from the card's measured size.
-        handler.post(this::generateImageAndShare)
+        // Deferred until the card is attached and laid out (the dialog shows it after
+        // onViewCreated); the bitmap size comes from the card's measured size.
+        view.post(this::generateImageAndShare)
 
     }
 
