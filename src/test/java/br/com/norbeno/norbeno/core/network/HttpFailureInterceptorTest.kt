@@ -40,8 +40,8 @@ class HttpFailureInterceptorTest {
         assertEquals(404, wrongPassword.code)
         assertEquals("Usuário ou senha inválidos.", wrongPassword.message)
 
-        val noLogin = failure { api.login(usuario("98765432100", "qualquer1")).blockingGet() }
-        assertEquals(204, noLogin.code)
+        val unknown = failure { api.login(usuario("00000000191", "qualquer1")).blockingGet() }
+        assertEquals(204, unknown.code)
 
         val badCode = failure {
             api.mudarSenha(Usuario().apply {
