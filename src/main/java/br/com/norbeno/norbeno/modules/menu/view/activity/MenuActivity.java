@@ -31,6 +31,7 @@ import br.com.norbeno.norbeno.modules.consulta.database.BeneficiarioDatabase;
 import br.com.norbeno.norbeno.modules.marketingcloud.model.ContactKey;
 import br.com.norbeno.norbeno.modules.marketingcloud.model.DataContactKey;
 import br.com.norbeno.norbeno.modules.menu.view.fragment.HomeFragment;
+import br.com.norbeno.norbeno.modules.new_consulta.resultados.ui.fragments.ResultadoExamesFragment;
 import br.com.norbeno.norbeno.modules.menu.viewmodel.MenuViewModel;
 
 import com.google.android.material.navigation.NavigationView;
@@ -126,6 +127,11 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
             startHomeFragment();
         } else if (id == R.id.nav_central_atendimento) {
             abrirCentralAtendimento();
+        } else if (id == R.id.nav_resultados_exames) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.frameFragments, ResultadoExamesFragment.Companion.newInstance())
+                    .addToBackStack(null)
+                    .commit();
         } else if (id == R.id.nav_avaliar_app) {
             Bundle arguments = new Bundle();
             arguments.putBoolean("IS_AVALIAR", true);
