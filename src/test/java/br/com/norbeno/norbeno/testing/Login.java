@@ -1,0 +1,96 @@
+package br.com.norbeno.norbeno.testing;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import br.com.norbeno.norbeno.core.base.state.UiState;
+import br.com.norbeno.norbeno.modules.auth.AuthenticationModule;
+import br.com.norbeno.norbeno.modules.auth.model.Usuario;
+import br.com.norbeno.norbeno.modules.auth.viewmodel.LoginViewModel;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Test helper for every part: signs a member of the backend stand-in's data set in through the
+ * app's own login, the one PasswordActivity runs (LoginViewModel.login → LoginRepository →
+ * NorbeNoApi.login), with "continuar conectado" ticked. That stores the signed-in state as the app
+ * does: Room table usuario (UsuarioDatabase), user_preferences usuario_logado (card code),
+ * logged_user_cd_pessoa and ja_logou_no_app. PasswordActivity then opens IntroBemVindoActivity with
+ * the extra "usuario"; {@link #entrarEAbrir} opens any next screen the same way. Needs
+ * {@code @RunWith(BackendTestRunner.class)}.
+ *
+ * <pre>
+ * Usuario maria = Login.entrar();
+ * MenuActivity menu = Login.entrarEAbrir(MenuActivity.class).get();
+ * </pre>
+ */
+public final class Login {
+
+    /** Maria da Silva Santos (cdPessoa 2001001; titular of cards 10030001010011 and 10030001020018). */
+    public static final String CPF = "52998224725";
+    public static final String SENHA = "maria123";
+    public static final String CD_PESSOA = "2001001";
+    public static final String CD_USUARIO = "10030001010011";
+
+    private Login() {
+    }
+
+    /** Signs Maria in by CPF; returns the signed-in Usuario (card code and person code filled in). */
+    public static Usuario entrar() {
+        return entrar("1", CPF, SENHA);
+    }
+
+    /**
+     * Signs a member in ("1" CPF, "2" card number, "3" e-mail); returns the signed-in Usuario. Fails
+     * when the login is refused.
+     */
+    public static Usuario entrar(String tipoIdentificador, String login, String senha) {
+        LoginViewModel viewModel = AuthenticationModule.INSTANCE.viewModelFactory().create(LoginViewModel.class);
+        Usuario usuario = new Usuario();
+        usuario.setTipoIdentificador(tipoIdentificador);
+        usuario.setIdentificador(login);
+        usuario.setSenhaUsuario(senha);
+        viewModel.login(usuario, true);
+        aguardar(() -> !(viewModel.getUiState().getValue() instanceof UiState.Loading));
+        assertTrue("login refused: " + viewModel.getUiState().getValue(),
+                viewModel.getUiState().getValue() instanceof UiState.Display);
+        return usuario;
+    }
+
+    /** Signs Maria in, then opens the given screen with the extra "usuario", as the login passes it on. */
+    public static <T extends Activity> ActivityController<T> entrarEAbrir(Class<T> tela) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), tela).putExtra("usuario", entrar());
+        return Robolectric.buildActivity(tela, intent).setup();
+    }
+
+    /**
+     * Runs the main looper until the condition holds (answers of the backend stand-in arrive on
+     * other threads); fails after 10 s.
+     */
+    public static void aguardar(BooleanSupplier condicao) {
+        long fim = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condicao.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > fim) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
