@@ -52,6 +52,8 @@ final class ConsultaHandler implements BackendHandler {
             company.addProperty("obrigatorioSenha", "S".equals(str(empresa, "exigeSenha")));
             return Answers.ok(company);
         }
+        // the newer flow (new_consulta ValidaCustoOperacional) reads whether the password is mandatory here
+        company.addProperty("obrigatorioSenha", str(empresa, "exigeSenha"));
         JsonObject response = new JsonObject();
         response.add("empresaCustoOperacional", company);
         return Answers.ok(response);
@@ -82,6 +84,9 @@ final class ConsultaHandler implements BackendHandler {
         JsonObject clinica = data.find("clinicas", "codigo", str(consulta, "cdPrestadorJuridico"));
         JsonObject especialidade = data.find("especialidades", "cdEspecialidade", str(consulta, "cdEspecialidade"));
         o.addProperty("horaConsulta", str(consulta, "dtConsulta").substring(11));
+        // the app reads the booked time with seconds (dd/MM/yyyy HH:mm:ss: my appointments, the
+        // reschedule check in Room, the teleconsultation start)
+        o.addProperty("dtConsulta", str(consulta, "dtConsulta") + ":00");
         o.addProperty("nmPrestadorFisico", str(medico, "nmPrestadorFisico"));
         o.addProperty("dsEspecialidade", str(especialidade, "dsEspecialidade"));
         o.add("dsSubEspecialidade", JsonNull.INSTANCE);
