@@ -5,8 +5,8 @@ package br.com.norbeno.norbeno.modules.consulta.remoteModel
  */
 data class DiasPrestadores(
     val cdUsuario: String,
-    val cdPrestadorFisico: Int,
-    val cdPrestadorJuridico: Int,
-    val cdEspecialidade: Int,
+    val cdPrestadorFisico: Long,
+    val cdPrestadorJuridico: Long,
+    val cdEspecialidade: Long,
     val dtConsulta: List<String>
 )

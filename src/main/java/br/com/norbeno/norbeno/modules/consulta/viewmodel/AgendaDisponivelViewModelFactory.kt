@@ -15,7 +15,7 @@ class AgendaDisponivelViewModelFactory(
      * AgendaDisponivelViewModel.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(AgendaDisponivelViewModel::class.java))
             return AgendaDisponivelViewModel(schedulerProvider, repository) as T
         // Requesting any other view model class from this factory fails at once.
