@@ -47,6 +47,7 @@ public final class Backend {
             new BeneficiarioHandler(),
             new ConsultaHandler(),
             new NewConsultaHandler(),
+            new ConsultaMarcacaoHandler(),
             new ExameHandler(),
             new MenuHandler(),
             new CentralAtendimentoHandler(),

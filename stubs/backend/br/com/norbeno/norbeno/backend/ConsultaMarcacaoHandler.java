@@ -1,0 +1,247 @@
+package br.com.norbeno.norbeno.backend;
+
+import static br.com.norbeno.norbeno.backend.BackendData.str;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import okhttp3.mockwebserver.MockResponse;
+
+/**
+ * The older booking flow (modules/consulta): a card's appointment history, confirming and
+ * rebooking an appointment (applied to the data set's "consultas"), the specialties that have
+ * sub-specialties, a specialty's waiting period, the booking push reminder, and the teleconsultation
+ * calls (teleconsultation specialties, the member's face sign-up and check, the document check, the
+ * phone left for the doctor). The v2 calls it shares with modules/new_consulta are answered there.
+ */
+final class ConsultaMarcacaoHandler implements BackendHandler {
+
+    private static final String V1 = "wssrvonline/v1/beneficiario/";
+    private static final String TELE = "api-teleatendimento/v1/teleatendimento/";
+    private static final String BIOFACE = "wssrvonline-financeiro/v1/";
+
+    @Override
+    public MockResponse answer(BackendRequest request, BackendData data) {
+        List<String> args;
+        if ((args = request.match("GET", V1 + "{}/consulta/{}/historico")) != null) {
+            return historico(data, args.get(0), args.get(1));
+        }
+        if ((args = request.match("POST", V1 + "consulta/{}/agendamento/confirma")) != null) {
+            return confirma(request, data);
+        }
+        if (request.is("POST", V1 + "consulta/saude/agendamento/remarcar")) {
+            return remarca(request, data);
+        }
+        if ((args = request.match("GET", V1 + "consulta/saude/agendamento/{}/especialidades-subespecialidades")) != null) {
+            return especialidadesComSub(data);
+        }
+        if (request.is("GET", V1 + "consulta/odonto/agendamento/carenciaEspecialidade")) {
+            return carenciaEspecialidade(request, data);
+        }
+        if (request.is("POST", "i/pushConsultaAvisa")) {
+            data.list("pushConsultas").add(request.json());
+            return Answers.ok(new JsonObject());
+        }
+        if ((args = request.match("GET", TELE + "especialidade/{}")) != null) {
+            return especialidadesTeleconsulta(data, args.get(0));
+        }
+        if ((args = request.match("GET", TELE + "bioface/biofacePreCadastroBeneficiario/{}")) != null) {
+            return facialCadastrada(data, args.get(0));
+        }
+        if ((args = request.match("PUT", TELE + "consultas/{}/informarTelefone/{}")) != null) {
+            return informaTelefone(request, data, args.get(0), args.get(1));
+        }
+        if (request.is("POST", BIOFACE + "cadastro") || request.is("POST", BIOFACE + "verificacao")) {
+            return bioface(request, data, request.path.endsWith("cadastro"));
+        }
+        if (request.is("POST", "Validate")) {
+            return validaDocumento(request, data);
+        }
+        return null;
+    }
+
+    /** The card's bookings of the sector, latest first, as consulta.model.Consulta; 204 when none. */
+    private MockResponse historico(BackendData data, String cdUsuario, String setor) {
+        List<JsonObject> consultas = new ArrayList<>(data.all("consultas", "cdUsuario", cdUsuario));
+        consultas.removeIf(c -> !setor.equals(str(c, "setor")));
+        if (consultas.isEmpty()) {
+            return Answers.noContent();
+        }
+        consultas.sort((a, b) -> BackendData.parse(str(b, "dtConsulta")).compareTo(BackendData.parse(str(a, "dtConsulta"))));
+        JsonArray list = new JsonArray();
+        consultas.forEach(c -> list.add(ConsultaHandler.agendamento(data, c)));
+        return Answers.ok(list);
+    }
+
+    /** ?nuConsulta&flagConfirmado: marks the booking confirmed; 404 for an unknown booking. */
+    private MockResponse confirma(BackendRequest request, BackendData data) {
+        JsonObject consulta = data.find("consultas", "nuConsulta", request.query("nuConsulta"));
+        if (consulta == null) {
+            return Answers.error(request, 404, "Consulta não encontrada.");
+        }
+        consulta.addProperty("confirmado", "s".equalsIgnoreCase(request.query("flagConfirmado")) ? "S" : "N");
+        return Answers.ok(new JsonObject());
+    }
+
+    /**
+     * ?nuConsulta with the new booking as body (dtConsulta, horarioConsulta, doctor, clinic): moves
+     * the booking when the new slot is still free; 400 when it is taken.
+     */
+    private MockResponse remarca(BackendRequest request, BackendData data) {
+        JsonObject consulta = data.find("consultas", "nuConsulta", request.query("nuConsulta"));
+        if (consulta == null) {
+            return Answers.error(request, 404, "Consulta não encontrada.");
+        }
+        JsonObject body = request.json();
+        String dia = str(body, "dtConsulta");
+        String hora = str(body, "horarioConsulta");
+        String quando = dia != null && dia.length() > 10 ? dia.substring(0, 16) : dia + " " + hora;
+        String medico = str(body, "cdPrestadorFisico");
+        for (JsonObject outra : data.all("consultas", "cdPrestadorFisico", medico)) {
+            if (outra != consulta && quando.equals(str(outra, "dtConsulta")) && !"CANCELADA".equals(str(outra, "dsStatus"))) {
+                return Answers.error(request, 400, "Horário indisponível.");
+            }
+        }
+        consulta.addProperty("dtConsulta", quando);
+        for (String campo : new String[]{"cdPrestadorFisico", "cdPrestadorJuridico", "cdEspecialidade"}) {
+            if (str(body, campo) != null && !"0".equals(str(body, campo))) {
+                consulta.addProperty(campo, str(body, campo));
+            }
+        }
+        consulta.addProperty("confirmado", "N");
+        return Answers.ok(ConsultaHandler.agendamento(data, consulta));
+    }
+
+    /** The health specialties that have sub-specialties, with them. */
+    private MockResponse especialidadesComSub(BackendData data) {
+        JsonArray list = new JsonArray();
+        for (JsonObject especialidade : data.all("especialidades", "setor", "saude")) {
+            if (especialidade.getAsJsonArray("subEspecialidades").size() > 0) {
+                list.add(BackendData.pick(especialidade, "cdEspecialidade", "dsEspecialidade", "subEspecialidades"));
+            }
+        }
+        return Answers.ok(list);
+    }
+
+    /** ?cdUsuario&cdEspecialidade: the contract's longest waiting period for it; 204 when none. */
+    private MockResponse carenciaEspecialidade(BackendRequest request, BackendData data) {
+        JsonObject card = data.beneficiario(request.query("cdUsuario"));
+        if (card == null) {
+            return Answers.error(request, 404, "Beneficiário não encontrado.");
+        }
+        JsonObject maior = null;
+        for (JsonElement element : data.contrato(str(card, "nuContrato")).getAsJsonArray("carencias")) {
+            JsonObject carencia = element.getAsJsonObject();
+            if (str(carencia, "cdEspecialidade").equals(request.query("cdEspecialidade")) && (maior == null
+                    || Integer.parseInt(str(carencia, "qtDiasCarencia")) > Integer.parseInt(str(maior, "qtDiasCarencia")))) {
+                maior = carencia;
+            }
+        }
+        if (maior == null) {
+            return Answers.noContent();
+        }
+        JsonObject answer = maior.deepCopy();
+        answer.addProperty("dtCarencia", BackendData.plusDays(str(card, "dtCarencia"),
+                Integer.parseInt(str(maior, "qtDiasCarencia"))));
+        return Answers.ok(answer);
+    }
+
+    /** The teleconsultation offer of a specialty: the clinics that see it, 204 when none. */
+    private MockResponse especialidadesTeleconsulta(BackendData data, String cdEspecialidade) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : data.object("teleatendimento").getAsJsonArray("especialidades")) {
+            if (cdEspecialidade.equals(str(element.getAsJsonObject(), "cdEspecialidade"))) {
+                for (JsonElement clinica : data.list("clinicas")) {
+                    if (clinica.getAsJsonObject().getAsJsonArray("especialidades").contains(new JsonPrimitive(cdEspecialidade))) {
+                        JsonObject item = new JsonObject();
+                        item.addProperty("cdEspecialidade", Integer.parseInt(cdEspecialidade));
+                        item.addProperty("cdPrestadorJuridico", Integer.parseInt(str(clinica.getAsJsonObject(), "codigo")));
+                        item.addProperty("cdFilial", "1");
+                        list.add(item);
+                    }
+                }
+            }
+        }
+        return list.size() == 0 ? Answers.noContent() : Answers.ok(list);
+    }
+
+    private MockResponse facialCadastrada(BackendData data, String cdPessoa) {
+        JsonObject pessoa = data.pessoa(cdPessoa);
+        boolean cadastrada = pessoa != null && pessoa.has("facialCadastrada") && pessoa.get("facialCadastrada").getAsBoolean();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("cdPessoa", Long.parseLong(cdPessoa));
+        answer.addProperty("preCadastro", cadastrada);
+        answer.addProperty("facialCadastrada", cadastrada);
+        return Answers.ok(answer);
+    }
+
+    private MockResponse informaTelefone(BackendRequest request, BackendData data, String nuConsulta, String telefone) {
+        JsonObject consulta = data.find("consultas", "nuConsulta", nuConsulta);
+        if (consulta == null) {
+            return Answers.error(request, 404, "Consulta não encontrada.");
+        }
+        consulta.addProperty("telefoneTeleconsulta", telefone);
+        return Answers.ok(new JsonArray());
+    }
+
+    /**
+     * Face sign-up (cadastro: three images kept for the person, cod 1) and check (verificacao: cod 2
+     * when the person has signed up, 3 when not).
+     */
+    private MockResponse bioface(BackendRequest request, BackendData data, boolean cadastro) {
+        JsonObject pessoa = data.pessoa(request.field("cdPessoa"));
+        if (pessoa == null) {
+            return Answers.error(request, 404, "Pessoa não encontrada.");
+        }
+        JsonObject answer = new JsonObject();
+        if (cadastro) {
+            JsonElement imagens = request.json().get("imagens");
+            boolean completa = imagens != null && imagens.isJsonArray() && imagens.getAsJsonArray().size() == 3;
+            if (completa) {
+                pessoa.addProperty("facialCadastrada", true);
+            }
+            answer.addProperty("cod", completa ? 1 : 0);
+        } else {
+            answer.addProperty("cod", pessoa.has("facialCadastrada") && pessoa.get("facialCadastrada").getAsBoolean() ? 2 : 3);
+        }
+        return Answers.ok(answer);
+    }
+
+    /**
+     * The document photo check: the "user" part names the CPF and birth date ({"user":[{"type",
+     * "value"}...]}); the document check passes when a photo was sent, the data check when they are a
+     * member's.
+     */
+    private MockResponse validaDocumento(BackendRequest request, BackendData data) {
+        String body = request.body;
+        int start = body.indexOf("{\"user\"");
+        int end = body.indexOf("]}", start);
+        String cpf = null;
+        String nascimento = null;
+        if (start >= 0 && end > start) {
+            JsonObject user = JsonParser.parseString(body.substring(start, end + 2)).getAsJsonObject();
+            for (JsonElement element : user.getAsJsonArray("user")) {
+                JsonObject item = element.getAsJsonObject();
+                if ("CPF".equals(str(item, "type"))) {
+                    cpf = str(item, "value");
+                } else if ("DateBirth".equals(str(item, "type"))) {
+                    nascimento = str(item, "value");
+                }
+            }
+        }
+        JsonObject pessoa = data.pessoaPorIdentificador("1", cpf);
+        JsonArray list = new JsonArray();
+        for (boolean ok : new boolean[]{body.contains("image/"), pessoa != null && str(pessoa, "dtNascimento").equals(nascimento)}) {
+            JsonObject check = new JsonObject();
+            check.addProperty("validated", ok);
+            list.add(check);
+        }
+        return Answers.ok(list);
+    }
+}
