@@ -237,7 +237,7 @@ final class ConsultaMarcacaoHandler implements BackendHandler {
         }
         JsonObject pessoa = data.pessoaPorIdentificador("1", cpf);
         JsonArray list = new JsonArray();
-        for (boolean ok : new boolean[]{body.contains("image/"), pessoa != null && str(pessoa, "dtNascimento").equals(nascimento)}) {
+        for (boolean ok : new boolean[]{body.contains("name=\"Front\""), pessoa != null && str(pessoa, "dtNascimento").equals(nascimento)}) {
             JsonObject check = new JsonObject();
             check.addProperty("validated", ok);
             list.add(check);
