@@ -31,7 +31,7 @@ class ExameNormalRepository(private val api: NorbeNoApi = NetworkAPI.api): Exame
         )
 
     /**
-     * filtroTurno may be null. It is forwarded as is, together with the chosen dataExame.
+     * filtroTurno may be null; it is then sent empty, together with the chosen dataExame.
      */
     fun getHorariosPrestadores(
         idUsuario: String,
@@ -41,7 +41,7 @@ class ExameNormalRepository(private val api: NorbeNoApi = NetworkAPI.api): Exame
         filtroTurno: String?
     ): Single<Horarios> {
         return api.getHorariosExame(
-            idUsuario, exame, prestadorJuridico, dataExame, filtroTurno
+            idUsuario, exame, prestadorJuridico, dataExame, filtroTurno.orEmpty()
         )
     }
 

@@ -15,7 +15,7 @@ class AgendaExamesDisponivelViewModelFactory(
      * Builds only AgendaExamesDisponivelViewModel and throws IllegalArgumentException for any
      * other class. The unchecked cast holds because of the assignability check.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (!modelClass.isAssignableFrom(AgendaExamesDisponivelViewModel::class.java)) {
             throw IllegalArgumentException("Unknown ViewModel class: $modelClass")
         }
