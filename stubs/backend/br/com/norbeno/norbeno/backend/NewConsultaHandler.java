@@ -545,13 +545,17 @@ final class NewConsultaHandler implements BackendHandler {
         return Answers.text(404, "Empresa não encontrada.");
     }
 
-    /** ?cdUsuario&dtReferencia=MM/yyyy → the card's exams done that month, as results; 204 when none. */
+    /**
+     * ?cdUsuario&dtReferencia=MM/yyyy → the card's exams done that month (every month when absent), as
+     * results, each with its exam number as cdAtendimento (the report PDF's key); 204 when none.
+     */
     private static MockResponse resultados(BackendRequest request, BackendData data) {
         JsonArray list = new JsonArray();
         SimpleDateFormat mes = new SimpleDateFormat("MM/yyyy", Locale.ROOT);
         for (JsonObject exame : data.all("exames", "cdUsuario", request.query("cdUsuario"))) {
             Date quando = BackendData.parse(str(exame, "dtExameMarcado"));
-            if ("1".equals(str(exame, "status")) && mes.format(quando).equals(request.query("dtReferencia"))) {
+            if ("1".equals(str(exame, "status")) && (request.query("dtReferencia") == null
+                    || mes.format(quando).equals(request.query("dtReferencia")))) {
                 JsonObject tipo = data.find("tiposExames", "cdTipoExame", str(exame, "cdTipoExame"));
                 JsonObject clinica = data.find("clinicas", "codigo", str(exame, "cdPrestadorJuridico"));
                 JsonObject resultado = new JsonObject();
@@ -568,7 +572,7 @@ final class NewConsultaHandler implements BackendHandler {
                 resultado.addProperty("dsLaudo", "");
                 resultado.addProperty("dtLaudo", str(exame, "dtExameMarcado").substring(0, 10));
                 resultado.addProperty("flTipoExame", 1);
-                resultado.addProperty("cdAtendimento", 0);
+                resultado.addProperty("cdAtendimento", Integer.parseInt(str(exame, "nuExame")));
                 resultado.addProperty("cdOcorrencia", 0);
                 resultado.addProperty("cdOrdem", 0);
                 resultado.addProperty("flBanco", 0);
