@@ -73,11 +73,11 @@ class EscolhaContratoInicialActivity : AppCompatActivity() {
         internetAvailable = CheckInternet.isInternetAvailable(this)
         //defindo elementos da interface
         progressBarEscolhaContratoInicial =
-            findViewById(R.id.progressBarEscolhaContratoInicial)
+            findViewById<ProgressBar>(R.id.progressBarEscolhaContratoInicial)!!
         textViewEscolhaContratoInicialCarregando =
-            findViewById(R.id.textViewEscolhaContratoInicialCarregando)
+            findViewById<TextView>(R.id.textViewEscolhaContratoInicialCarregando)!!
         recyclerViewEscolhaContratoInicial =
-            findViewById(R.id.recyclerViewEscolhaContratoInicial)
+            findViewById<RecyclerView>(R.id.recyclerViewEscolhaContratoInicial)!!
         recyclerViewEscolhaContratoInicial.layoutManager = LinearLayoutManager(this)
         recyclerViewEscolhaContratoInicial.adapter = beneficiariosAdapter
 
