@@ -2,7 +2,9 @@ package br.com.norbeno.norbeno.backend;
 
 import static br.com.norbeno.norbeno.backend.BackendData.str;
 
+import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.Locale;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -55,7 +57,9 @@ final class MenuHandler implements BackendHandler {
             JsonObject agendamento = ConsultaHandler.agendamento(data, consulta);
             JsonObject pesquisa = new JsonObject();
             pesquisa.addProperty("codigo_atendimento", codigo);
-            pesquisa.addProperty("data_atendimento", str(consulta, "dtConsulta"));
+            // The app reads the date as yyyy-MM-dd (characters 0-4, 5-7 and 8-10).
+            pesquisa.addProperty("data_atendimento",
+                    new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT).format(BackendData.parse(str(consulta, "dtConsulta"))));
             pesquisa.add("profissional", named("nome", str(agendamento, "nmPrestadorFisico")));
             pesquisa.add("local", named("nome", str(agendamento, "nmPrestadorJuridico")));
             pesquisa.add("especialidade", named("descricao", str(agendamento, "dsEspecialidade")));
