@@ -48,6 +48,7 @@ public final class Backend {
             new ConsultaHandler(),
             new NewConsultaHandler(),
             new ExameHandler(),
+            new AutorizacaoHandler(),
             new MenuHandler(),
             new CentralAtendimentoHandler(),
             new MarketingCloudHandler()

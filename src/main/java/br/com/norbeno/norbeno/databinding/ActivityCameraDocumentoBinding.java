@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import br.com.norbeno.norbeno.R;
-import br.com.norbeno.norbeno.modules.autorizacao.activity.AutoFitTextureView;
+import br.com.norbeno.norbeno.modules.autorizacao.view.activity.AutoFitTextureView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -106,8 +106,7 @@ public final class ActivityCameraDocumentoBinding implements ViewBinding {
       }
 
       id = R.id.texture;
-      // The assignment casts to this package's AutoFitTextureView, so a view of the other
-      // same-named class fails here.
+      // The one AutoFitTextureView of the app (modules.autorizacao.view.activity).
       AutoFitTextureView texture = rootView.findViewById(id);
       if (texture == null) {
         break missingId;

@@ -6,7 +6,7 @@ import br.com.norbeno.norbeno.modules.autorizacao.viewmodel.AutorizacaoViewModel
 
 object AutorizacaoModule {
 
-    private fun network() = AutorizacaoNetwork(NetworkAPI.getApi())
+    private fun network() = AutorizacaoNetwork(NetworkAPI.api)
 
     /**
      * Each call builds a new AutorizacaoNetwork and factory; nothing is cached here.

@@ -15,7 +15,7 @@ object HistoricoAutorizacaoModule {
      */
     fun viewModelFactory(): HistoricoAutorizacaoViewModelFactory =
             HistoricoAutorizacaoViewModelFactory(
-                    network = network(),
+                    autorizacaoNetwork = network(),
                     schedulerProvider = DefaultSchedulerProvider()
             )
 

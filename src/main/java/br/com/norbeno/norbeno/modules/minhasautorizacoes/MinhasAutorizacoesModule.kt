@@ -17,7 +17,7 @@ object MinhasAutorizacoesModule {
     fun viewModelFactory(): MinhasAutorizacoesFragmentViewModelFactory =
             MinhasAutorizacoesFragmentViewModelFactory(
                     schedulerProvider = DefaultSchedulerProvider(),
-                    network = network()
+                    autorizacaoNetwork = network()
             )
 
 }

@@ -10,7 +10,7 @@ import br.com.norbeno.norbeno.modules.minhasautorizacoes.viewmodel.factory.Statu
  */
 object StatusTimelineDialogModule {
 
-    private fun network(): AutorizacaoNetwork = AutorizacaoNetwork(api = NetworkAPI.api)
+    private fun network(): AutorizacaoNetwork = AutorizacaoNetwork(autorizacaoAPI = NetworkAPI.api)
 
     /**
      * Every call wraps a new network instance, so repositories never share one.

@@ -3,18 +3,27 @@ package br.com.norbeno.norbeno.modules.autorizacao.model;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 /**
- * Holds one picked image with its bitmap, URI and Base64 encoding.
+ * Holds one picked image with its bitmap, URI and Base64 encoding. Stored as a row of table
+ * ImageItem (ImageItemDatabase); the bitmap and the Uri are not stored.
  */
+@Entity
 public class ImageItem {
+    @PrimaryKey(autoGenerate = true)
     private int uid;
     private String creationDate;
+    @Ignore
     private Bitmap imageBitmap;
     private String path;
     private String string_uri;
     private String encoded_image;
     private String extensaoArquivo;
     private String cdUsuario;
+    @Ignore
     private Uri uri;
 
     public ImageItem() {}
@@ -31,6 +40,7 @@ public class ImageItem {
      * Only creationDate and path are filled. The URI fields, bitmap and encoding stay null until
      * set.
      */
+    @Ignore
     public ImageItem(String creationDate, String path) {
         this.creationDate = creationDate;
         this.path = path;

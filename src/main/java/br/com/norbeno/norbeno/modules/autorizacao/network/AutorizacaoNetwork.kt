@@ -31,12 +31,12 @@ class AutorizacaoNetwork(private val autorizacaoAPI: NorbeNoApi) {
                 autorizacaoAPI.solicitarAutorizacao(novaAutorizacaoSender)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnSubscribe { autorizacaoResponse.setValue(Response.loading()) }
+                        .doOnSubscribe { autorizacaoResponse.setValue(Response.loading<Any>()) }
                         .subscribe({
                             // An absent error body becomes an empty string.
                             autorizacaoResponse.setValue(Response.successComCodigoEMessagem(it.body(), it.code(), if(it.errorBody() != null) it.errorBody()!!.string() else ""))
                         }, { e ->
-                            autorizacaoResponse.postValue(Response.error(e))
+                            autorizacaoResponse.postValue(Response.error<Any>(e))
                         })
         )
     }
@@ -44,7 +44,7 @@ class AutorizacaoNetwork(private val autorizacaoAPI: NorbeNoApi) {
     /**
      * Returns an unexecuted Call; the caller must execute or enqueue it.
      */
-    fun getFiltroMesAno(cdUsuario: String?, cdPontoEntrada: String?):Call<MutableList<ResponseFiltroMesAno>>{
+    fun getFiltroMesAno(cdUsuario: String?, cdPontoEntrada: String?):Call<List<ResponseFiltroMesAno>>{
         return autorizacaoAPI.getFiltroMesAno(cdUsuario,cdPontoEntrada)
     }
 
@@ -55,7 +55,7 @@ class AutorizacaoNetwork(private val autorizacaoAPI: NorbeNoApi) {
         return autorizacaoAPI.getMinhasAutorizacoesFiltros(cdUsuario,cdPontoEntrada,mes,ano)
     }
 
-    fun getTimelineAutorizacao(cdPontoEntrada: String?, cdAutorizacaoSenha: String?) : Single<retrofit2.Response<MutableList<AuthorizationStatus>>> {
+    fun getTimelineAutorizacao(cdPontoEntrada: String?, cdAutorizacaoSenha: String?) : Single<retrofit2.Response<List<AuthorizationStatus>>> {
         return autorizacaoAPI.getTimelineAutorizacao(cdPontoEntrada, cdAutorizacaoSenha)
     }
 

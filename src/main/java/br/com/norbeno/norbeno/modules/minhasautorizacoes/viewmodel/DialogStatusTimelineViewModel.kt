@@ -41,12 +41,12 @@ class DialogStatusTimelineViewModel(
         repository.getTimelineAutorizacao("1", cdAutorizacaoSenha)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { timelineAutorizacaoResponse.value = Response.loading() }
+            .doOnSubscribe { timelineAutorizacaoResponse.value = Response.loading<Any>() }
             .subscribe({
                 // Passes the HTTP code along with the body so observers can tell replies apart.
                 timelineAutorizacaoResponse.value = Response.successComCodigo(it.body(), it.code())
             }, {
-                timelineAutorizacaoResponse.value = Response.error(it)
+                timelineAutorizacaoResponse.value = Response.error<Any>(it)
             })
             .also {
                 disposables.add(it)

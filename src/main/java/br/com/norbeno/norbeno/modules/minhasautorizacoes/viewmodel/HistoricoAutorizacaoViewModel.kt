@@ -44,7 +44,7 @@ class HistoricoAutorizacaoViewModel(
         mes: String?,
         ano: String?
     ) {
-        val disposable = minhasAutorizacaoNetwork.getHistoricoAutorizacoes(cdUsuario, cdPontoEntrada, null, null)
+        val disposable = minhasAutorizacaoNetwork.getHistoricoAutorizacoes(cdUsuario, cdPontoEntrada, mes, ano)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.main())
             .subscribe({

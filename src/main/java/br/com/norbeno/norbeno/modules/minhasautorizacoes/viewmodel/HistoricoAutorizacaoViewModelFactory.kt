@@ -15,7 +15,7 @@ class HistoricoAutorizacaoViewModelFactory(
 ) :
     ViewModelProvider.NewInstanceFactory() {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Rejects any class the view model can't be assigned to, so the unchecked cast to T below
         // holds.
         if (!modelClass.isAssignableFrom(HistoricoAutorizacaoViewModel::class.java)) {

@@ -75,9 +75,9 @@ class MinhasAutorizacoesFragmentViewModel(
   }
 
   /**
-   * Case-insensitive substring match, so "Deferido", "DEFERIDA" and "Indeferido" all match.
+   * Case-insensitive substring match, so "Deferido" and "DEFERIDA" match; "Indeferido" does not.
    */
   private fun isDeferido(status: String): Boolean {
-    return status.contains("deferid", ignoreCase = true)
+    return status.contains("deferid", ignoreCase = true) && !status.contains("indeferid", ignoreCase = true)
   }
 }

@@ -104,6 +104,7 @@ public class PreviewFotoActivity extends AppCompatActivity {
             Log.i("RefazerFoto", "refazer a foto");
             // Finishing after starting the camera keeps this preview off the back stack.
             Intent intent = new Intent(getApplication(), CameraActivityAutorizacao.class);
+            intent.putExtra("cdUsuario", cdUsuario);
             startActivity(intent);
             finish();
         });

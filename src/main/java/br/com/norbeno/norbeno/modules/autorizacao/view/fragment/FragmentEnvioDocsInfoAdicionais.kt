@@ -42,7 +42,9 @@ import br.com.norbeno.norbeno.modules.autorizacao.model.ImageItem
 import br.com.norbeno.norbeno.modules.autorizacao.model.ListaArquivo
 import br.com.norbeno.norbeno.modules.autorizacao.viewmodel.AutorizacaoViewModel
 import br.com.norbeno.norbeno.modules.consulta.model.Cidade
+import br.com.norbeno.norbeno.modules.consulta.model.CidadesResponse
 import br.com.norbeno.norbeno.modules.consulta.model.Estado
+import br.com.norbeno.norbeno.modules.consulta.model.EstadosResponse
 import br.com.norbeno.norbeno.modules.consulta.view.spinner.CustomSpinner
 import br.com.norbeno.norbeno.modules.consulta.viewmodel.LocalizacaoViewModel
 
@@ -104,10 +106,10 @@ class FragmentEnvioDocsInfoAdicionais : BaseFragment() {
     private lateinit var imageItemDatabase: ImageItemDatabase
 
     /**
-     * NewInstanceFactory builds AutorizacaoViewModel through its no-argument constructor. The
-     * instance is scoped to this fragment.
+     * AutorizacaoModule's factory builds AutorizacaoViewModel with its network. The instance is
+     * scoped to this fragment.
      */
-    private val autorizacaoViewModel by viewModels<AutorizacaoViewModel> { ViewModelProvider.NewInstanceFactory() }
+    private val autorizacaoViewModel by viewModels<AutorizacaoViewModel>(factoryProducer = AutorizacaoViewModelFactoryProvider)
 
     var listaDeArquivos: MutableList<ListaArquivo> = ArrayList()
 
@@ -174,12 +176,12 @@ class FragmentEnvioDocsInfoAdicionais : BaseFragment() {
                     arrayListDescricaoCidades!!.add(ESCOLHA_A_CIDADE)
                     cidadesAdapter!!.addAll(arrayListDescricaoCidades!!)
                     cidadesAdapter!!.notifyDataSetChanged()
-                    requireView().findViewById<CustomSpinner>(R.id.spinnerEscolhaCidade).adapter = cidadesAdapter
+                    requireView().findViewById<CustomSpinner>(R.id.spinnerEscolhaCidade)!!.adapter = cidadesAdapter
                 }
             }
 
             override fun onNothingSelected(arg0: AdapterView<*>?) {
-                requireView().findViewById<CustomSpinner>(R.id.spinnerEscolhaEstado).prompt = ESCOLHA_O_ESTADO
+                requireView().findViewById<CustomSpinner>(R.id.spinnerEscolhaEstado)!!.prompt = ESCOLHA_O_ESTADO
             }
         }
 
@@ -228,13 +230,13 @@ class FragmentEnvioDocsInfoAdicionais : BaseFragment() {
      * fields acts as the state of the email check. The blue field is tested first.
      */
     private fun validaEmails() {
-        if (requireView().findViewById<EditText>(R.id.digiteEmailCapturaAzul).visibility == View.VISIBLE)
+        if (requireView().findViewById<EditText>(R.id.digiteEmailCapturaAzul)!!.visibility == View.VISIBLE)
         {
             verificaEmailAzulVazio()
-        } else if(requireView().findViewById<EditText>(R.id.digiteEmailCapturaLaranja).visibility == View.VISIBLE)
+        } else if(requireView().findViewById<EditText>(R.id.digiteEmailCapturaLaranja)!!.visibility == View.VISIBLE)
         {
             verificaEmailLaranjaVazio()
-        }else if(requireView().findViewById<EditText>(R.id.digiteEmailCapturaVermelho).visibility == View.VISIBLE)
+        }else if(requireView().findViewById<EditText>(R.id.digiteEmailCapturaVermelho)!!.visibility == View.VISIBLE)
         {
             verificaEmailVermelhoVazio()
         }else {
@@ -267,7 +269,7 @@ class FragmentEnvioDocsInfoAdicionais : BaseFragment() {
                     )
                 }
 
-        localizacaoViewModel!!.cidadesExameObservable()
+        localizacaoViewModel!!.cidadesObservable()
                 .observe(this) { response ->
                     processCidadeExameResponse(
                         response
@@ -293,10 +295,10 @@ class FragmentEnvioDocsInfoAdicionais : BaseFragment() {
     private fun processEstadosExamesResponse(response: Response<*>) {
         when (response.status) {
             Status.LOADING -> {
-                requireView().findViewById<CustomSpinner>(R.id.spinnerEscolhaEstado).isEnabled = false
+                requireView().findViewById<CustomSpinner>(R.id.spinnerEscolhaEstado)!!.isEnabled = false
             }
             Status.SUCCESS -> {
-                val estados = response.data as List<Estado>
+                val estados = (response.data as EstadosResponse).estados
                 var estadosList = ArrayList<String>()
                 // These two lists must stay the same length and order. The spinner's selected
                 // position is used as an index into the codes list.
@@ -311,12 +313,12 @@ class FragmentEnvioDocsInfoAdicionais : BaseFragment() {
                 estadosAdapter!!.addAll(estadosList)
                 estadosAdapter!!.notifyDataSetChanged()
                 configurarTamanhoSpinnerDialog(view?.findViewById<Spinner>(R.id.spinnerEscolhaEstado))
-                requireView().findViewById<CustomSpinner>(R.id.spinnerEscolhaEstado).isEnabled = true
+                requireView().findViewById<CustomSpinner>(R.id.spinnerEscolhaEstado)!!.isEnabled = true
 
             }
             Status.ERROR -> {
 
-                requireView().findViewById<CustomSpinner>(R.id.spinnerEscolhaEstado).isEnabled = false
+                requireView().findViewById<CustomSpinner>(R.id.spinnerEscolhaEstado)!!.isEnabled = false
                 Log.d("ERROR-RESPONSE", response.error.toString())
             }
             else -> {
@@ -328,12 +330,11 @@ class FragmentEnvioDocsInfoAdicionais : BaseFragment() {
     private fun processCidadeExameResponse(response: Response<*>) {
         when (response.status) {
             Status.LOADING -> {
-                requireView().findViewById<CustomSpinner>(R.id.spinnerEscolhaCidade).isEnabled = false
+                requireView().findViewById<CustomSpinner>(R.id.spinnerEscolhaCidade)!!.isEnabled = false
             }
             Status.SUCCESS -> {
-                // The city response is cast to a list of plain names, while the state response
-                // carries Estado objects.
-                val cidades = response.data as List<String>
+                // The city response carries Cidade objects; only their names are listed.
+                val cidades = (response.data as CidadesResponse).cidades.map { it.nome }
 
                 arrayListDescricaoCidades = ArrayList()
                 arrayListDescricaoCidades!!.add(ESCOLHA_A_CIDADE)
@@ -355,11 +356,11 @@ class FragmentEnvioDocsInfoAdicionais : BaseFragment() {
                 cidadesAdapter!!.notifyDataSetChanged()
 
                 configurarTamanhoSpinnerDialog(view?.findViewById<Spinner>(R.id.spinnerEscolhaCidade))
-                requireView().findViewById<CustomSpinner>(R.id.spinnerEscolhaCidade).isEnabled = true
+                requireView().findViewById<CustomSpinner>(R.id.spinnerEscolhaCidade)!!.isEnabled = true
             }
             Status.ERROR -> {
 
-                requireView().findViewById<CustomSpinner>(R.id.spinnerEscolhaCidade).isEnabled = false
+                requireView().findViewById<CustomSpinner>(R.id.spinnerEscolhaCidade)!!.isEnabled = false
                 Log.d("ERROR-RESPONSE", response.error.toString())
             }
             else -> {
@@ -495,22 +496,22 @@ class FragmentEnvioDocsInfoAdicionais : BaseFragment() {
         body.add(estadoSelecionado)
         body.add(cidadeSelecionado)
 
-        if (requireView().findViewById<EditText>(R.id.digiteEmailCapturaAzul).visibility == View.VISIBLE) {
-            body.add(requireView().findViewById<EditText>(R.id.digiteEmailCapturaAzul).text.toString())
-            pegaEmailDigitado = requireView().findViewById<EditText>(R.id.digiteEmailCapturaAzul).text.toString()
-            body.add(requireView().findViewById<EditText>(R.id.observacoesAdicionaisCaptura).text.toString())
+        if (requireView().findViewById<EditText>(R.id.digiteEmailCapturaAzul)!!.visibility == View.VISIBLE) {
+            body.add(requireView().findViewById<EditText>(R.id.digiteEmailCapturaAzul)!!.text.toString())
+            pegaEmailDigitado = requireView().findViewById<EditText>(R.id.digiteEmailCapturaAzul)!!.text.toString()
+            body.add(requireView().findViewById<EditText>(R.id.observacoesAdicionaisCaptura)!!.text.toString())
 
 
-        }else if(requireView().findViewById<EditText>(R.id.digiteEmailCapturaLaranja).visibility == View.VISIBLE){
-            body.add(requireView().findViewById<EditText>(R.id.digiteEmailCapturaLaranja).text.toString())
-            pegaEmailDigitado = requireView().findViewById<EditText>(R.id.digiteEmailCapturaLaranja).text.toString()
-            body.add(requireView().findViewById<EditText>(R.id.observacoesAdicionaisCaptura).text.toString())
+        }else if(requireView().findViewById<EditText>(R.id.digiteEmailCapturaLaranja)!!.visibility == View.VISIBLE){
+            body.add(requireView().findViewById<EditText>(R.id.digiteEmailCapturaLaranja)!!.text.toString())
+            pegaEmailDigitado = requireView().findViewById<EditText>(R.id.digiteEmailCapturaLaranja)!!.text.toString()
+            body.add(requireView().findViewById<EditText>(R.id.observacoesAdicionaisCaptura)!!.text.toString())
 
 
         }else{
-            body.add(requireView().findViewById<EditText>(R.id.digiteEmailCapturaVermelho).text.toString())
-            pegaEmailDigitado = requireView().findViewById<EditText>(R.id.digiteEmailCapturaVermelho).text.toString()
-            body.add(requireView().findViewById<EditText>(R.id.observacoesAdicionaisCaptura).text.toString())
+            body.add(requireView().findViewById<EditText>(R.id.digiteEmailCapturaVermelho)!!.text.toString())
+            pegaEmailDigitado = requireView().findViewById<EditText>(R.id.digiteEmailCapturaVermelho)!!.text.toString()
+            body.add(requireView().findViewById<EditText>(R.id.observacoesAdicionaisCaptura)!!.text.toString())
 
         }
 
@@ -522,11 +523,11 @@ class FragmentEnvioDocsInfoAdicionais : BaseFragment() {
 
     fun validaCampoTelefone(){
 
-        if(requireView().findViewById<EditText>(R.id.telefoneContato).text.toString().isEmpty()){
-            requireView().findViewById<EditText>(R.id.telefoneContato).error = "Informe Telefone com DDD"
+        if(requireView().findViewById<EditText>(R.id.telefoneContato)!!.text.toString().isEmpty()){
+            requireView().findViewById<EditText>(R.id.telefoneContato)!!.error = "Informe Telefone com DDD"
             Toast.makeText(context, "Você não preencheu os dados por completo. É necessário informar telefone.", Toast.LENGTH_SHORT).show()
-        }else if (requireView().findViewById<EditText>(R.id.telefoneContato).length() < 14 ){
-            requireView().findViewById<EditText>(R.id.telefoneContato).error = "Informe Telefone com DDD"
+        }else if (requireView().findViewById<EditText>(R.id.telefoneContato)!!.length() < 14 ){
+            requireView().findViewById<EditText>(R.id.telefoneContato)!!.error = "Informe Telefone com DDD"
             Toast.makeText(context, "O número que você digitou não é válido. Por favor, digite corretamente.", Toast.LENGTH_SHORT).show()
         }
         else {
@@ -645,11 +646,11 @@ class FragmentEnvioDocsInfoAdicionais : BaseFragment() {
     fun verificaEmailAzulVazio(){
 
 
-        if(requireView().findViewById<EditText>(R.id.digiteEmailCapturaAzul).length() == 0 ||
-                requireView().findViewById<EditText>(R.id.repitaEmailCapturaAzul).length() == 0)
+        if(requireView().findViewById<EditText>(R.id.digiteEmailCapturaAzul)!!.length() == 0 ||
+                requireView().findViewById<EditText>(R.id.repitaEmailCapturaAzul)!!.length() == 0)
         {
             Log.i("emails","emails vazios azuis")
-            requireView().findViewById<EditText>(R.id.repitaEmail3).visibility = View.VISIBLE
+            requireView().findViewById<EditText>(R.id.repitaEmail3)!!.visibility = View.VISIBLE
             binding.textView109.visibility = View.VISIBLE
             binding.imageView50.visibility = View.VISIBLE
             binding.textViewLabelDigiteEmailLaranja.visibility = View.VISIBLE
@@ -660,8 +661,8 @@ class FragmentEnvioDocsInfoAdicionais : BaseFragment() {
         }else{
             Log.i("emails","emails nao sao iguais - invalidos azul")
             verificaSeEmailSaoIguais(
-                requireView().findViewById(R.id.digiteEmailCapturaAzul),
-                requireView().findViewById(R.id.repitaEmailCapturaAzul)
+                requireView().findViewById<EditText>(R.id.digiteEmailCapturaAzul)!!,
+                requireView().findViewById<EditText>(R.id.repitaEmailCapturaAzul)!!
             )}
 
 
@@ -686,8 +687,8 @@ class FragmentEnvioDocsInfoAdicionais : BaseFragment() {
                 makeEmailLabelInvisible()
             }else{
                 verificaSeEmailSaoIguais(
-                    requireView().findViewById(R.id.digiteEmailCapturaLaranja),
-                    requireView().findViewById(R.id.repitaEmailCapturaLaranja)
+                    requireView().findViewById<EditText>(R.id.digiteEmailCapturaLaranja)!!,
+                    requireView().findViewById<EditText>(R.id.repitaEmailCapturaLaranja)!!
                 )
             }
         }
@@ -697,7 +698,7 @@ class FragmentEnvioDocsInfoAdicionais : BaseFragment() {
     fun verificaEmailVermelhoVazio(){
 
 
-        if(requireView().findViewById<EditText>(R.id.digiteEmailCapturaVermelho).visibility == View.VISIBLE || requireView().findViewById<EditText>(R.id.repitaEmailCapturaVermelho).visibility == View.VISIBLE)
+        if(requireView().findViewById<EditText>(R.id.digiteEmailCapturaVermelho)!!.visibility == View.VISIBLE || requireView().findViewById<EditText>(R.id.repitaEmailCapturaVermelho)!!.visibility == View.VISIBLE)
         {
             if(binding.digiteEmailCapturaVermelho.text.toString().trim { it <= ' ' }.isEmpty() || binding.repitaEmailCapturaVermelho.text.toString().trim { it <= ' ' }.isEmpty()){
                 binding.repitaEmail3.visibility = View.VISIBLE
@@ -710,8 +711,8 @@ class FragmentEnvioDocsInfoAdicionais : BaseFragment() {
                 makeEmailLabelInvisible()
             }else{
                 verificaSeEmailSaoIguais(
-                        requireView().findViewById(R.id.digiteEmailCapturaVermelho),
-                        requireView().findViewById(R.id.repitaEmailCapturaVermelho)
+                        requireView().findViewById<EditText>(R.id.digiteEmailCapturaVermelho)!!,
+                        requireView().findViewById<EditText>(R.id.repitaEmailCapturaVermelho)!!
                 )
             }
 

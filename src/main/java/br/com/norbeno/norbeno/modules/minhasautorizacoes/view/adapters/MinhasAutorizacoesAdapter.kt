@@ -35,10 +35,10 @@ class MinhasAutorizacoesAdapter(private val listener: (position: Int) -> Unit) :
         autorizacoes.size
 
     /**
-     * Appends to the list instead of replacing it. Calling it twice with the same items shows them
-     * twice. notifyDataSetChanged redraws every row.
+     * Replaces the list, so a reload shows each item once. notifyDataSetChanged redraws every row.
      */
     fun setList(items: List<SolicitacaoAutorizacoesAdapterViewInterface>) {
+        autorizacoes.clear()
         autorizacoes.addAll(items)
         notifyDataSetChanged()
     }

@@ -57,7 +57,7 @@ class HistoricoAutorizacoesFragment : BaseFragment(), IOnBackPressed {
         binding = FragmentHistoricoAutorizacaoBinding.inflate(inflater, container, false)
         rootView = inflater.inflate(R.layout.fragment_historico_autorizacao, container, false)
         // The alpha byte of this color is zero, so the toolbar background is fully transparent.
-        requireActivity().findViewById<View>(R.id.toolbar).setBackgroundColor(0x00006EB7)
+        requireActivity().findViewById<View>(R.id.toolbar)?.setBackgroundColor(0x00006EB7)
 
         // Only the month and year filter is requested here. The history itself is fetched when the
         // month spinner gets a selection.
@@ -68,10 +68,10 @@ class HistoricoAutorizacoesFragment : BaseFragment(), IOnBackPressed {
             binding!!.progressBarHistAutorizacao.visibility = View.GONE
             autorizacoes = response
             Log.d("Log", "Log: ${autorizacoes?.solicitacoesAutorizacao}")
-            // Each pass clears the list, so after the loop it holds only the authorizations of the
-            // last entry in solicitacoesAutorizacao.
+            // Cleared once, so after the loop it holds the authorizations of every entry in
+            // solicitacoesAutorizacao.
+            autorizacoList.clear()
             for (autorizacao in autorizacoes!!.solicitacoesAutorizacao) {
-                autorizacoList.clear()
                 autorizacoList.addAll(autorizacao.autorizacoes)
             }
             if (autorizacoList.isEmpty()) {

@@ -33,7 +33,7 @@ import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-@ExperimentalStdlibApi
+@OptIn(ExperimentalStdlibApi::class)
 class StatusTimelineDialogFragment : DialogFragment() {
 
     private val viewModel: DialogStatusTimelineViewModel by viewModels { StatusTimelineDialogModule.viewModelFactory() }
@@ -94,6 +94,7 @@ class StatusTimelineDialogFragment : DialogFragment() {
                 is UiState.Error->{
                     renderDialogErroDownloadExame()
                 }
+                else->{}
             }
         }
     }
@@ -224,7 +225,7 @@ class StatusTimelineDialogFragment : DialogFragment() {
         false
     }
 
-    private fun createFile(pickerInitialUri: Uri?, filename: String) {
+    private fun createFile(pickerInitialUri: Uri, filename: String) {
         val intent = SavePDF.createIntentFileCreator(filename, pickerInitialUri)
         startActivityForResult(intent, 1002)
     }
