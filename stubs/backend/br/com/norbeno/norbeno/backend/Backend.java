@@ -49,6 +49,7 @@ public final class Backend {
             new NewConsultaHandler(),
             new ConsultaMarcacaoHandler(),
             new ExameHandler(),
+            new AutorizacaoHandler(),
             new MenuHandler(),
             new CentralAtendimentoHandler(),
             new MarketingCloudHandler()
