@@ -47,7 +47,9 @@ public final class Backend {
             new BeneficiarioHandler(),
             new ConsultaHandler(),
             new NewConsultaHandler(),
+            new ConsultaMarcacaoHandler(),
             new ExameHandler(),
+            new AutorizacaoHandler(),
             new MenuHandler(),
             new CentralAtendimentoHandler(),
             new MarketingCloudHandler()
