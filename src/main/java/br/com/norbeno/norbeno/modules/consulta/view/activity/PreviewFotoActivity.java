@@ -247,7 +247,7 @@ public class PreviewFotoActivity extends AppCompatActivity {
         novaConsulta = (Consulta) getIntent().getExtras().getSerializable("NOVA_CONSULTA");
 
         beneficiarioDatabase = BeneficiarioDatabase.getDatabase(this);
-        BeneficiarioDao beneficiarioDao = br.com.norbeno.norbeno.modules.consulta.database.BeneficiarioDao();
+        BeneficiarioDao beneficiarioDao = beneficiarioDatabase.BeneficiarioDao();
 
         // The database query runs off the main thread. A failure opens the error dialog on the
         // main thread.

@@ -75,7 +75,7 @@ public class PreviewFotoFacialActivity extends AppCompatActivity {
         beneficiarioDatabase = BeneficiarioDatabase.getDatabase(this);
         // beneficiario is loaded asynchronously below. The click handler reads getCdPessoaC from
         // it, so loading must finish before the button is tapped.
-        beneficiarioDb = br.com.norbeno.norbeno.modules.consulta.database.BeneficiarioDao();
+        beneficiarioDb = beneficiarioDatabase.BeneficiarioDao();
 
         Bundle extras = getIntent().getExtras();
         novaConsulta = (Consulta) extras.getSerializable("NOVA_CONSULTA");

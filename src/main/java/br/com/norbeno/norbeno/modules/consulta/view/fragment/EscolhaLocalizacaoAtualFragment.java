@@ -146,10 +146,10 @@ public class EscolhaLocalizacaoAtualFragment extends BaseFragment {
         localizacaoViewModel.estadosOdontoObservable().observe(EscolhaLocalizacaoAtualFragment.this, this::processEstadosOdontoResponse);
 
         mEstadoDatabase = EstadoDatabase.getDatabase(getActivity().getApplication());
-        mEstadoDao = br.com.norbeno.norbeno.modules.consulta.database.EstadoDao();
+        mEstadoDao = mEstadoDatabase.EstadoDao();
 
         mCidadeDatabase = CidadeDatabase.getDatabase(getActivity().getApplication());
-        mCidadeDao = br.com.norbeno.norbeno.modules.consulta.database.CidadeDao();
+        mCidadeDao = mCidadeDatabase.CidadeDao();
     }
 
     private void processEstadosResponse(Response response) {

@@ -143,9 +143,9 @@ public class EscolhaLocalizacaoAtualFragmentOdonto extends BaseFragment {
         localizacaoViewModel.estadosOdontoObservable().observe(this, response -> processEstadosOdontoResponse(response));
 
         estadoDatabase = EstadoDatabase.getDatabase(getActivity().getApplication());
-        estadoDao = br.com.norbeno.norbeno.modules.consulta.database.EstadoDao();
+        estadoDao = estadoDatabase.EstadoDao();
         cidadeDatabase = CidadeDatabase.getDatabase(getActivity().getApplication());
-        cidadeDao = br.com.norbeno.norbeno.modules.consulta.database.CidadeDao();
+        cidadeDao = cidadeDatabase.CidadeDao();
     }
 
     private void processEstadosResponse(Response response) {

@@ -303,9 +303,9 @@ public class EscolhaLocalizacaoFragment extends BaseFragment {
         localizacaoViewModel.cidadesOdontoObservable().observe(this, response -> processCidadesOdontoResponse(response));
 
         estadoDatabase = EstadoDatabase.getDatabase(getActivity().getApplication());
-        estadoDao = br.com.norbeno.norbeno.modules.consulta.database.EstadoDao();
+        estadoDao = estadoDatabase.EstadoDao();
         cidadeDatabase = CidadeDatabase.getDatabase(getActivity().getApplication());
-        cidadeDao = br.com.norbeno.norbeno.modules.consulta.database.CidadeDao();
+        cidadeDao = cidadeDatabase.CidadeDao();
 
         // These are created here, before onCreateView runs, so the spinner listeners and
         // mostrarBotaoProsseguir never see them as null.

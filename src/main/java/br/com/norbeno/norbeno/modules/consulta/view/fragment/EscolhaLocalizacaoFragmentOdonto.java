@@ -26,6 +26,7 @@ import br.com.norbeno.norbeno.core.fragment.BaseFragment;
 import br.com.norbeno.norbeno.core.helper.CheckInternet;
 import br.com.norbeno.norbeno.core.helper.DialogErroRede;
 import br.com.norbeno.norbeno.core.helper.DialogOffline;
+import br.com.norbeno.norbeno.core.helper.TentarNovamente;
 import br.com.norbeno.norbeno.core.network.Response;
 import br.com.norbeno.norbeno.core.util.Mask;
 import br.com.norbeno.norbeno.modules.consulta.database.CidadeDao;
@@ -120,7 +121,7 @@ public class EscolhaLocalizacaoFragmentOdonto extends BaseFragment {
                         // When offline, nothing is fetched and the city list is left untouched
                         // until the user taps retry in the dialog.
                         if(!CheckInternet.isInternetAvailable(getContext())) {
-                            new DialogOffline(getContext(), new DialogOffline.DialogButtonListener() {
+                            new DialogOffline(getContext(), new TentarNovamente() {
                                 @Override
                                 public void onTentarNovamenteClick() {
                                     if (novaConsulta.getSetor().equalsIgnoreCase("odonto")) {
@@ -337,10 +338,10 @@ public class EscolhaLocalizacaoFragmentOdonto extends BaseFragment {
         });
 
         estadoDatabase = EstadoDatabase.getDatabase(getActivity().getApplication());
-        estadoDao = br.com.norbeno.norbeno.modules.consulta.database.EstadoDao();
+        estadoDao = estadoDatabase.EstadoDao();
 
         cidadeDatabase = CidadeDatabase.getDatabase(getActivity().getApplication());
-        cidadeDao = br.com.norbeno.norbeno.modules.consulta.database.CidadeDao();
+        cidadeDao = cidadeDatabase.CidadeDao();
 
         // These are created once per fragment and filled by the spinner listeners.
         // mostrarBotaoProsseguir and startFragment read them.
@@ -418,7 +419,7 @@ public class EscolhaLocalizacaoFragmentOdonto extends BaseFragment {
         // States are requested on every resume, by sector. When offline, the request waits for the
         // retry tap.
         if(!CheckInternet.isInternetAvailable(getContext())) {
-            new DialogOffline(getContext(), new DialogOffline.DialogButtonListener() {
+            new DialogOffline(getContext(), new TentarNovamente() {
                 @Override
                 public void onTentarNovamenteClick() {
                     if (novaConsulta.getSetor().equalsIgnoreCase("odonto")) {

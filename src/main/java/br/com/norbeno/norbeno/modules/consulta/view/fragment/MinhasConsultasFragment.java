@@ -123,6 +123,7 @@ public class MinhasConsultasFragment extends BaseFragment implements IOnBackPres
     private String protocolo, empresaCustoOperacional;
     private ConsultaDatabase consultaDatabase;
     private Dialog dialogTelefoneTeleconsulta;
+    private EditText textoTelefone;
     private boolean telefoneTeleconsulta = false;
     private BeneficiarioDatabase beneficiarioDatabase;
     private List<Beneficiario> beneficiarios;
