@@ -115,9 +115,9 @@ public class LocalizacaoViewModel extends BaseViewModel {
         disposables.add(cidadeEstadoExameRepository.getCidades(codigoEstado)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable -> cidadesResponse.setValue(Response.loading()))
-                .subscribe(response -> cidadesResponse.setValue(Response.success(response)),
-                        e -> cidadesResponse.postValue(Response.error(e))));
+                .doOnSubscribe(disposable -> cidadesExameResponse.setValue(Response.loading()))
+                .subscribe(response -> cidadesExameResponse.setValue(Response.success(response)),
+                        e -> cidadesExameResponse.postValue(Response.error(e))));
     }
 
     /**
