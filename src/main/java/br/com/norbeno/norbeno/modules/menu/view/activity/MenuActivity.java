@@ -30,6 +30,9 @@ import br.com.norbeno.norbeno.modules.centralatendimento.view.fragments.CentralA
 import br.com.norbeno.norbeno.modules.consulta.database.BeneficiarioDatabase;
 import br.com.norbeno.norbeno.modules.marketingcloud.model.ContactKey;
 import br.com.norbeno.norbeno.modules.marketingcloud.model.DataContactKey;
+import br.com.norbeno.norbeno.modules.consulta.view.fragment.GuiaMedicoFragment;
+import br.com.norbeno.norbeno.modules.consulta.view.fragment.GuiaMedicoOdonto;
+import br.com.norbeno.norbeno.modules.consulta.view.fragment.MinhasConsultasFragment;
 import br.com.norbeno.norbeno.modules.menu.view.fragment.HomeFragment;
 import br.com.norbeno.norbeno.modules.new_consulta.resultados.ui.fragments.ResultadoExamesFragment;
 import br.com.norbeno.norbeno.modules.menu.viewmodel.MenuViewModel;
@@ -132,6 +135,17 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
                     .replace(R.id.frameFragments, ResultadoExamesFragment.Companion.newInstance())
                     .addToBackStack(null)
                     .commit();
+        } else if (id == R.id.nav_minhas_consultas) {
+            Bundle arguments = new Bundle();
+            arguments.putString("numeroContratoSelecionado2", getSharedPreferences("user_preferences", MODE_PRIVATE)
+                    .getString("numeroContratoSelecionado", ""));
+            MinhasConsultasFragment minhasConsultas = new MinhasConsultasFragment();
+            minhasConsultas.setArguments(arguments);
+            abrirFragment(minhasConsultas);
+        } else if (id == R.id.nav_guia_medico_web) {
+            abrirFragment(new GuiaMedicoFragment());
+        } else if (id == R.id.nav_guia_odonto_web) {
+            abrirFragment(new GuiaMedicoOdonto());
         } else if (id == R.id.nav_avaliar_app) {
             Bundle arguments = new Bundle();
             arguments.putBoolean("IS_AVALIAR", true);
@@ -145,6 +159,13 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
         }
         closeDrawer();
         return true;
+    }
+
+    private void abrirFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.frameFragments, fragment)
+                .addToBackStack(null)
+                .commit();
     }
 
     /**
