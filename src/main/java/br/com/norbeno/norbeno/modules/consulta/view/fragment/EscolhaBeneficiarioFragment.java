@@ -1271,7 +1271,7 @@ public class EscolhaBeneficiarioFragment extends BaseFragment {
                 if (response.code() == 200) {
                     DetalhamentoBeneficiarioResponse detalhamento = response.body();
                     HomeFragment.usuarioInadimplente = detalhamento.getInadimplente().equals("SIM") ? true : false;
-                    HomeFragment.usuarioMedicoDaFamilia = detalhamento.getInadimplente().equals("SIM") ? true : false;
+                    HomeFragment.usuarioMedicoDaFamilia = detalhamento.getFlMedicoFamilia().equals("SIM") ? true : false;
                     HomeFragment.usuarioSomenteHospitalar = detalhamento.getFlPlanoSomenteHospitalar().equals("SIM") ? true : false;
                 }
             });

@@ -1377,7 +1377,7 @@ public class EscolhaBeneficiarioFragmentOdonto extends BaseFragment {
                         if (response.code() == 200) {
                             DetalhamentoBeneficiarioResponse detalhamentoBeneficiarioResponse = response.body();
                             HomeFragment.usuarioInadimplente = detalhamentoBeneficiarioResponse.getInadimplente().equals("SIM");
-                            HomeFragment.usuarioMedicoDaFamilia = detalhamentoBeneficiarioResponse.getInadimplente().equals("SIM");
+                            HomeFragment.usuarioMedicoDaFamilia = detalhamentoBeneficiarioResponse.getFlMedicoFamilia().equals("SIM");
                             HomeFragment.usuarioSomenteHospitalar = detalhamentoBeneficiarioResponse.getFlPlanoSomenteHospitalar().equals("SIM");
 
                         }

@@ -74,8 +74,7 @@ public class InformeASenhaCustoOperacionalFragment extends Fragment {
         this.novaConsulta = (Consulta) bundle.getSerializable("NOVA_CONSULTA");
         this.beneficiarioCustoOperacionl = (Beneficiario) bundle.getSerializable("beneficiario");
         this.empresa = bundle.getString("empresaCustoOperacional");
-        // isAtivo is compared with "N" in startDialog, so it must be present when the user taps
-        // "não tenho a senha".
+        // isAtivo ("N" for an inactive company) decides what "não tenho a senha" offers.
         this.isEmpresaAtiva = bundle.getString("isAtivo");
 
         textViewTextoTelaCustoOperacional = rootView.findViewById(R.id.textViewTextoTelaCustoOperacional);
@@ -319,8 +318,8 @@ public class InformeASenhaCustoOperacionalFragment extends Fragment {
         Button button = dialog.findViewById(R.id.buttonConversarComAtendenteCustoOperacional);
         Button buttonEntendi = dialog.findViewById(R.id.buttonEntendiCustoOperaacional);
 
-        // "N" is the only value treated as inactive. isEmpresaAtiva must be non-null here.
-        if(this.isEmpresaAtiva.equals("N")){
+        // "N" is the only value treated as inactive; a route that passes no "isAtivo" counts as active.
+        if("N".equals(this.isEmpresaAtiva)){
 
             button.setText("Quero Solicitar Autorização");
 
@@ -328,7 +327,7 @@ public class InformeASenhaCustoOperacionalFragment extends Fragment {
 
         button.setOnClickListener(view -> {
 
-            if(this.isEmpresaAtiva.equals("N")){
+            if("N".equals(this.isEmpresaAtiva)){
 
                 startFragmentAutorizacao(setor);
                 dialog.dismiss();

@@ -508,6 +508,7 @@ public class MinhasConsultasFragment extends BaseFragment implements IOnBackPres
         bundle.putString("numeroContratoSelecionado", numeroContratoSelecionado);
         bundle.putString("msgPersonCustoOperacional", Mask.toTitleCase(msgPersonCustoOperacional));
         bundle.putString("empresaCustoOperacional", empresaCustoOperacional);
+        bundle.putString("isAtivo", isCustoOperacionalAtivo);
         bundle.putSerializable("beneficiario", beneficiario);
         f.setArguments(bundle);
         fragmentManager.beginTransaction()
