@@ -1274,7 +1274,7 @@ public class EscolhaBeneficiarioFragment2 extends BaseFragment {
                             // The flags are set only by an exact match with "SIM". Any other
                             // value, including lowercase, counts as false.
                             HomeFragment.usuarioInadimplente = detalhamentoResponse.getInadimplente().equals("SIM");
-                            HomeFragment.usuarioMedicoDaFamilia = detalhamentoResponse.getInadimplente().equals("SIM");
+                            HomeFragment.usuarioMedicoDaFamilia = detalhamentoResponse.getFlMedicoFamilia().equals("SIM");
                             HomeFragment.usuarioSomenteHospitalar = detalhamentoResponse.getFlPlanoSomenteHospitalar().equals("SIM");
 
                         }
