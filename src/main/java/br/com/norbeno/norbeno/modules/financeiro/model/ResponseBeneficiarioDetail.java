@@ -3,6 +3,8 @@ package br.com.norbeno.norbeno.modules.financeiro.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import br.com.norbeno.norbeno.modules.new_consulta.beneficiario.network.model.Endereco;
+
 import java.io.Serializable;
 import java.util.List;
 

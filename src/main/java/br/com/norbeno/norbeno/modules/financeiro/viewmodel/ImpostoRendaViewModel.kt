@@ -72,7 +72,7 @@ class ImpostoRendaViewModel(
                     cdPessoa
                 )
             }, {
-                handleError(networkError(it), _anosIrf)
+                handleError(it.networkError(), _anosIrf)
             }).also(disposables::add)
     }
 
@@ -92,7 +92,7 @@ class ImpostoRendaViewModel(
             .subscribe({ response ->
                 _uiState.value = UiState.Display(response.impostoDeRenda)
             }, {
-                handleError(networkError(it), _uiState)
+                handleError(it.networkError(), _uiState)
             })
             .also(disposables::add)
     }
@@ -116,7 +116,7 @@ class ImpostoRendaViewModel(
                     _uiIRF.value = UiState.Display(body)
                 }
             }, {
-                handleError(networkError(it), _uiIRF)
+                handleError(it.networkError(), _uiIRF)
             })
             .also(disposables::add)
     }
@@ -136,7 +136,7 @@ class ImpostoRendaViewModel(
                 data.value = UiState.Empty
             }
 
-            HttpURLConnection.HTTP_EXPECTATION_FAILED -> {
+            417 -> {
                 // Requires the 417 response to carry an error body.
                 data.value = UiState.Error(exception.code,
                     errorMessage = exception.error!!.message)

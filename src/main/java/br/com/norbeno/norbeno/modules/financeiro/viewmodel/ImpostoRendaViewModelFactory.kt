@@ -11,7 +11,7 @@ class ImpostoRendaViewModelFactory(
     private val repository: ImpostoRendaRepository
 )  : ViewModelProvider.NewInstanceFactory() {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The check guards the unchecked cast below, so the cast only runs for
         // ImpostoRendaViewModel or its supertypes. Any other class throws.
         return if (modelClass.isAssignableFrom(ImpostoRendaViewModel::class.java)) {

@@ -156,6 +156,7 @@ class HistoricoFragmentNew : Fragment(R.layout.fragment_historico) {
                         }
                     }
                 }
+                UiState.Init -> {}
                 UiState.Loading -> {
                     binding.apply {
                         progressPagamentos.visible()

@@ -122,6 +122,7 @@ class ImpostoDeRendaFragment : Fragment(R.layout.fragment_imposto_de_renda) {
                             progressBarDetalhes.gone()
                         }
                     }
+                    UiState.Init -> {}
                     is UiState.Loading -> {
                         with(binding) {
                             textViewNaoEncontradoIR.gone()
@@ -169,6 +170,7 @@ class ImpostoDeRendaFragment : Fragment(R.layout.fragment_imposto_de_renda) {
                             }
                         }
                     }
+                    UiState.Init -> {}
                     is UiState.Loading -> {
                         with(binding) {
                             detalhamentoRecyclerView.gone()
@@ -220,14 +222,14 @@ class ImpostoDeRendaFragment : Fragment(R.layout.fragment_imposto_de_renda) {
             DialogOffline(context) {
                 viewModel.downloadIRPdfFromNetwork(
                     codigoBeneficiarioSelecionado,
-                    viewModel.selectedYear,
+                    viewModel.getSelectedYear(),
                     beneficiario!!.cdPessoa
                 )
             }
         } else {
             viewModel.downloadIRPdfFromNetwork(
                 codigoBeneficiarioSelecionado,
-                viewModel.selectedYear,
+                viewModel.getSelectedYear(),
                 beneficiario!!.cdPessoa
             )
         }
@@ -356,6 +358,6 @@ class ImpostoDeRendaFragment : Fragment(R.layout.fragment_imposto_de_renda) {
     }
 
     private fun refresh() {
-        viewModel.getDetalhesIR(codigoBeneficiarioSelecionado, viewModel.selectedYear, beneficiario!!.cdPessoa)
+        viewModel.getDetalhesIR(codigoBeneficiarioSelecionado, viewModel.getSelectedYear(), beneficiario!!.cdPessoa)
     }
 }
