@@ -52,7 +52,8 @@ public final class Backend {
             new AutorizacaoHandler(),
             new MenuHandler(),
             new CentralAtendimentoHandler(),
-            new MarketingCloudHandler()
+            new MarketingCloudHandler(),
+            new FinanceiroHandler()
     );
 
     /** The https hosts the app names; the server's certificate covers each of them. */

@@ -278,7 +278,7 @@ public class BoletosFragment extends BaseFragment implements IOnBackPressed {
                 folder.mkdir();
 
             Uri uri = Uri.fromFile(folder);
-            createFile(uri, "Boleto_norbeno_" + getCompetenciaBoletoBaixado() + ".pdf");
+            createFile(uri, "Boleto_norbeno_" + getCompetenciaBoletoBaixado());
             return true;
 
         } catch (Exception e) {
@@ -694,7 +694,12 @@ public class BoletosFragment extends BaseFragment implements IOnBackPressed {
         verHistoricoClick();
         verImpostoDeRendaClick();
         verImpostoDeRendaDialog();
+        verDeclaracaoQuitacaoClick();
         onBackClick();
+    }
+
+    private void verDeclaracaoQuitacaoClick() {
+        binding.cardViewDeclaracaoIr.setOnClickListener(v -> chamarNovaFragment(new DeclaracaoQuitacaoFragment(), null));
     }
 
     private void verImpostoDeRendaDialog() {

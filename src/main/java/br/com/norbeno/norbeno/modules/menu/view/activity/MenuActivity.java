@@ -28,6 +28,7 @@ import br.com.norbeno.norbeno.modules.auth.model.Usuario;
 import br.com.norbeno.norbeno.modules.auth.view.activity.EntrarActivity;
 import br.com.norbeno.norbeno.modules.centralatendimento.view.fragments.CentralAtendimentoFragment;
 import br.com.norbeno.norbeno.modules.consulta.database.BeneficiarioDatabase;
+import br.com.norbeno.norbeno.modules.financeiro.view.fragment.HistoricoFragment;
 import br.com.norbeno.norbeno.modules.marketingcloud.model.ContactKey;
 import br.com.norbeno.norbeno.modules.marketingcloud.model.DataContactKey;
 import br.com.norbeno.norbeno.modules.menu.view.fragment.HomeFragment;
@@ -130,6 +131,16 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
         } else if (id == R.id.nav_resultados_exames) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.frameFragments, ResultadoExamesFragment.Companion.newInstance())
+                    .addToBackStack(null)
+                    .commit();
+        } else if (id == R.id.nav_historico_pagamentos) {
+            Bundle historico = new Bundle();
+            historico.putString("codigoBeneficiarioSelecionado", GerenciadorPreferencias.getCodigoBeneficiarioPreferencias(this));
+            historico.putString("numeroContrato", GerenciadorPreferencias.getNumeroContratoSelecionadoPreferencias(this));
+            Fragment historicoFragment = new HistoricoFragment();
+            historicoFragment.setArguments(historico);
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.frameFragments, historicoFragment)
                     .addToBackStack(null)
                     .commit();
         } else if (id == R.id.nav_avaliar_app) {
