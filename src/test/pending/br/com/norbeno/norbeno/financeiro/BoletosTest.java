@@ -1,0 +1,128 @@
+package br.com.norbeno.norbeno.financeiro;
+
+import static br.com.norbeno.norbeno.financeiro.Financeiro.aguardar;
+import static br.com.norbeno.norbeno.financeiro.Financeiro.dialogo;
+import static br.com.norbeno.norbeno.financeiro.Financeiro.iniciada;
+import static br.com.norbeno.norbeno.financeiro.Financeiro.lista;
+import static br.com.norbeno.norbeno.financeiro.Financeiro.tela;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.norbeno.norbeno.R;
+import br.com.norbeno.norbeno.backend.BackendTestRunner;
+import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * D-F1..F4: the open slips of a contract, a slip's payment code, its PDF and the collection
+ * centre's call, against the backend stand-in.
+ */
+@RunWith(BackendTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class BoletosTest {
+
+    private static View linha(RecyclerView lista, int posicao) {
+        return lista.findViewHolderForAdapterPosition(posicao).itemView;
+    }
+
+    /** D-F1: Maria's contract has one open slip, due in ten days. */
+    @Test
+    public void mostraOsBoletosEmAbertoDoContrato() {
+        MenuActivity menu = Financeiro.boletosDaMaria();
+
+        RecyclerView lista = lista(menu, R.id.recyclerViewBoleto, 1);
+        assertEquals(1, lista.getAdapter().getItemCount());
+        View linha = linha(lista, 0);
+        assertEquals("A vencer", ((TextView) linha.findViewById(R.id.textViewValorFatura)).getText().toString());
+        assertTrue(((TextView) linha.findViewById(R.id.textViewSituacaoFatura)).getText().toString().contains("689,90"));
+        assertEquals(View.GONE, menu.findViewById(R.id.cardViewParabens).getVisibility());
+    }
+
+    /** D-F1 with no open slip (Ana's hospital contract): the "all paid" card instead of a list. */
+    @Test
+    public void contratoSemBoletosMostraParabens() {
+        Financeiro.entrar("12345678909", "ana12345", "2001004", "10030001040012", "3000104");
+        MenuActivity menu = Financeiro.abrirBoletos();
+
+        aguardar(() -> menu.findViewById(R.id.cardViewParabens).getVisibility() == View.VISIBLE);
+        assertTrue(((TextView) menu.findViewById(R.id.textViewParabensBoletosEmDia)).getText().toString()
+                .startsWith("Parabéns! Todos os boletos"));
+        assertEquals(0, ((RecyclerView) menu.findViewById(R.id.recyclerViewBoleto)).getAdapter().getItemCount());
+    }
+
+    /** D-F2 and D-F3: the slip's code, copied; its PDF saved where the member chooses, then opened. */
+    @Test
+    public void codigoDoBoletoCopiadoEPdfBaixado() throws Exception {
+        MenuActivity menu = Financeiro.boletosDaMaria();
+        linha(lista(menu, R.id.recyclerViewBoleto, 1), 0).findViewById(R.id.cardBoleto).performClick();
+
+        Dialog boleto = dialogo(R.id.textViewBoletoCodPagamento);
+        String codigo = "34191090085500030000311234560007198760000068990";
+        assertEquals(codigo, ((TextView) boleto.findViewById(R.id.textViewBoletoCodPagamento)).getText().toString());
+        Button copiar = boleto.findViewById(R.id.buttonBoletoCopiarCodigo);
+        copiar.performClick();
+        ClipboardManager clipboard = (ClipboardManager) menu.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(codigo, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Copiado", copiar.getText().toString());
+
+        boleto.findViewById(R.id.buttonBaixarBoletoPdf).performClick();
+        Intent salvar = iniciada(menu);
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, salvar.getAction());
+        String mesAno = new java.text.SimpleDateFormat("MM_yyyy").format(
+                new java.util.Date(System.currentTimeMillis() + 10L * 24 * 3600 * 1000));
+        assertEquals("Boleto_norbeno_" + mesAno + ".pdf", salvar.getStringExtra(Intent.EXTRA_TITLE));
+
+        File pdf = Financeiro.escolherArquivo(tela(menu), 12);
+        assertTrue(new String(Files.readAllBytes(pdf.toPath())).startsWith("%PDF"));
+        Intent abrir = iniciada(menu);
+        assertEquals(Intent.ACTION_VIEW, abrir.getAction());
+        assertEquals("application/pdf", abrir.getType());
+    }
+
+    /** D-F4: a slip under negotiation offers the collection centre's number; the call needs CALL_PHONE. */
+    @Test
+    public void boletoEmNegociacaoLigaParaACentral() {
+        MenuActivity menu = Financeiro.boletosDoCarlos();
+        RecyclerView lista = lista(menu, R.id.recyclerViewBoleto, 3);
+        int negociacao = -1;
+        for (int i = 0; i < lista.getAdapter().getItemCount(); i++) {
+            if ("Central de cobranças".contentEquals(
+                    ((TextView) linha(lista, i).findViewById(R.id.textViewValorFatura)).getText())) {
+                negociacao = i;
+            }
+        }
+        assertTrue(negociacao >= 0);
+        linha(lista, negociacao).findViewById(R.id.cardBoleto).performClick();
+
+        Dialog dialogo = dialogo(R.id.buttonNegociarLigar);
+        dialogo.findViewById(R.id.buttonNegociarLigar).performClick();
+        assertTrue("without CALL_PHONE no call is placed", shadowOf(menu).peekNextStartedActivity() == null);
+
+        shadowOf(menu.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        dialogo.findViewById(R.id.buttonNegociarLigar).performClick();
+        Intent ligar = iniciada(menu);
+        assertEquals(Intent.ACTION_CALL, ligar.getAction());
+        assertEquals("tel:000 5550-0100", ligar.getData().toString());
+        assertNotNull(ShadowDialog.getLatestDialog());
+    }
+}

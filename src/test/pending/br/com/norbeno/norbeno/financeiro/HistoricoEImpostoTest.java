@@ -1,0 +1,144 @@
+package br.com.norbeno.norbeno.financeiro;
+
+import static br.com.norbeno.norbeno.financeiro.Financeiro.aguardar;
+import static br.com.norbeno.norbeno.financeiro.Financeiro.iniciada;
+import static br.com.norbeno.norbeno.financeiro.Financeiro.lista;
+import static br.com.norbeno.norbeno.financeiro.Financeiro.tela;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.norbeno.norbeno.R;
+import br.com.norbeno.norbeno.backend.BackendTestRunner;
+import br.com.norbeno.norbeno.modules.financeiro.view.fragment.DeclaracaoQuitacaoFragment;
+import br.com.norbeno.norbeno.modules.financeiro.view.fragment.HistoricoFragment;
+import br.com.norbeno.norbeno.modules.financeiro.view.fragment.HistoricoFragmentNew;
+import br.com.norbeno.norbeno.modules.financeiro.view.fragment.ImpostoDeRendaFragment;
+import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
+
+import com.google.android.material.navigation.NavigationView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.ConscryptMode;
+
+/**
+ * D-F5, D-F6 and the two older screens: payment history by year, the income-tax statement and its
+ * PDF, the settlement declaration and the older history, against the backend stand-in.
+ */
+@RunWith(BackendTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class HistoricoEImpostoTest {
+
+    private static String texto(MenuActivity menu, int id) {
+        return ((TextView) menu.findViewById(id)).getText().toString();
+    }
+
+    /** D-F5: the years with payments, the last one selected, and its paid slips. */
+    @Test
+    public void historicoMostraOsPagamentosDoUltimoAno() {
+        MenuActivity menu = Financeiro.boletosDaMaria();
+        menu.findViewById(R.id.cardViewVerHistorico).performClick();
+        aguardar(() -> tela(menu) instanceof HistoricoFragmentNew);
+
+        RecyclerView pagamentos = lista(menu, R.id.recycler_historico, 1);
+        String ano = texto(menu, R.id.textViewAnoMeio);
+        assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)).length(), ano.length());
+        View linha = pagamentos.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("PAGO", ((TextView) linha.findViewById(R.id.textViewItemHistoricoSituacao)).getText().toString());
+        assertEquals("R$ 689.90", ((TextView) linha.findViewById(R.id.textViewItemHistoricoValor)).getText().toString());
+        assertEquals("3000101", ((TextView) linha.findViewById(R.id.textViewItemHistoricoContrato)).getText().toString());
+    }
+
+    /** D-F5, a contract in arrears: the server's reason (417) in place of the list. */
+    @Test
+    public void historicoRecusadoMostraOMotivo() {
+        MenuActivity menu = Financeiro.boletosDoCarlos();
+        menu.findViewById(R.id.cardViewVerHistorico).performClick();
+
+        aguardar(() -> tela(menu) instanceof HistoricoFragmentNew
+                && menu.findViewById(R.id.cardViewSemHistorico).getVisibility() == View.VISIBLE);
+        assertTrue(texto(menu, R.id.tv_marketing_message).startsWith("Histórico indisponível"));
+        assertEquals(View.GONE, menu.findViewById(R.id.recycler_historico).getVisibility());
+    }
+
+    /** D-F6: the last year's statement, the year before on "previous", and the PDF saved and opened. */
+    @Test
+    public void impostoDeRendaPorAnoEPdf() throws Exception {
+        MenuActivity menu = Financeiro.boletosDaMaria();
+        menu.findViewById(R.id.cardViewImpostoDeRenda).performClick();
+        aguardar(() -> tela(menu) instanceof ImpostoDeRendaFragment);
+
+        RecyclerView detalhe = lista(menu, R.id.detalhamentoRecyclerView, 1);
+        assertEquals("2024", texto(menu, R.id.textViewAnoMeio2));
+        assertEquals("2023", texto(menu, R.id.textViewAnoEsquerda2));
+        View declaracao = detalhe.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("MARIA DA SILVA SANTOS",
+                ((TextView) declaracao.findViewById(R.id.textViewFontePagadora)).getText().toString());
+        assertEquals("R$ 8278.80",
+                ((TextView) declaracao.findViewById(R.id.textViewValorTotalImpostos)).getText().toString());
+
+        menu.findViewById(R.id.buttonImpostoBaixarPdf).performClick();
+        Intent salvar = iniciada(menu);
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, salvar.getAction());
+        assertEquals("IRF.pdf", salvar.getStringExtra(Intent.EXTRA_TITLE));
+        File pdf = Financeiro.escolherArquivo(tela(menu), 12);
+        assertTrue(new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1").contains("Declaracao IR 2024"));
+        assertEquals(Intent.ACTION_VIEW, iniciada(menu).getAction());
+
+        menu.findViewById(R.id.buttonHistoricoAnt2).performClick();
+        aguardar(() -> "2023".equals(texto(menu, R.id.textViewAnoMeio2)) && ((RecyclerView) menu
+                .findViewById(R.id.detalhamentoRecyclerView)).getVisibility() == View.VISIBLE);
+        RecyclerView anterior = lista(menu, R.id.detalhamentoRecyclerView, 1);
+        assertEquals("R$ 7438.80", ((TextView) anterior.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.textViewValorTotalImpostos)).getText().toString());
+    }
+
+    /** D-F6 with no statement for any year: the "not found" text. */
+    @Test
+    public void semImpostoDeRendaMostraNaoEncontrado() {
+        MenuActivity menu = Financeiro.boletosDoCarlos();
+        menu.findViewById(R.id.cardViewImpostoDeRenda).performClick();
+
+        aguardar(() -> tela(menu) instanceof ImpostoDeRendaFragment
+                && menu.findViewById(R.id.textViewNaoEncontradoIR).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, menu.findViewById(R.id.buttonImpostoBaixarPdf).getVisibility());
+    }
+
+    /** The settlement declaration, from the slips screen's declaration card: years to step through. */
+    @Test
+    public void declaracaoDeQuitacaoPorAno() {
+        MenuActivity menu = Financeiro.boletosDaMaria();
+        menu.findViewById(R.id.cardViewDeclaracaoIr).performClick();
+        aguardar(() -> tela(menu) instanceof DeclaracaoQuitacaoFragment);
+
+        assertEquals("2016", texto(menu, R.id.textViewAnoMeio3));
+        menu.findViewById(R.id.buttonHistoricoProx3).performClick();
+        menu.findViewById(R.id.buttonHistoricoProx3).performClick();
+        menu.findViewById(R.id.buttonHistoricoProx3).performClick();
+        assertEquals("2019", texto(menu, R.id.textViewAnoMeio3));
+        assertEquals(View.GONE, menu.findViewById(R.id.buttonHistoricoProx3).getVisibility());
+    }
+
+    /** The older payment history, from the drawer: the selected card's payments of its last year. */
+    @Test
+    public void historicoAnteriorPeloMenuLateral() {
+        MenuActivity menu = Financeiro.boletosDaMaria();
+        NavigationView drawer = menu.findViewById(R.id.nav_view);
+        menu.onNavigationItemSelected(drawer.getMenu().findItem(R.id.nav_historico_pagamentos));
+        aguardar(() -> tela(menu) instanceof HistoricoFragment);
+
+        RecyclerView pagamentos = lista(menu, R.id.recycler_historico, 1);
+        assertEquals("PAGO", ((TextView) pagamentos.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.textViewItemHistoricoSituacao)).getText().toString());
+    }
+}
