@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +58,29 @@ public class HistoricoEImpostoTest {
         assertEquals("PAGO", ((TextView) linha.findViewById(R.id.textViewItemHistoricoSituacao)).getText().toString());
         assertEquals("R$ 689.90", ((TextView) linha.findViewById(R.id.textViewItemHistoricoValor)).getText().toString());
         assertEquals("3000101", ((TextView) linha.findViewById(R.id.textViewItemHistoricoContrato)).getText().toString());
+    }
+
+    /** D-F5 for the contract chosen on the slips screen (Maria's dental one, nothing paid yet). */
+    @Test
+    public void historicoDoContratoEscolhido() {
+        MenuActivity menu = Financeiro.boletosDaMaria();
+        lista(menu, R.id.recyclerViewBoleto, 1);
+        Spinner contratos = menu.findViewById(R.id.spinnerContratoBoletos);
+        for (int i = 0; i < contratos.getCount(); i++) {
+            if ("NORBENO ODONTO".equals(contratos.getItemAtPosition(i))) {
+                contratos.setSelection(i);
+            }
+        }
+        aguardar(() -> {
+            RecyclerView boletos = lista(menu, R.id.recyclerViewBoleto, 1);
+            return ((TextView) boletos.findViewHolderForAdapterPosition(0).itemView
+                    .findViewById(R.id.textViewSituacaoFatura)).getText().toString().contains("59,90");
+        });
+        menu.findViewById(R.id.cardViewVerHistorico).performClick();
+
+        aguardar(() -> tela(menu) instanceof HistoricoFragmentNew
+                && menu.findViewById(R.id.cardViewSemHistorico).getVisibility() == View.VISIBLE);
+        assertEquals("Você ainda não possui boletos em seu histórico", texto(menu, R.id.tv_marketing_message));
     }
 
     /** D-F5, a contract in arrears: the server's reason (417) in place of the list. */

@@ -14,8 +14,8 @@ import br.com.norbeno.norbeno.modules.financeiro.repository.HistoricoPagamentosR
 
 /**
  * Holds the beneficiary's payment years and the selected year index. Both calls read the
- * beneficiary from UserPreferences each time, so a change of selected beneficiary applies to the
- * next request.
+ * beneficiary each time (codigoBeneficiario, else UserPreferences' selected one), so a change
+ * applies to the next request.
  */
 class HistoricoPagamentoViewModelNew(
     private val repository: HistoricoPagamentosRepository,
@@ -37,6 +37,9 @@ class HistoricoPagamentoViewModelNew(
         _yearsLiveData
     }
 
+    /** The card whose history is shown: the one the slips screen passed, else the selected card. */
+    var codigoBeneficiario: String? = null
+
     private val _uiState =
         MutableLiveData<UiState<HistoricoPagamentos>>()
 
@@ -45,7 +48,7 @@ class HistoricoPagamentoViewModelNew(
 
     fun getAnosHistoricoPagamento() {
         repository.getAnosHistoricoPagamento(
-            userPreferences.codigoBeneficiarioSelecionado
+            codigoBeneficiario ?: userPreferences.codigoBeneficiarioSelecionado
         ).subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.main())
             .doOnSubscribe { _uiState.value = UiState.Loading }
@@ -82,7 +85,7 @@ class HistoricoPagamentoViewModelNew(
      */
     fun getHistoricoPagamentos(dtExercicio: String = "2022") {
         repository.getHistoricoPagamento(
-            userPreferences.codigoBeneficiarioSelecionado,
+            codigoBeneficiario ?: userPreferences.codigoBeneficiarioSelecionado,
             dtExercicio
         ).subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.main())

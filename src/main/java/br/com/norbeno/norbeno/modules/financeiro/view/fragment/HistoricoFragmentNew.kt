@@ -51,6 +51,7 @@ class HistoricoFragmentNew : Fragment(R.layout.fragment_historico) {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewModel.codigoBeneficiario = arguments?.getString("codigoBeneficiarioSelecionado")
         initViews()
         initObservers()
     }

@@ -78,9 +78,8 @@ class ImpostoDeRendaFragment : Fragment(R.layout.fragment_imposto_de_renda) {
         super.onViewCreated(view, savedInstanceState)
         initRecyclerView()
         initClickListeners()
-        // Taken from preferences, not from the arguments. Download and refresh use this code,
-        // while the year list uses codigoBeneficiario.
-        codigoBeneficiarioSelecionado = GerenciadorPreferencias.getCodigoBeneficiarioPreferencias(requireContext())
+        // Download and refresh use the same card as the year list (the argument, else preferences).
+        codigoBeneficiarioSelecionado = codigoBeneficiario ?: GerenciadorPreferencias.getCodigoBeneficiarioPreferencias(requireContext())
     }
 
     private fun initRecyclerView() {
