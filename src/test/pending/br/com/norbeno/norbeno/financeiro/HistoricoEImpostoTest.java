@@ -120,11 +120,10 @@ public class HistoricoEImpostoTest {
         assertEquals(Intent.ACTION_VIEW, iniciada(menu).getAction());
 
         menu.findViewById(R.id.buttonHistoricoAnt2).performClick();
-        aguardar(() -> "2023".equals(texto(menu, R.id.textViewAnoMeio2)) && ((RecyclerView) menu
-                .findViewById(R.id.detalhamentoRecyclerView)).getVisibility() == View.VISIBLE);
-        RecyclerView anterior = lista(menu, R.id.detalhamentoRecyclerView, 1);
-        assertEquals("R$ 7438.80", ((TextView) anterior.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.textViewValorTotalImpostos)).getText().toString());
+        assertEquals("2023", texto(menu, R.id.textViewAnoMeio2));
+        aguardar(() -> "R$ 7438.80".equals(((TextView) lista(menu, R.id.detalhamentoRecyclerView, 1)
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textViewValorTotalImpostos))
+                .getText().toString()));
     }
 
     /** D-F6 with no statement for any year: the "not found" text. */
