@@ -7,6 +7,7 @@ import static br.com.norbeno.norbeno.financeiro.Financeiro.tela;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
@@ -15,7 +16,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.norbeno.norbeno.R;
+import br.com.norbeno.norbeno.backend.Backend;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
+import br.com.norbeno.norbeno.modules.financeiro.view.fragment.BoletosFragment;
 import br.com.norbeno.norbeno.modules.financeiro.view.fragment.DeclaracaoQuitacaoFragment;
 import br.com.norbeno.norbeno.modules.financeiro.view.fragment.HistoricoFragment;
 import br.com.norbeno.norbeno.modules.financeiro.view.fragment.HistoricoFragmentNew;
@@ -31,6 +34,7 @@ import java.util.Calendar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * D-F5, D-F6 and the two older screens: payment history by year, the income-tax statement and its
@@ -124,6 +128,22 @@ public class HistoricoEImpostoTest {
         aguardar(() -> "R$ 7438.80".equals(((TextView) lista(menu, R.id.detalhamentoRecyclerView, 1)
                 .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textViewValorTotalImpostos))
                 .getText().toString()));
+    }
+
+    /** D-F6 for an individual plan sold through an administrator (no PAD): a notice instead of the statement. */
+    @Test
+    public void planoDeAdministradoraMostraAvisoEmVezDoImposto() {
+        synchronized (Backend.get().data()) {
+            Backend.get().data().contrato("3000101").addProperty("flAdministradora", "SIM");
+        }
+        MenuActivity menu = Financeiro.boletosDaMaria();
+        aguardar(() -> "Você não possui boletos para esse contrato.".equals(texto(menu, R.id.textViewParabensBoletosEmDia)));
+        menu.findViewById(R.id.cardViewImpostoDeRenda).performClick();
+
+        AlertDialog aviso = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(aviso.isShowing());
+        assertTrue(aviso.findViewById(R.id.textViewInformacaoRh) != null);
+        assertTrue(tela(menu) instanceof BoletosFragment);
     }
 
     /** D-F6 with no statement for any year: the "not found" text. */
