@@ -87,14 +87,13 @@ public class AtualizaFilaTelemedicinaService extends Service {
 	}
 
 	/**
-	 * Every broadcast carries an explicit component plus the ATUALIZACAO_FILA action. The
-	 * receiving side must match this action string.
+	 * Every broadcast carries the ATUALIZACAO_FILA action, for this app's receivers only (the
+	 * queue screen registers one while it is open).
 	 */
 	private Intent setIntentSecurityData() {
 		Log.w("SERVICE_INTENT", "Solicitou intent ATUALIZACAO_FILA");
-		Intent i = new Intent(contexto, FilaTeleatendimentoActivity.class);
-		i.setPackage("br.com.norbeno.norbeno.modules.teleatendimento.view.activity");
-		i.setAction("br.com.norbeno.norbeno.modules.teleatendimento.view.activity.ATUALIZACAO_FILA");
+		Intent i = new Intent(FilaTeleatendimentoActivity.ATUALIZACAO_FILA);
+		i.setPackage(contexto.getPackageName());
 		return i;
 	}
 

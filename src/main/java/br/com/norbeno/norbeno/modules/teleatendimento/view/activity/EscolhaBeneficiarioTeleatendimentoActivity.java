@@ -429,13 +429,15 @@ public class EscolhaBeneficiarioTeleatendimentoActivity extends AppCompatActivit
     }
 
     /**
-     * A tap stores the chosen beneficiary and opens the chat with only that extra. The validation
-     * and registration chain is not started from here.
+     * A tap stores the chosen beneficiary and opens the chat, handing on the list and contract for
+     * the way back. The validation and registration chain is not started from here.
      */
     private void escolherBeneficiario(Beneficiario beneficiario) {
         this.beneficiario = beneficiario;
         Intent intent = new Intent(this, ChatTeleatendimentoActivity.class);
         intent.putExtra("beneficiario", beneficiario);
+        intent.putExtra("beneficiarios", arraylistBeneficiarios);
+        intent.putExtra("contratoSelecionado", contratoSelecionado);
         startNewActivity(intent);
 
     }

@@ -76,12 +76,13 @@ public class InstrucoesTeleatendimentoActivity extends BaseActivity {
     private void getExtras(){
         idAtendimento = getIntent().getLongExtra("idAtendimento", 0);
         beneficiario = (Beneficiario) getIntent().getSerializableExtra("beneficiario");
-        // nomePaciente stays null without a beneficiario. The click handler and request methods
-        // dereference beneficiario, so this extra is required.
+        // The click handler and request methods dereference beneficiario, so this extra is required.
         if(beneficiario != null){
             nomePaciente = beneficiario.getNmUsuarioC();
         }
         beneficiaiosArrayList = (ArrayList) getIntent().getSerializableExtra("beneficiarios");
+        pacienteTelemedicina = (PacienteTelemedicina) getIntent().getSerializableExtra("pacienteTelemedicina");
+        if (getIntent().hasExtra("nomePaciente")) nomePaciente = getIntent().getStringExtra("nomePaciente");
     }
 
     private void bindViews() {
@@ -114,7 +115,7 @@ public class InstrucoesTeleatendimentoActivity extends BaseActivity {
         maidaViewModel.abrirUrgenciaObservable().observe(this, response ->
                 processUrgenciaMaidaResponse(response)
         );
-        maidaViewModel.abrirUrgenciaObservable().observe(this, response ->
+        maidaViewModel.checarPosicaoObservable().observe(this, response ->
                 processPosicaoQueueResponse(response)
         );
         teleconsultaViewModel = ViewModelProviders.of(this).get(TeleconsultaViewModel.class);
@@ -357,6 +358,7 @@ public class InstrucoesTeleatendimentoActivity extends BaseActivity {
         // Closing uses the same path as Back and opens the chat screen, rather than simply
         // finishing.
         buttonFecharTelaFilaTeleatendimento.setOnClickListener(view -> onBackPressed());
+        layoutUnidadesEmergencia.setOnClickListener(view -> irParaTelaUnidadesEmergencia());
     }
 
     private void solicitarTeleconsulta() {

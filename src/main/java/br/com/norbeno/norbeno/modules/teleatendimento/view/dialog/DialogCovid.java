@@ -29,6 +29,7 @@ public class DialogCovid {
     public DialogCovid(Context context, IDialogCovid iDialogCovid) {
         this.context = context;
         this.iDialogCovid = iDialogCovid;
+        startDialogAvisoCovid();
     }
 
     private void startDialogAvisoCovid() {
