@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import br.com.norbeno.norbeno.core.extensions.gone
 import br.com.norbeno.norbeno.core.extensions.visible
@@ -116,8 +116,8 @@ class FragmentRatingThree : Fragment() {
                         motivadores = "{\"motivadores\": $registro}",
                         email = args.currentRating.email,
                         status = RatingStatus.AVALIADA.status,
-                        coment = binding.etComent.text.toString().ifEmpty { "Sem comentário" },
-                        data = dataFormatada,
+                        comentario = binding.etComent.text.toString().ifEmpty { "Sem comentário" },
+                        dtInsercao = dataFormatada,
                         nota = args.currentRating.nota.toString()
                     )
                 )
@@ -146,10 +146,10 @@ class FragmentRatingThree : Fragment() {
             ratingViewModel.updateFinalRating(
                 RatingPost(items = itemList)
             )
-            ratingViewModel.cardVisibility = false
+            ratingViewModel.setCardVisibility(false)
         }
         // Set synchronously so it is already false when the click handler navigates.
-        ratingViewModel.cardVisibility = false
+        ratingViewModel.setCardVisibility(false)
     }
     private fun sendRequestId(){
         lifecycleScope.launch {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import br.com.norbeno.norbeno.databinding.FragmentRatingTwoBinding
 import br.com.norbeno.norbeno.modules.avaliacao.data.model.Motivador
