@@ -52,10 +52,13 @@ public class FilaTelemedicinaTest {
         String token = autenticarAplicativo();
         FilaTeleatendimentoViewModel fila = new FilaTeleatendimentoViewModel();
 
-        fila.obterFilaAtendimentoTelemedicinaFromNetwork(ATENDIMENTO, token);
-        Response posicao = esperar(fila.obterFilaAtendimentoTelemedicinaObservable());
-        assertEquals(200, posicao.code);
-        assertEquals(1, posicao.data);
+        for (int esperada = 2; esperada > 0; esperada--) {
+            fila.obterFilaAtendimentoTelemedicinaObservable().setValue(null);
+            fila.obterFilaAtendimentoTelemedicinaFromNetwork(ATENDIMENTO, token);
+            Response posicao = esperar(fila.obterFilaAtendimentoTelemedicinaObservable());
+            assertEquals(200, posicao.code);
+            assertEquals(esperada, posicao.data);
+        }
 
         fila.obterFilaAtendimentoTelemedicinaObservable().setValue(null);
         fila.obterFilaAtendimentoTelemedicinaFromNetwork(ATENDIMENTO, token);
