@@ -27,7 +27,7 @@ final class MenuHandler implements BackendHandler {
         if (request.is("POST", "pesquisa-satisfacao/pesquisas")) {
             JsonObject avaliacao = request.json();
             String atendimento = str(avaliacao, "codigo_atendimento");
-            if (data.find("consultas", "nuConsulta", atendimento) == null) {
+            if (data.find("consultas", "nuConsulta", atendimento) == null && data.find("atendimentosTelemedicina", "id", atendimento) == null) {
                 return Answers.error(request, 404, "Atendimento não encontrado.");
             }
             if (data.find("avaliacoes", "codigo_atendimento", atendimento) != null) {
@@ -47,7 +47,7 @@ final class MenuHandler implements BackendHandler {
 
     /** The beneficiary's attendances already done and not yet rated → PesquisaSatisfacaoResponse. */
     private MockResponse atendimentosPendentes(BackendData data, String cdUsuario) {
-        JsonArray results = new JsonArray();
+        JsonArray results = TeleatendimentoHandler.teleconsultasPendentes(data, cdUsuario);
         for (JsonObject consulta : data.all("consultas", "cdUsuario", cdUsuario)) {
             String codigo = str(consulta, "nuConsulta");
             if (!"REALIZADA".equals(str(consulta, "dsStatus"))

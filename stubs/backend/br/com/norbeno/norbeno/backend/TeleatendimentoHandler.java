@@ -2,9 +2,13 @@ package br.com.norbeno.norbeno.backend;
 
 import static br.com.norbeno.norbeno.backend.BackendData.str;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -97,6 +101,30 @@ final class TeleatendimentoHandler implements BackendHandler {
             return Answers.ok(sala);
         }
         return maida(request, data);
+    }
+
+    /**
+     * The member's teleconsultations held (the doctor called) and not yet rated, as the satisfaction
+     * survey lists them (MenuHandler), newest first.
+     */
+    static JsonArray teleconsultasPendentes(BackendData data, String cdUsuario) {
+        JsonArray pendentes = new JsonArray();
+        for (JsonObject atendimento : data.all("atendimentosTelemedicina", "cdUsuario", cdUsuario)) {
+            String codigo = str(atendimento, "id");
+            if (atendimento.get("status").getAsInt() != MEDICO_NA_SALA || data.find("avaliacoes", "codigo_atendimento", codigo) != null) {
+                continue;
+            }
+            JsonObject pesquisa = new JsonObject();
+            pesquisa.addProperty("codigo_atendimento", codigo);
+            pesquisa.addProperty("data_atendimento", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT).format(new Date()));
+            JsonObject especialidade = new JsonObject();
+            especialidade.addProperty("descricao", "PRONTO ATENDIMENTO DIGITAL");
+            pesquisa.add("especialidade", especialidade);
+            pesquisa.add("profissional", atendimento.get("doctor"));
+            pesquisa.addProperty("contexto", "TELECONSULTA");
+            pendentes.add(pesquisa);
+        }
+        return pendentes;
     }
 
     /** The Maida urgent-care queue, its opening through the gateway, and the triage page. */
