@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.twilio.video.ConnectOptions;
 import com.twilio.video.RemoteParticipant;
@@ -43,9 +44,12 @@ import br.com.norbeno.norbeno.modules.teleatendimento.network.TelemedicinaNetwor
 import br.com.norbeno.norbeno.modules.teleatendimento.util.AtualizaFilaTelemedicinaService;
 import br.com.norbeno.norbeno.modules.teleatendimento.view.activity.AvaliacaoTeleconsultaActivity;
 import br.com.norbeno.norbeno.modules.teleatendimento.view.activity.ChatTeleatendimentoActivity;
+import br.com.norbeno.norbeno.modules.teleatendimento.view.activity.EscolhaBeneficiarioTeleatendimentoActivity;
+import br.com.norbeno.norbeno.modules.teleatendimento.view.activity.UnidadesEmergenciaActivity;
 import br.com.norbeno.norbeno.modules.teleatendimento.view.activity.FilaTeleatendimentoActivity;
 import br.com.norbeno.norbeno.modules.teleatendimento.view.activity.InstrucoesTeleatendimentoActivity;
 import br.com.norbeno.norbeno.modules.teleatendimento.view.activity.VideoTeleatendimentoActivity;
+import br.com.norbeno.norbeno.modules.teleatendimento.view.fragment.CustomBottomSheetDialog;
 import br.com.norbeno.norbeno.testing.Login;
 
 /**
@@ -74,6 +78,9 @@ public class TeleatendimentoTelasTest {
 
     private static Beneficiario maria() {
         Beneficiario maria = new Beneficiario();
+        maria.setNmPlano("NORBENO SAUDE");
+        maria.setNuContratoC("3000101");
+        maria.setNmSocialUsuarioC("MARIA DA SILVA SANTOS");
         maria.setCdUsuarioC(Login.CD_USUARIO);
         maria.setNmUsuarioC("MARIA DA SILVA SANTOS");
         maria.setNuCpfC(Login.CPF);
@@ -87,6 +94,49 @@ public class TeleatendimentoTelasTest {
         Intent[] proxima = new Intent[1];
         Login.aguardar(() -> (proxima[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return proxima[0];
+    }
+
+    @Test
+    public void oBeneficiarioEscolhidoVaiATriagemEAVoltaMostraAMesmaLista() {
+        Beneficiario filho = maria();
+        filho.setCdUsuarioC("10030001010029");
+        filho.setNmSocialUsuarioC("JOAO SANTOS LIMA");
+        ArrayList<Beneficiario> beneficiarios = new ArrayList<>();
+        beneficiarios.add(maria());
+        beneficiarios.add(filho);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EscolhaBeneficiarioTeleatendimentoActivity.class)
+                .putExtra("beneficiarios", beneficiarios).putExtra("beneficiario", maria());
+        EscolhaBeneficiarioTeleatendimentoActivity escolha = Robolectric.buildActivity(EscolhaBeneficiarioTeleatendimentoActivity.class, intent).setup().get();
+        RecyclerView lista = escolha.findViewById(R.id.recyclerViewEscolhaBeneficiarioTeleatendimento);
+        lista.measure(0, 0);
+        lista.layout(0, 0, 1000, 2000);
+        lista.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.buttonItemEscolhaBeneficiario).performClick();
+
+        Intent paraChat = proximaTela(escolha);
+        assertEquals("10030001010029", ((Beneficiario) paraChat.getSerializableExtra("beneficiario")).getCdUsuarioC());
+        ChatTeleatendimentoActivity chat = Robolectric.buildActivity(ChatTeleatendimentoActivity.class, paraChat).setup().get();
+        chat.onBackPressed();
+        Intent deVolta = proximaTela(chat);
+        EscolhaBeneficiarioTeleatendimentoActivity outraVez = Robolectric.buildActivity(EscolhaBeneficiarioTeleatendimentoActivity.class, deVolta).setup().get();
+        assertEquals(2, ((RecyclerView) outraVez.findViewById(R.id.recyclerViewEscolhaBeneficiarioTeleatendimento)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void asInstrucoesLevamAsUnidadesDeEmergenciaEAUmaRota() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InstrucoesTeleatendimentoActivity.class).putExtra("beneficiario", maria());
+        InstrucoesTeleatendimentoActivity instrucoes = Robolectric.buildActivity(InstrucoesTeleatendimentoActivity.class, intent).setup().get();
+        instrucoes.findViewById(R.id.constraintLayoutUnidadesEmergencia).performClick();
+        Intent paraUnidades = proximaTela(instrucoes);
+        assertEquals(UnidadesEmergenciaActivity.class.getName(), paraUnidades.getComponent().getClassName());
+
+        UnidadesEmergenciaActivity unidades = Robolectric.buildActivity(UnidadesEmergenciaActivity.class, paraUnidades).setup().get();
+        RecyclerView lista = unidades.findViewById(R.id.recyclerViewUnidadesEmergencia);
+        lista.measure(0, 0);
+        lista.layout(0, 0, 1000, 4000);
+        assertEquals(4, lista.getAdapter().getItemCount());
+        lista.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonIrParaUnidade).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(unidades.getSupportFragmentManager().getFragments().get(0) instanceof CustomBottomSheetDialog);
     }
 
     @Test
