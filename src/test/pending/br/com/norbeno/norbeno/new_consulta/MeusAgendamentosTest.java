@@ -1,0 +1,95 @@
+package br.com.norbeno.norbeno.new_consulta;
+
+import static br.com.norbeno.norbeno.new_consulta.Marcacao.esperarDialogo;
+import static br.com.norbeno.norbeno.new_consulta.Marcacao.esperarTela;
+import static br.com.norbeno.norbeno.new_consulta.Marcacao.lista;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.norbeno.norbeno.R;
+import br.com.norbeno.norbeno.backend.Backend;
+import br.com.norbeno.norbeno.backend.BackendData;
+import br.com.norbeno.norbeno.backend.BackendTestRunner;
+import br.com.norbeno.norbeno.modules.new_consulta.base.ConsultaBundle;
+import br.com.norbeno.norbeno.modules.new_consulta.clinicas.ui.fragments.ClinicasFragment;
+import br.com.norbeno.norbeno.modules.new_consulta.especialidade.ui.fragments.EspecialidadesFragment;
+import br.com.norbeno.norbeno.modules.new_consulta.meus_agendamentos.ui.dialog.DialogCancelarAgendamento;
+import br.com.norbeno.norbeno.modules.new_consulta.meus_agendamentos.ui.dialog.DialogConsultaCancelada;
+import br.com.norbeno.norbeno.modules.new_consulta.meus_agendamentos.ui.fragment.MeusAgendamentosFragment;
+import br.com.norbeno.norbeno.modules.new_consulta.remarcarConsultaDialog.DialogRemarcarConsulta;
+import br.com.norbeno.norbeno.modules.new_consulta.ultimaConsulta.ui.fragments.EscolhaUltimaConsultaFragment;
+import br.com.norbeno.norbeno.modules.new_consulta.validacao_remarcacao.fragment.ValidacaoRemarcacaoFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** C2-J15 my appointments, and C2-J9 the reschedule offer that rests on what it saved. */
+@RunWith(BackendTestRunner.class)
+public class MeusAgendamentosTest {
+
+    static MeusAgendamentosFragment abrir(FragmentActivity menu) {
+        Marcacao.clicarItem(Marcacao.tela(menu).getView(), R.id.recyclerViewProxConsultas, 1, View.NO_ID);
+        return esperarTela(menu, MeusAgendamentosFragment.class);
+    }
+
+    /** The card of the appointment of that specialty. */
+    static View cartao(RecyclerView lista, String especialidade) {
+        for (int i = 0; i < lista.getChildCount(); i++) {
+            TextView texto = lista.getChildAt(i).findViewById(R.id.txtEspecialidade);
+            if (texto != null && texto.getText().toString().equalsIgnoreCase(especialidade)) {
+                return lista.getChildAt(i);
+            }
+        }
+        throw new AssertionError(especialidade + " not listed");
+    }
+
+    @Test
+    public void listaECancelaUmaConsulta() {
+        FragmentActivity menu = Marcacao.inicio();
+        MeusAgendamentosFragment meus = abrir(menu);
+        RecyclerView lista = lista(meus.getView(), R.id.recycler_minhas_consultas, 3);
+        assertEquals(3, lista.getAdapter().getItemCount()); // clinica medica, dental, the booking buttons
+        View clinica = cartao(lista, "CLINICA MEDICA");
+        assertEquals("20240000123", ((TextView) clinica.findViewById(R.id.txt_numero_protocolo)).getText().toString());
+
+        clinica.findViewById(R.id.btn_cancelar_agendamento).performClick();
+        esperarDialogo(meus.getChildFragmentManager(), DialogCancelarAgendamento.class)
+                .getView().findViewById(R.id.btn_cancelar).performClick();
+        DialogConsultaCancelada cancelada = esperarDialogo(meus.getChildFragmentManager(), DialogConsultaCancelada.class);
+        assertTrue(((TextView) cancelada.getView().findViewById(R.id.textViewProtocoloCancelamento)).getText()
+                .toString().startsWith("Protocolo: 2024"));
+        Marcacao.aguardar(() -> lista.getAdapter().getItemCount() == 2);
+        synchronized (Backend.get().data()) {
+            assertEquals("CANCELADA", BackendData.str(Backend.get().data().find("consultas", "nuConsulta", "880001"), "dsStatus"));
+        }
+    }
+
+    /** J9: after my appointments saved the upcoming Clinica medica, choosing it again offers to reschedule it. */
+    @Test
+    public void mesmaEspecialidadeOfereceRemarcar() {
+        FragmentActivity menu = Marcacao.inicio();
+        lista(abrir(menu).getView(), R.id.recycler_minhas_consultas, 3);
+        menu.getSupportFragmentManager().popBackStackImmediate();
+        View cidade = Marcacao.ateCidade(menu, 0).getView();
+        Marcacao.escolher(cidade, R.id.spinnerEscolhaEstado, 1);
+        Marcacao.escolher(cidade, R.id.spinnerEscolhaCidade, 1);
+        cidade.findViewById(R.id.buttonProsseguir).performClick();
+        esperarTela(menu, EscolhaUltimaConsultaFragment.class).getView()
+                .findViewById(R.id.buttonOutraEspecialidade).performClick();
+        Marcacao.clicarEspecialidade(esperarTela(menu, EspecialidadesFragment.class).getView(), "Clinica medica");
+
+        ValidacaoRemarcacaoFragment validacao = esperarTela(menu, ValidacaoRemarcacaoFragment.class);
+        DialogRemarcarConsulta remarcar = esperarDialogo(validacao.getChildFragmentManager(), DialogRemarcarConsulta.class);
+        assertEquals("Ricardo Mendes", ((TextView) remarcar.getView().findViewById(R.id.textviewRemarcarMedico)).getText().toString());
+        remarcar.getView().findViewById(R.id.buttonContinuarRemarcacao).performClick();
+        ConsultaBundle bundle = esperarTela(menu, ClinicasFragment.class).requireArguments().getParcelable("consulta_bundle");
+        assertTrue(bundle.getRemarcacao());
+        assertEquals("880001", bundle.getNuConsulta());
+    }
+}
