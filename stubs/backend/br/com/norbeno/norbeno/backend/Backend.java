@@ -53,7 +53,8 @@ public final class Backend {
             new MenuHandler(),
             new CentralAtendimentoHandler(),
             new MarketingCloudHandler(),
-            new FinanceiroHandler()
+            new FinanceiroHandler(),
+            new AvaliacaoHandler()
     );
 
     /** The https hosts the app names; the server's certificate covers each of them. */
