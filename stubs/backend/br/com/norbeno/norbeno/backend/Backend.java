@@ -49,9 +49,11 @@ public final class Backend {
             new NewConsultaHandler(),
             new ConsultaMarcacaoHandler(),
             new ExameHandler(),
+            new AutorizacaoHandler(),
             new MenuHandler(),
             new CentralAtendimentoHandler(),
-            new MarketingCloudHandler()
+            new MarketingCloudHandler(),
+            new FinanceiroHandler()
     );
 
     /** The https hosts the app names; the server's certificate covers each of them. */

@@ -51,6 +51,7 @@ class HistoricoFragmentNew : Fragment(R.layout.fragment_historico) {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewModel.codigoBeneficiario = arguments?.getString("codigoBeneficiarioSelecionado")
         initViews()
         initObservers()
     }
@@ -156,6 +157,7 @@ class HistoricoFragmentNew : Fragment(R.layout.fragment_historico) {
                         }
                     }
                 }
+                UiState.Init -> {}
                 UiState.Loading -> {
                     binding.apply {
                         progressPagamentos.visible()
