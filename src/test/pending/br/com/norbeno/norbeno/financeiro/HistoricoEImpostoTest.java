@@ -7,14 +7,18 @@ import static br.com.norbeno.norbeno.financeiro.Financeiro.tela;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.norbeno.norbeno.R;
+import br.com.norbeno.norbeno.backend.Backend;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
+import br.com.norbeno.norbeno.modules.financeiro.view.fragment.BoletosFragment;
 import br.com.norbeno.norbeno.modules.financeiro.view.fragment.DeclaracaoQuitacaoFragment;
 import br.com.norbeno.norbeno.modules.financeiro.view.fragment.HistoricoFragment;
 import br.com.norbeno.norbeno.modules.financeiro.view.fragment.HistoricoFragmentNew;
@@ -30,6 +34,7 @@ import java.util.Calendar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * D-F5, D-F6 and the two older screens: payment history by year, the income-tax statement and its
@@ -57,6 +62,29 @@ public class HistoricoEImpostoTest {
         assertEquals("PAGO", ((TextView) linha.findViewById(R.id.textViewItemHistoricoSituacao)).getText().toString());
         assertEquals("R$ 689.90", ((TextView) linha.findViewById(R.id.textViewItemHistoricoValor)).getText().toString());
         assertEquals("3000101", ((TextView) linha.findViewById(R.id.textViewItemHistoricoContrato)).getText().toString());
+    }
+
+    /** D-F5 for the contract chosen on the slips screen (Maria's dental one, nothing paid yet). */
+    @Test
+    public void historicoDoContratoEscolhido() {
+        MenuActivity menu = Financeiro.boletosDaMaria();
+        lista(menu, R.id.recyclerViewBoleto, 1);
+        Spinner contratos = menu.findViewById(R.id.spinnerContratoBoletos);
+        for (int i = 0; i < contratos.getCount(); i++) {
+            if ("NORBENO ODONTO".equals(contratos.getItemAtPosition(i))) {
+                contratos.setSelection(i);
+            }
+        }
+        aguardar(() -> {
+            RecyclerView boletos = lista(menu, R.id.recyclerViewBoleto, 1);
+            return ((TextView) boletos.findViewHolderForAdapterPosition(0).itemView
+                    .findViewById(R.id.textViewSituacaoFatura)).getText().toString().contains("59,90");
+        });
+        menu.findViewById(R.id.cardViewVerHistorico).performClick();
+
+        aguardar(() -> tela(menu) instanceof HistoricoFragmentNew
+                && menu.findViewById(R.id.cardViewSemHistorico).getVisibility() == View.VISIBLE);
+        assertEquals("Você ainda não possui boletos em seu histórico", texto(menu, R.id.tv_marketing_message));
     }
 
     /** D-F5, a contract in arrears: the server's reason (417) in place of the list. */
@@ -96,11 +124,26 @@ public class HistoricoEImpostoTest {
         assertEquals(Intent.ACTION_VIEW, iniciada(menu).getAction());
 
         menu.findViewById(R.id.buttonHistoricoAnt2).performClick();
-        aguardar(() -> "2023".equals(texto(menu, R.id.textViewAnoMeio2)) && ((RecyclerView) menu
-                .findViewById(R.id.detalhamentoRecyclerView)).getVisibility() == View.VISIBLE);
-        RecyclerView anterior = lista(menu, R.id.detalhamentoRecyclerView, 1);
-        assertEquals("R$ 7438.80", ((TextView) anterior.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.textViewValorTotalImpostos)).getText().toString());
+        assertEquals("2023", texto(menu, R.id.textViewAnoMeio2));
+        aguardar(() -> "R$ 7438.80".equals(((TextView) lista(menu, R.id.detalhamentoRecyclerView, 1)
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textViewValorTotalImpostos))
+                .getText().toString()));
+    }
+
+    /** D-F6 for an individual plan sold through an administrator (no PAD): a notice instead of the statement. */
+    @Test
+    public void planoDeAdministradoraMostraAvisoEmVezDoImposto() {
+        synchronized (Backend.get().data()) {
+            Backend.get().data().contrato("3000101").addProperty("flAdministradora", "SIM");
+        }
+        MenuActivity menu = Financeiro.boletosDaMaria();
+        aguardar(() -> "Você não possui boletos para esse contrato.".equals(texto(menu, R.id.textViewParabensBoletosEmDia)));
+        menu.findViewById(R.id.cardViewImpostoDeRenda).performClick();
+
+        AlertDialog aviso = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(aviso.isShowing());
+        assertTrue(aviso.findViewById(R.id.textViewInformacaoRh) != null);
+        assertTrue(tela(menu) instanceof BoletosFragment);
     }
 
     /** D-F6 with no statement for any year: the "not found" text. */
