@@ -187,7 +187,9 @@ public class ResultadoExamesFragment extends Fragment implements IOnBackPressed 
                 if (spinnerSelecionaAnoResultadoExames.getSelectedItem() != null) {
                     anoReferencia = (String) spinnerSelecionaAnoResultadoExames.getSelectedItem();
                 }
-                if (temExames) {
+                // Asks again only when the month or year picked differs from the one shown (the
+                // answer re-selects the pickers).
+                if (temExames && !(mesReferencia + "/" + anoReferencia).equals(dataReferencia)) {
                     obterResultadosExames();
                 }
             }

@@ -27,6 +27,7 @@ public class DownloadResultadosExamesViewHolder extends RecyclerView.ViewHolder 
         this.context = context;
         textViewDescricaoExameDownload = itemView.findViewById(R.id.textViewDescricaoExameDownload);
         imageButtonStatusDownload = itemView.findViewById(R.id.imageButtonStatusDownload);
+        checkBoxSelecionarDownload = itemView.findViewById(R.id.checkBoxSelecionarDownload);
     }
 
     public void bind(final Exame exame, final DownloadResultadosExamesAdapter.OnItemClickListener listener, final Boolean baixarTodos) {
@@ -34,6 +35,12 @@ public class DownloadResultadosExamesViewHolder extends RecyclerView.ViewHolder 
         // Unboxing here makes a null baixarTodos throw a NullPointerException before any listener
         // is set.
         baixarTodos.booleanValue();
+
+        // Ticking the row adds the exam to the background download ("Baixar"), unticking removes it.
+        checkBoxSelecionarDownload.setOnCheckedChangeListener(null);
+        checkBoxSelecionarDownload.setChecked(baixarTodos);
+        checkBoxSelecionarDownload.setOnCheckedChangeListener((view, checked) ->
+                listener.selecionarExameParaDownload(exame, checked));
 
         imageButtonStatusDownload.setOnClickListener(view -> {
             // The position is read at click time, so it is NO_POSITION (-1) if the row was removed

@@ -132,6 +132,8 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
                     .replace(R.id.frameFragments, ResultadoExamesFragment.Companion.newInstance())
                     .addToBackStack(null)
                     .commit();
+        } else if (id == R.id.nav_laudos_exames) {
+            abrirLaudosExames();
         } else if (id == R.id.nav_avaliar_app) {
             Bundle arguments = new Bundle();
             arguments.putBoolean("IS_AVALIAR", true);
@@ -169,6 +171,30 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
                     fragment.setArguments(bundle);
                     getSupportFragmentManager().beginTransaction()
                             .replace(R.id.frameFragments, fragment)
+                            .commit();
+                }, e -> new DialogErroInesperado(this)));
+    }
+
+    /**
+     * The exam results and their reports (exames' ResultadoExamesFragment) of the selected
+     * beneficiary, which the screen reads from its arguments.
+     */
+    private void abrirLaudosExames() {
+        String codigoBeneficiario = GerenciadorPreferencias.getCodigoBeneficiarioPreferencias(this);
+        disposables.add(BeneficiarioDatabase.getDatabase(this).BeneficiarioDao()
+                .beneficiarioByCodigo(codigoBeneficiario)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(beneficiario -> {
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable(
+                            br.com.norbeno.norbeno.modules.exames.view.fragment.ResultadoExamesFragment.BENEFICIARIO,
+                            beneficiario);
+                    Fragment fragment = new br.com.norbeno.norbeno.modules.exames.view.fragment.ResultadoExamesFragment();
+                    fragment.setArguments(bundle);
+                    getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.frameFragments, fragment)
+                            .addToBackStack(null)
                             .commit();
                 }, e -> new DialogErroInesperado(this)));
     }
