@@ -608,6 +608,11 @@ public class EscolhaLocalizacaoAtualFragmentExame extends BaseFragment {
     private void processCidadeExameResponse(Response response) {
         switch (response.status) {
             case SUCCESS:
+                // The v2 exam cities come as a CidadesResponse, which the health cities handler reads.
+                if (response.data instanceof CidadesResponse) {
+                    processCidadesResponse(response);
+                    break;
+                }
                 List<String> cidadesNome = (List<String>) response.data;
                 // The runnable is empty. The chain only delivers completion on the main thread so
                 // the UI can be updated there.

@@ -447,6 +447,11 @@ public class EscolhaLocalizacaoFragmentExame extends BaseFragment {
                 spinnerEscolhaCidade.setEnabled(false);
                 break;
             case SUCCESS:
+                // The v2 exam cities come as a CidadesResponse, which the health cities handler reads.
+                if (response.data instanceof CidadesResponse) {
+                    processCidadesResponse(response);
+                    break;
+                }
                 // The exam endpoint returns plain names. Each one is wrapped in a Cidade with only
                 // its nome set before being stored.
                 cidadesExame = (List<String>) response.data;
