@@ -52,7 +52,9 @@ public final class Backend {
             new AutorizacaoHandler(),
             new MenuHandler(),
             new CentralAtendimentoHandler(),
-            new MarketingCloudHandler()
+            new MarketingCloudHandler(),
+            new FinanceiroHandler(),
+            new AvaliacaoHandler()
     );
 
     /** The https hosts the app names; the server's certificate covers each of them. */
