@@ -901,7 +901,7 @@ public class MeusExamesFragment extends BaseFragment implements IOnBackPressed {
                     BeneficiarioCustoOperacionalResponse body = response.body();
                     empresaCustoOperacional = body.getCodidoEmpresa();
                     if (verificarSeBeneficiarioCustoOperacionalRequerSenhaV2(new CustoOperacional(body.getCodidoEmpresa(),
-                            body.getAtivo(), body.getExigeSenha(), body.getMensagem(), null))) {
+                            body.getAtivo(), body.getExigeSenha(), body.getMensagem(), ""))) {
                         irParaTelaCustoOperacional("exame", body.getMensagem());
                     } else {
                         startFragment("exame");
