@@ -107,4 +107,21 @@ public class ConsultaDadosTest {
         viewModel.validarSenhaCustoOperacionalFromNetwork(beneficiario);
         assertEquals(200, aguardar(viewModel.validarSenhaCustoOperacionalObservable()).code);
     }
+
+    @Test
+    public void historicoERemarcacao() {
+        ConsultaViewModel viewModel = new ConsultaViewModel();
+        viewModel.getUltimasConsultasFromNetwork(Login.CD_USUARIO);
+        java.util.List<Consulta> historico = (java.util.List<Consulta>) aguardar(viewModel.ultimasConsultasObservable()).data;
+        assertEquals(880001L, historico.get(0).getIdAgendamento());
+
+        // Rebooked two days later at 08:30 with the same doctor and clinic.
+        Consulta nova = historico.get(0);
+        nova.setDataConsulta(BackendData.today(2));
+        nova.setHorarioConsulta("08:30");
+        viewModel.remarcarConsultaConsultaFromNetwork("1", "880001", nova);
+        assertEquals(200, aguardar(viewModel.consultaRemarcadaObsevable()).code);
+        assertEquals(BackendData.today(2) + " 08:30",
+                BackendData.str(data().find("consultas", "nuConsulta", "880001"), "dtConsulta"));
+    }
 }
