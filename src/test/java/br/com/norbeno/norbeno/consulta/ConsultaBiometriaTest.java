@@ -99,4 +99,42 @@ public class ConsultaBiometriaTest {
         Login.aguardar(() -> preferences.getBoolean("inseriuFacial", false));
         assertTrue(Backend.get().data().pessoa(Login.CD_PESSOA).get("facialCadastrada").getAsBoolean());
     }
+
+    private static PreviewFotoActivity previaDoDocumento(String nascimento) throws InterruptedException {
+        Login.entrar();
+        Beneficiario maria = new Beneficiario();
+        maria.setCdUsuarioC(Login.CD_USUARIO);
+        maria.setNuCpf(Login.CPF);
+        maria.setDtNascimentoUsuario(nascimento);
+        Thread gravar = new Thread(() -> BeneficiarioDatabase.getDatabase(RuntimeEnvironment.getApplication())
+                .BeneficiarioDao().insertAll(Collections.singletonList(maria)));
+        gravar.start();
+        gravar.join();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, comConsulta(CameraActivity.class)).setup().get();
+        binding(camera).camera.performClick();
+        PreviewFotoActivity previa = Robolectric.buildActivity(PreviewFotoActivity.class,
+                shadowOf(camera).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        previa.findViewById(R.id.buttonSalvarFoto).performClick();
+        return previa;
+    }
+
+    @Test
+    public void documentoValidadoSegueParaORosto() throws InterruptedException {
+        PreviewFotoActivity previa = previaDoDocumento("15/03/1985");
+        SharedPreferences preferences = RuntimeEnvironment.getApplication().getSharedPreferences("user_preferences", Context.MODE_PRIVATE);
+        Login.aguardar(previa::isFinishing);
+        assertTrue(preferences.getBoolean("inseriuDocumento", false));
+    }
+
+    @Test
+    public void documentoNaoValidadoPedeOutraFoto() throws InterruptedException {
+        PreviewFotoActivity previa = previaDoDocumento("01/01/1990");
+        Login.aguardar(() -> previa.findViewById(R.id.textViewErroNaLeitura).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, previa.findViewById(R.id.buttonTentarNovamenteDocumento).getVisibility());
+        assertTrue(!RuntimeEnvironment.getApplication().getSharedPreferences("user_preferences", Context.MODE_PRIVATE)
+                .getBoolean("inseriuDocumento", false));
+    }
 }
