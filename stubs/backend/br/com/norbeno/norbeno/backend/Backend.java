@@ -54,7 +54,8 @@ public final class Backend {
             new CentralAtendimentoHandler(),
             new MarketingCloudHandler(),
             new FinanceiroHandler(),
-            new TeleatendimentoHandler()
+            new TeleatendimentoHandler(),
+            new AvaliacaoHandler()
     );
 
     /** The https hosts the app names; the server's certificate covers each of them. */
