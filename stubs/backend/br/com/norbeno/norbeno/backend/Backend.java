@@ -54,11 +54,8 @@ public final class Backend {
             new CentralAtendimentoHandler(),
             new MarketingCloudHandler(),
             new FinanceiroHandler(),
-<<<<<<< HEAD
-            new AvaliacaoHandler()
-=======
+            new AvaliacaoHandler(),
             new TeleatendimentoHandler()
->>>>>>> tele
     );
 
     /** The https hosts the app names; the server's certificate covers each of them. */
