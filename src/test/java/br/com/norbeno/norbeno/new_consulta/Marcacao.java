@@ -51,11 +51,8 @@ final class Marcacao {
 
     /** A member signed in by CPF through the app's login, on Home (MenuActivity). */
     static FragmentActivity inicio(String cpf, String senha) {
-        Intent depoisDoLogin = Login.entrar("1", cpf, senha);
-        Intent menu = new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class);
-        if (depoisDoLogin.getExtras() != null) {
-            menu.putExtras(depoisDoLogin.getExtras());
-        }
+        Intent menu = new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class)
+                .putExtra("usuario", Login.entrar("1", cpf, senha));
         FragmentActivity activity = Robolectric.buildActivity(MenuActivity.class, menu).setup().get();
         esperarTela(activity, HomeFragment.class);
         return activity;

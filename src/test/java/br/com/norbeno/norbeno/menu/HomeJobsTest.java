@@ -1,0 +1,282 @@
+package br.com.norbeno.norbeno.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import br.com.norbeno.norbeno.R;
+import br.com.norbeno.norbeno.backend.Backend;
+import br.com.norbeno.norbeno.backend.BackendTestRunner;
+import br.com.norbeno.norbeno.modules.centralatendimento.view.activities.EnvioMensagemActivity;
+import br.com.norbeno.norbeno.modules.centralatendimento.view.fragments.CentralAtendimentoFragment;
+import br.com.norbeno.norbeno.modules.menu.view.activity.EscolhaBeneficiarioInicialActivity;
+import br.com.norbeno.norbeno.modules.menu.view.activity.EscolhaContratoInicialActivity;
+import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
+import br.com.norbeno.norbeno.modules.menu.view.activity.TornarBeneficiarioPadraoActivity;
+import br.com.norbeno.norbeno.testing.Login;
+
+@RunWith(BackendTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+/**
+ * Jobs of the home (B-J8 to B-J21) from the first contract choice on, against the backend stand-in.
+ * Verified with every job passing in a scratch build where HomeFragment's links to parts that do not
+ * compile yet (rating, payments, authorizations, telemedicine, exams) were cut; move to
+ * src/test/java/br/com/norbeno/norbeno/menu once MenuActivity and HomeFragment come off leave-out.txt.
+ */
+public class HomeJobsTest {
+
+    static View itemCom(RecyclerView lista, int idTexto, String texto) {
+        View[] achado = new View[1];
+        Login.aguardar(() -> {
+            lista.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            lista.layout(0, 0, 1080, 4000);
+            for (int i = 0; i < lista.getAdapter().getItemCount(); i++) {
+                RecyclerView.ViewHolder h = lista.findViewHolderForAdapterPosition(i);
+                if (h != null && ((TextView) h.itemView.findViewById(idTexto)).getText().toString().toUpperCase().contains(texto)) {
+                    achado[0] = h.itemView;
+                    return true;
+                }
+            }
+            StringBuilder b = new StringBuilder();
+            for (int i = 0; i < lista.getAdapter().getItemCount(); i++) {
+                RecyclerView.ViewHolder h = lista.findViewHolderForAdapterPosition(i);
+                b.append(h == null ? "null" : ((TextView) h.itemView.findViewById(idTexto)).getText()).append(" | ");
+            }
+            
+            return false;
+        });
+        return achado[0];
+    }
+
+    static MenuActivity abrirHome() {
+        return abrirHome("MARIA");
+    }
+
+    static MenuActivity abrirHome(String nome) {
+        EscolhaContratoInicialActivity contratos = Login.entrarEAbrir(EscolhaContratoInicialActivity.class).get();
+        RecyclerView lista = contratos.findViewById(R.id.recyclerViewEscolhaContratoInicial);
+        Login.aguardar(() -> lista.getAdapter().getItemCount() > 1);
+        itemCom(lista, R.id.textViewNumeroContratoInicial, "3000101").findViewById(R.id.layoutContratosHap).performClick();
+        EscolhaBeneficiarioInicialActivity beneficiarios = HomeTest.abrir(contratos, EscolhaBeneficiarioInicialActivity.class);
+        RecyclerView bens = beneficiarios.findViewById(R.id.recyclerViewEscolhaBeneficiarioInicio);
+        Login.aguardar(() -> bens.getAdapter() != null && bens.getAdapter().getItemCount() > 1);
+        itemCom(bens, R.id.buttonItemEscolhaBeneficiario, nome).findViewById(R.id.buttonItemEscolhaBeneficiario).performClick();
+        TornarBeneficiarioPadraoActivity padrao = HomeTest.abrir(beneficiarios, TornarBeneficiarioPadraoActivity.class);
+        Login.aguardar(() -> ((TextView) padrao.findViewById(R.id.textViewNomeBeneficiarioPadrao)).length() > 0);
+        padrao.findViewById(R.id.buttonSimTornarBeneficiarioPadrao).performClick();
+        MenuActivity menu = HomeTest.abrir(padrao, MenuActivity.class);
+        Login.aguardar(() -> menu.findViewById(R.id.layoutHome).getVisibility() == View.VISIBLE);
+        return menu;
+    }
+
+    static void item(MenuActivity menu, int id) {
+        NavigationView nav = menu.findViewById(R.id.nav_view);
+        menu.onNavigationItemSelected(nav.getMenu().findItem(id));
+    }
+
+    @Test
+    public void trocaDeBeneficiarioPelaGaveta() {
+        MenuActivity menu = abrirHome();
+        menu.findViewById(R.id.cardViewContratoMenu).performClick();
+        RecyclerView lista = menu.findViewById(R.id.recyclerviewContratosMenu);
+        assertEquals(View.VISIBLE, lista.getVisibility());
+        lista.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        lista.layout(0, 0, 1080, 2000);
+        Login.aguardar(() -> lista.findViewHolderForAdapterPosition(1) != null);
+        lista.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layoutItemBeneficiario).performClick();
+        Login.aguardar(() -> menu.findViewById(R.id.layoutHome) != null && menu.findViewById(R.id.layoutHome).getVisibility() == View.VISIBLE);
+        assertEquals("Joao Santos Lima", ((TextView) menu.findViewById(R.id.textViewNomeBeneficiarioContratoMenu)).getText().toString());
+        assertEquals("10030001010029", menu.getSharedPreferences("user_preferences", Context.MODE_PRIVATE).getString("codigoBeneficiarioPadrao", null));
+    }
+
+    @Test
+    public void reportarErroPelaGaveta() {
+        MenuActivity menu = abrirHome();
+        item(menu, R.id.nav_reportar_erro);
+        Login.aguardar(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.msgErro) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.msgErro)).setText("A carteirinha não abre");
+        dialog.findViewById(R.id.buttonDialogReportarErroEnviar).performClick();
+        Login.aguardar(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.buttonDialogErroConcluir) != null);
+        synchronized (Backend.get().data()) {
+            assertEquals(1, Backend.get().data().list("errosReportados").size());
+        }
+    }
+
+    @Test
+    public void avaliarUltimoAtendimento() {
+        MenuActivity menu = abrirHome();
+        menu.findViewById(R.id.cardViewContratoMenu).performClick();
+        RecyclerView gaveta = menu.findViewById(R.id.recyclerviewContratosMenu);
+        itemCom(gaveta, R.id.textContratoNomeBeneficiario2, "JOAO").findViewById(R.id.layoutItemBeneficiario).performClick();
+        Login.aguardar(() -> menu.findViewById(R.id.card_avaliacao_ultimo_atendimento).getVisibility() == View.VISIBLE);
+        View card = menu.findViewById(R.id.card_avaliacao_ultimo_atendimento);
+        assertTrue(((TextView) card.findViewById(R.id.textViewInformacaoUltimoAtendimento)).getText().toString().contains("Joao Santos Lima"));
+        menu.findViewById(R.id.layoutAvaliarUltimaConsulta).performClick();
+        Dialog avaliar = ShadowDialog.getLatestDialog();
+        ((RatingBar) avaliar.findViewById(R.id.ratingBarDialogAvaliacao)).setRating(4);
+        avaliar.findViewById(R.id.buttonAvaliar).performClick();
+        Dialog questionario = ShadowDialog.getLatestDialog();
+        RecyclerView questoes = questionario.findViewById(R.id.recyclerviewQuestionario);
+        questoes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        questoes.layout(0, 0, 1080, 2000);
+        questoes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBoxItemQuestionario2).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        questionario.findViewById(R.id.buttonContinuarQuestionario).performClick();
+        Dialog etapa2 = ShadowDialog.getLatestDialog();
+        etapa2.findViewById(R.id.buttonEnviarQuestionario).performClick();
+        Login.aguardar(() -> { synchronized (Backend.get().data()) { return Backend.get().data().list("avaliacoes").size() == 1; } });
+        JsonObject avaliacao;
+        synchronized (Backend.get().data()) { avaliacao = Backend.get().data().list("avaliacoes").get(0).getAsJsonObject(); }
+        assertEquals("880003", avaliacao.get("codigo_atendimento").getAsString());
+        assertEquals(4, avaliacao.get("avaliacao").getAsInt());
+        Login.aguardar(() -> card.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void centralDeAtendimentoPelaGaveta() {
+        MenuActivity menu = abrirHome();
+        item(menu, R.id.nav_central_atendimento);
+        Login.aguardar(() -> menu.getSupportFragmentManager().findFragmentById(R.id.frameFragments) instanceof CentralAtendimentoFragment);
+        Fragment central = menu.getSupportFragmentManager().findFragmentById(R.id.frameFragments);
+        Login.aguardar(() -> central.getView() != null);
+        central.getView().findViewById(R.id.cardView85).performClick();
+        Intent mensagem = shadowOf(menu).getNextStartedActivity();
+        while (mensagem != null && !EnvioMensagemActivity.class.getName().equals(mensagem.getComponent().getClassName())) {
+            mensagem = shadowOf(menu).getNextStartedActivity();
+        }
+        assertNotNull(mensagem);
+        assertEquals(Login.CD_USUARIO, mensagem.getStringExtra("beneficiario"));
+        menu.onBackPressed();
+        Login.aguardar(() -> menu.findViewById(R.id.layoutHome) != null);
+    }
+
+    @Test
+    public void eventoDoMarketingCloud() {
+        abrirHome();
+        Login.aguardar(() -> { synchronized (Backend.get().data()) { return Backend.get().data().list("eventos").size() == 1; } });
+        synchronized (Backend.get().data()) {
+            assertEquals(Login.CD_PESSOA, Backend.get().data().list("eventos").get(0).getAsJsonObject().get("ContactKey").getAsString());
+        }
+    }
+
+    @Test
+    public void periodosDeCarencia() {
+        MenuActivity menu = abrirHome();
+        View botao = menu.findViewById(R.id.buttonPeriodoCarencia);
+        botao.performClick();
+        Login.aguardar(() -> menu.findViewById(R.id.recyclerviewCarencias) != null);
+        RecyclerView lista = menu.findViewById(R.id.recyclerviewCarencias);
+        Login.aguardar(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() > 0);
+
+    }
+
+    @Test
+    public void gostandoDoApp() {
+        MenuActivity menu = abrirHome();
+        item(menu, R.id.nav_avaliar_app);
+        Login.aguardar(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.buttonGosteiHap) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonGosteiHap).performClick();
+        Dialog comentario = ShadowDialog.getLatestDialog();
+        ((EditText) comentario.findViewById(R.id.shipper_field)).setText("Muito bom");
+        comentario.findViewById(R.id.buttonEnviarAvaliacao).performClick();
+        Dialog obrigado = ShadowDialog.getLatestDialog();
+        obrigado.findViewById(R.id.buttonQueroParticiparNascerBem).performClick();
+        Login.aguardar(() -> menu.getSharedPreferences("user_preferences", Context.MODE_PRIVATE).contains("ja_avaliou_app"));
+        assertEquals(View.GONE, menu.findViewById(R.id.cardViewGostandoHap).getVisibility());
+    }
+
+    @Test
+    public void carteirinhaOffline() {
+        MenuActivity menu = abrirHome();
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) menu.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        shadowOf(cm).setDefaultNetworkActive(false);
+        new br.com.norbeno.norbeno.core.helper.DialogOffline(menu, () -> { });
+        Dialog offline = ShadowDialog.getLatestDialog();
+        offline.findViewById(R.id.buttonSemConexaoContinuarOff).performClick();
+        br.com.norbeno.norbeno.modules.carteira.view.activity.OfflineActivity off =
+                HomeTest.abrir(menu, br.com.norbeno.norbeno.modules.carteira.view.activity.OfflineActivity.class);
+        Login.aguardar(() -> ((TextView) off.findViewById(R.id.txt_nome_beneficiario)).length() > 0);
+        assertEquals("Maria Santos", ((TextView) off.findViewById(R.id.txt_nome_beneficiario)).getText().toString());
+        View puxar = off.findViewById(R.id.layoutCarteiraOfflinePuxar);
+        puxar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        puxar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Intent proxima = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(br.com.norbeno.norbeno.modules.carteira.view.activity.CarteirasOffActivity.class.getName(), proxima.getComponent().getClassName());
+        br.com.norbeno.norbeno.modules.carteira.view.activity.CarteirasOffActivity cards = org.robolectric.Robolectric.buildActivity(
+                br.com.norbeno.norbeno.modules.carteira.view.activity.CarteirasOffActivity.class, proxima).setup().get();
+        RecyclerView lista = cards.findViewById(R.id.recyclerViewCarteirasOff);
+        Login.aguardar(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() > 0);
+        assertEquals(2, lista.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void atalhoResultadoDeExameESair() {
+        MenuActivity menu = abrirHome();
+        menu.findViewById(R.id.resultado_exame_imageButtonShortcut).performClick();
+        Intent site = shadowOf(menu).getNextStartedActivity();
+        while (site != null && !Intent.ACTION_VIEW.equals(site.getAction())) site = shadowOf(menu).getNextStartedActivity();
+        assertEquals("http://resultadoexame.operadora.example/autenticacao.xhtml", site.getDataString());
+        item(menu, R.id.nav_sair);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonQueroSair).performClick();
+        Login.aguardar(() -> menu.isFinishing());
+        assertTrue(!menu.getSharedPreferences("user_preferences", Context.MODE_PRIVATE).contains("usuario_logado"));
+        Intent entrar = shadowOf(menu).getNextStartedActivity();
+        assertEquals(br.com.norbeno.norbeno.modules.auth.view.activity.EntrarActivity.class.getName(), entrar.getComponent().getClassName());
+    }
+
+    @Test
+    public void carteirinhaMostraEOcultaDetalhes() {
+        MenuActivity menu = abrirHome();
+        RecyclerView cartoes = menu.findViewById(R.id.recyclerViewCarteiraBeneficiarios);
+        cartoes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        cartoes.layout(0, 0, 1080, 2000);
+        View cartao = cartoes.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.GONE, cartao.findViewById(R.id.layout_detalhes).getVisibility());
+        cartao.findViewById(R.id.toggle_carteirinha).performClick();
+        Login.aguardar(() -> {
+            cartoes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            cartoes.layout(0, 0, 1080, 2000);
+            View c = cartoes.findViewHolderForAdapterPosition(0).itemView;
+            return c.findViewById(R.id.layout_detalhes).getVisibility() == View.VISIBLE;
+        });
+        View aberto = cartoes.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Ocultar carteirinha", ((TextView) aberto.findViewById(R.id.txt_botao_toggle_carteirinha)).getText().toString());
+        assertEquals(View.VISIBLE, aberto.findViewById(R.id.btn_compartilhar_carteirinha).getVisibility());
+
+        aberto.findViewById(R.id.btn_compartilhar_carteirinha).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).runToEndOfTasks();
+        Intent compartilhar = shadowOf(menu).getNextStartedActivity();
+        while (compartilhar != null && !Intent.ACTION_SEND.equals(compartilhar.getAction())) {
+            compartilhar = shadowOf(menu).getNextStartedActivity();
+        }
+        assertNotNull(compartilhar);
+        assertEquals("image/jpeg", compartilhar.getType());
+    }
+}
