@@ -54,13 +54,8 @@ public final class Backend {
             new CentralAtendimentoHandler(),
             new MarketingCloudHandler(),
             new FinanceiroHandler(),
-<<<<<<< HEAD
-            new TeleatendimentoHandler(),
-            new AvaliacaoHandler()
-=======
             new AvaliacaoHandler(),
             new TeleatendimentoHandler()
->>>>>>> main
     );
 
     /** The https hosts the app names; the server's certificate covers each of them. */
