@@ -69,7 +69,7 @@ public class HomeJobsTest {
         return achado[0];
     }
 
-    static MenuActivity abrirHome() {
+    public static MenuActivity abrirHome() {
         return abrirHome("MARIA");
     }
 
