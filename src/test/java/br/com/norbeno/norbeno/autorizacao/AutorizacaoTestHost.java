@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -14,10 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.norbeno.norbeno.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
- * Test host: an activity with MenuActivity's fragment container (frameFragments), in which the
- * authorization screens are opened as the home opens them.
+ * Test host: an activity with MenuActivity's toolbar and fragment container (frameFragments), in
+ * which the authorization screens are opened as the home opens them.
  */
 public class AutorizacaoTestHost extends AppCompatActivity {
 
@@ -25,13 +27,23 @@ public class AutorizacaoTestHost extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         setTheme(R.style.AppTheme);
         super.onCreate(savedInstanceState);
+        LinearLayout tela = new LinearLayout(this);
+        tela.setOrientation(LinearLayout.VERTICAL);
+        View toolbar = new View(this);
+        toolbar.setId(R.id.toolbar);
+        tela.addView(toolbar);
         FrameLayout frame = new FrameLayout(this);
         frame.setId(R.id.frameFragments);
-        setContentView(frame);
+        tela.addView(frame, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        setContentView(tela);
     }
 
+    /** The host of the last {@link #abrir}, to pause and resume it as another screen would. */
+    static ActivityController<AutorizacaoTestHost> controle;
+
     static AutorizacaoTestHost abrir(Fragment fragment) {
-        AutorizacaoTestHost host = Robolectric.buildActivity(AutorizacaoTestHost.class).setup().get();
+        controle = Robolectric.buildActivity(AutorizacaoTestHost.class).setup();
+        AutorizacaoTestHost host = controle.get();
         host.getSupportFragmentManager().beginTransaction().replace(R.id.frameFragments, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         return host;
