@@ -2,6 +2,7 @@ package br.com.norbeno.norbeno.modules.auth
 
 import android.app.Activity
 import android.widget.EditText
+import br.com.norbeno.norbeno.backend.BackendTestRunner
 import br.com.norbeno.norbeno.core.base.state.UiState
 import br.com.norbeno.norbeno.core.util.LoginMask
 import br.com.norbeno.norbeno.modules.auth.domain.LoginType
@@ -10,14 +11,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 
 /**
  * The login identifier as the login screen handles it: the field carries LoginMask (as
  * TypeLoginActivity.setupEdittextMasks attaches it) and "continue" hands the field's text to
  * TypeLoginViewModel.validateLogin, whose Empty state moves on and Display shows the error.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(BackendTestRunner::class)
 class LoginIdentifierTest {
 
     private fun typeInLoginField(keys: String): String {
