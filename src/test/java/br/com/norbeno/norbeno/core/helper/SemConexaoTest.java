@@ -1,0 +1,56 @@
+package br.com.norbeno.norbeno.core.helper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+
+import br.com.norbeno.norbeno.R;
+import br.com.norbeno.norbeno.backend.Backend;
+import br.com.norbeno.norbeno.backend.BackendTestRunner;
+import br.com.norbeno.norbeno.modules.consulta.model.Beneficiario;
+import br.com.norbeno.norbeno.modules.teleatendimento.view.activity.AvaliacaoTeleconsultaActivity;
+import br.com.norbeno.norbeno.testing.Login;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/** With no network (CheckInternet false) a screen shows DialogOffline; its retry loads once the network is back. */
+@RunWith(BackendTestRunner.class)
+public class SemConexaoTest {
+
+    @Test
+    public void semConexaoMostraAvisoETentarNovamenteCarrega() {
+        ConnectivityManager conexao = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(conexao).setActiveNetworkInfo(null);
+        Backend.get().data().find("atendimentosTelemedicina", "id", "7001").addProperty("status", 6);
+        Beneficiario maria = new Beneficiario();
+        maria.setCdUsuarioC(Login.CD_USUARIO);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AvaliacaoTeleconsultaActivity.class)
+                .putExtra("beneficiario", maria).putExtra("idAtendimento", 7001L);
+        AvaliacaoTeleconsultaActivity tela = Robolectric.buildActivity(AvaliacaoTeleconsultaActivity.class, intent).setup().get();
+
+        Dialog aviso = ShadowDialog.getLatestDialog();
+        View tentarNovamente = aviso.findViewById(R.id.buttonTentarNovamenteDialogSemConexao);
+        View detalhe = tela.findViewById(R.id.textViewDetalheAvaliacaoTeleconsulta);
+        Login.aguardar(() -> true);
+        assertFalse(detalhe.getVisibility() == View.VISIBLE);
+
+        shadowOf(conexao).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        tentarNovamente.performClick();
+        Login.aguardar(() -> detalhe.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, detalhe.getVisibility());
+    }
+}
