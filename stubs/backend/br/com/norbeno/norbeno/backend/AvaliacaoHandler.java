@@ -47,7 +47,9 @@ final class AvaliacaoHandler implements BackendHandler {
             }
             JsonObject response = new JsonObject();
             response.addProperty("count", items.size());
-            response.add("items", items);
+            if (items.size() > 0) { // no rows: no item list, as the home's rating card reads it
+                response.add("items", items);
+            }
             return Answers.ok(response);
         }
         if (rows != null) {

@@ -17,10 +17,14 @@ import br.com.norbeno.norbeno.testing.Login;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import br.com.norbeno.norbeno.modules.menu.view.activity.EscolhaBeneficiarioInicialActivity;
+import br.com.norbeno.norbeno.modules.menu.view.activity.EscolhaContratoInicialActivity;
 import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
+import br.com.norbeno.norbeno.modules.menu.view.activity.TornarBeneficiarioPadraoActivity;
 import br.com.norbeno.norbeno.modules.menu.view.fragment.HomeFragment;
 import br.com.norbeno.norbeno.modules.new_consulta.beneficiario.fragment.EscolhaBeneficiarioFragment;
 import br.com.norbeno.norbeno.modules.new_consulta.cidades.ui.fragments.LocationFragment;
@@ -46,16 +50,62 @@ final class Marcacao {
 
     /** Maria (CPF 52998224725) signed in through the app's login, on Home. */
     static FragmentActivity inicio() {
-        return inicio(Login.CPF, Login.SENHA);
+        return inicio(Login.CPF, Login.SENHA, "3000101", "MARIA");
     }
 
-    /** A member signed in by CPF through the app's login, on Home (MenuActivity). */
+    /** A member with one contract and card. */
     static FragmentActivity inicio(String cpf, String senha) {
-        Intent menu = new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class)
+        return inicio(cpf, senha, "", "");
+    }
+
+    /**
+     * A member signed in by CPF through the app's login, then the contract and beneficiary whose
+     * rows hold those texts and "Sim" (default), as the app goes on after a first login; on Home
+     * once it shows the member's name (the home's load filled its beneficiario).
+     */
+    static FragmentActivity inicio(String cpf, String senha, String contrato, String nome) {
+        Intent escolha = new Intent(RuntimeEnvironment.getApplication(), EscolhaContratoInicialActivity.class)
                 .putExtra("usuario", Login.entrar("1", cpf, senha));
-        FragmentActivity activity = Robolectric.buildActivity(MenuActivity.class, menu).setup().get();
+        Activity contratos = Robolectric.buildActivity(EscolhaContratoInicialActivity.class, escolha).setup().get();
+        linhaCom(contratos.findViewById(R.id.recyclerViewEscolhaContratoInicial), R.id.textViewNumeroContratoInicial, contrato)
+                .findViewById(R.id.layoutContratosHap).performClick();
+        Activity beneficiarios = proxima(contratos, EscolhaBeneficiarioInicialActivity.class);
+        linhaCom(beneficiarios.findViewById(R.id.recyclerViewEscolhaBeneficiarioInicio), R.id.buttonItemEscolhaBeneficiario, nome)
+                .findViewById(R.id.buttonItemEscolhaBeneficiario).performClick();
+        Activity padrao = proxima(beneficiarios, TornarBeneficiarioPadraoActivity.class);
+        aguardar(() -> ((TextView) padrao.findViewById(R.id.textViewNomeBeneficiarioPadrao)).length() > 0);
+        padrao.findViewById(R.id.buttonSimTornarBeneficiarioPadrao).performClick();
+        FragmentActivity activity = proxima(padrao, MenuActivity.class);
         esperarTela(activity, HomeFragment.class);
+        aguardar(() -> ((TextView) activity.findViewById(R.id.textViewNomeBeneficiarioContratoMenu)).length() > 0);
         return activity;
+    }
+
+    /** The row of the list whose text view holds that text (case ignored), once it is listed. */
+    static View linhaCom(RecyclerView lista, int idTexto, String texto) {
+        View[] linha = new View[1];
+        aguardar(() -> {
+            lista.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            lista.layout(0, 0, 1080, 4000);
+            for (int i = 0; lista.getAdapter() != null && i < lista.getChildCount(); i++) {
+                TextView view = lista.getChildAt(i).findViewById(idTexto);
+                if (view != null && view.getText().toString().toUpperCase().contains(texto)) {
+                    linha[0] = lista.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return linha[0];
+    }
+
+    /** The screen of that class the origin started, once it started it. */
+    static <T extends Activity> T proxima(Activity origem, Class<T> tela) {
+        aguardar(() -> org.robolectric.Shadows.shadowOf(origem).peekNextStartedActivity() != null);
+        Intent proxima = org.robolectric.Shadows.shadowOf(origem).getNextStartedActivity();
+        org.junit.Assert.assertEquals(tela.getName(), proxima.getComponent().getClassName());
+        return Robolectric.buildActivity(tela, proxima).setup().get();
     }
 
     static void marcarConsulta(FragmentActivity menu) {
