@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.navigation.NavigationView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -27,7 +31,8 @@ import br.com.norbeno.norbeno.testing.Login;
 
 /**
  * E-T1 and E-T2 from the app's start: Maria signs in, the home's telemedicine button signs the app in
- * with the provider and opens the contract choice, whose health contract leads to its beneficiaries.
+ * with the provider and opens the contract choice, whose health contract leads to its beneficiaries;
+ * E-T10, the COVID notice from the drawer, whose teleconsultation choice starts E-T1.
  */
 @RunWith(BackendTestRunner.class)
 public class TeleatendimentoInicioTest {
@@ -55,5 +60,25 @@ public class TeleatendimentoInicioTest {
         ArrayList<?> beneficiarios = (ArrayList<?>) proxima[0].getSerializableExtra("beneficiarios");
         assertTrue(beneficiarios.size() > 0);
         assertEquals("3000101", ((Beneficiario) beneficiarios.get(0)).getNuContratoC());
+    }
+
+    @Test
+    public void oItemDaGavetaMostraOAvisoCovidEATeleconsultaSegueParaOsContratos() {
+        MenuActivity menu = HomeJobsTest.abrirHome();
+        NavigationView gaveta = menu.findViewById(R.id.nav_view);
+        menu.onNavigationItemSelected(gaveta.getMenu().findItem(R.id.nav_aviso_covid));
+        Dialog[] aviso = new Dialog[1];
+        Login.aguardar(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(R.id.buttonTeleconsultaCovidDialogAvisoCovid) != null) {
+                    aviso[0] = dialog;
+                }
+            }
+            return aviso[0] != null;
+        });
+        aviso[0].findViewById(R.id.buttonTeleconsultaCovidDialogAvisoCovid).performClick();
+        Intent[] proxima = new Intent[1];
+        Login.aguardar(() -> (proxima[0] = shadowOf(menu).getNextStartedActivity()) != null
+                && proxima[0].getComponent().getClassName().equals(EscolhaContratoTeleatendimentoActivity.class.getName()));
     }
 }

@@ -167,6 +167,10 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
             Bundle arguments = new Bundle();
             arguments.putBoolean("IS_REPORTAR_ERRO", true);
             startHomeFragment(arguments);
+        } else if (id == R.id.nav_aviso_covid) {
+            Bundle arguments = new Bundle();
+            arguments.putBoolean("IS_AVISO_COVID", true);
+            startHomeFragment(arguments);
         } else if (id == R.id.nav_sair) {
             startDialogSair();
         }

@@ -1782,6 +1782,9 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
             if (isReportarErro) {
                 startDialogReportarErro();
             }
+            if (this.bundle != null && this.bundle.getBoolean("IS_AVISO_COVID", false)) {
+                startDialogAvisoCovid();
+            }
         }
         this.argumentsRead = true;
     }
