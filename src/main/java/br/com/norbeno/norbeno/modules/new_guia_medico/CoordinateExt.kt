@@ -17,3 +17,8 @@ fun getCoordinatesFromAddress(context: Context, address: String): Pair<Double, D
     }
     return Pair(0.0, 0.0)
 }
+
+/** The extension form that the guide's route buttons call. */
+@JvmName("coordinatesFromAddress")
+fun Context.getCoordinatesFromAddress(address: String): Pair<Double, Double> =
+    getCoordinatesFromAddress(this, address)

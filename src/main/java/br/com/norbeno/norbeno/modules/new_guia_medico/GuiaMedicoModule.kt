@@ -52,13 +52,13 @@ object GuiaMedicoModule {
             api = NetworkAPI.api,
             beneficiarioDao = beneficiarioDao(),
             contratoDao = BeneficiarioDatabase.getDatabase(NorbeNoApplication.applicationProvider().applicationContext).contratoDao(),
-            preferences = userPreferences()
+            userPreferences = userPreferences()
         )
     }
 
     private fun guiaMedicoLocalidades(consultaType: ConsultaType) = GuiaMedicoLocalidadesRepository(
         api = NetworkAPI.api,
-        consultaType = consultaType
+        type = consultaType
     )
 
     /**

@@ -35,24 +35,24 @@ class GuiaMedicoRepository(
     ): Single<ResponseRecuperarPrestadores> = when(type){
         ConsultaType.Odonto ->{
             api.getGuiaOdontoPrestadores(
-                codigoEspecialidade = especialidade,
+                especialidade = especialidade,
                 codigoBeneficiario = codigoBeneficiario,
                 uf = uf,
-                nomeCidade = cidade,
+                cidade = cidade,
                 bairro = bairro,
                 tipo = tipo,
-                codigoPrestador = prestador
+                prestador = prestador
             )
         }
         is ConsultaType.Saude -> {
             api.getGuiaMedicoPrestadores(
-                codigoEspecialidade = especialidade,
+                especialidade = especialidade,
                 codigoBeneficiario = codigoBeneficiario,
                 uf = uf,
-                nomeCidade = cidade,
+                cidade = cidade,
                 tipo = tipo,
                 cdUsuario = cdUsuario,
-                codigoPrestador = prestador
+                prestador = prestador
             )
         }
         else -> TODO("Tipo de guia invalido")
@@ -66,20 +66,20 @@ class GuiaMedicoRepository(
     fun getDetalGuiaMedicoPrestadores(prestador: GuiaMedicoPrestadores): Single<ResponseGuiaMedicoPrestadoresDetalhes> = when(type) {
         ConsultaType.Odonto -> {
             api.getDetalhesGuiaOdontoPrestadores(
-                tipo = "LN",
+                cdRedeHap = "LN",
                 uf = prestador.uf ?: "",
                 cidade = prestador.nomeCidade ?: "",
-                tipoUsuario = prestador.tipo ?: "",
-                codigoPrestador = prestador.codigo.toString()
+                tipo = prestador.tipo ?: "",
+                prestador = prestador.codigo.toString()
             )
         }
         is ConsultaType.Saude -> {
             api.getDetalhesGuiaMedicoPrestadores(
-                tipo = "LN",
+                cdRedeHap = "LN",
                 uf = prestador.uf ?: "",
                 cidade = prestador.nomeCidade ?: "",
-                tipoUsuario = prestador.tipo ?: "",
-                codigoPrestador = prestador.codigo.toString()
+                tipo = prestador.tipo ?: "",
+                prestador = prestador.codigo.toString()
             )
         }
         else -> { TODO("Tipo de guia invalido")}
@@ -96,16 +96,16 @@ class GuiaMedicoRepository(
     ): Single<ResponseSaudeServico> = when(type) {
         ConsultaType.Odonto -> {
             api.getGuiaOdontoServicos(
-                codigoServico = prestador,
-                tipo = uf,
-                nomeCidade = cidade
+                prestador = prestador,
+                uf = uf,
+                cidade = cidade
             )
         }
         is ConsultaType.Saude -> {
             api.getGuiaMedicoSaudeTipoServico(
-                codigoServico = cdPlanoAns,
-                tipo = uf,
-                nomeCidade = cidade
+                prestador = cdPlanoAns,
+                uf = uf,
+                cidade = cidade
             )
         }
         else -> {

@@ -125,6 +125,7 @@ class GuiaMedicoDetalhesFragment : Fragment(R.layout.fragment_guia_medico_detalh
     private fun initObservers() = viewModel.run {
         uiState.observe(viewLifecycleOwner) { uiState ->
             when (uiState) {
+                UiState.Init -> {}
                 is UiState.Empty -> {}
                 is UiState.Display -> {
                     // Unchecked cast. Any other data type here throws ClassCastException.

@@ -25,7 +25,7 @@ class GuiaMedicoDetalhesFragmentViewModelFactory(
      * view model or one of its supertypes.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         if (modelClass.isAssignableFrom(GuiaMedicoDetalhesFragmentViewModel::class.java)) {
             // The SavedStateHandle comes from the framework per key, so the factory does not hold
             // it.

@@ -160,13 +160,13 @@ class GuiaMedicoFragmentViewModel(
                 it.hasValidCoordinates()
             }.mapIndexed { index, prestadores ->
                 MarkerUiModel(
-                    position = index,
+                    tag = index,
                     geolocation = Geolocation(
                         latitude = prestadores.doubleLatitude(),
                         longitude = prestadores.doubleLongitude()
                     ),
                     title = prestadores.nomePrestador.orEmpty(),
-                    tag = "${prestadores.codigo}#${prestadores.address}"
+                    snippet = "${prestadores.codigo}#${prestadores.address}"
                 )
             }
         )
@@ -179,9 +179,9 @@ class GuiaMedicoFragmentViewModel(
         // Only the city is uppercased here. On error observers get an empty list, but the servicos
         // field keeps its previous value.
         disposables.add(
-            guiaMedicoRepository.getGuiaMedicoSaudeTipoServico(codigoBeneficiario = userPreferences.codigoBeneficiarioSelecionado,
-                redePlanoANS = userPreferences.redePlanoANS,
-                estado = uf,
+            guiaMedicoRepository.getGuiaMedicoSaudeTipoServico(prestador = userPreferences.codigoBeneficiarioSelecionado,
+                cdPlanoAns = userPreferences.redePlanoANS,
+                uf = uf,
                 cidade = cidade.uppercase()
             ).map { it.servicos }
                 .subscribeOn(schedulerProvider.io())
@@ -237,7 +237,7 @@ class GuiaMedicoFragmentViewModel(
                         0,
                         EstadoResponse(
                             uf = "N/A",
-                            value = "Escolha seu estado"
+                            name = "Escolha seu estado"
                         )
                     )
                     _states.value = response
@@ -264,11 +264,11 @@ class GuiaMedicoFragmentViewModel(
                     response.add(
                         0,
                         CidadeResponse(
-                            estado = EstadoResponse(
+                            state = EstadoResponse(
                                 uf = "N/A",
-                                value = "Escolha seu estado"
+                                name = "Escolha seu estado"
                             ),
-                            descricao = "Escolha sua cidade"
+                            city = "Escolha sua cidade"
                         )
                     )
                     _cities.value = response
@@ -283,8 +283,8 @@ class GuiaMedicoFragmentViewModel(
     fun getBairros(bairrosBody: BairrosBody, servico: String) {
         disposables.add(
             guiaMedicoLocalidades.getBairros(
-                body = bairrosBody,
-                redePlanoANS = userPreferences.redePlanoANS,
+                bairrosBody = bairrosBody,
+                prestador = userPreferences.redePlanoANS,
                 servico = servico
             )
                 .subscribeOn(schedulerProvider.io())
@@ -299,12 +299,12 @@ class GuiaMedicoFragmentViewModel(
                     response.add(
                         0,
                         BairroResponse(
-                            bairro = "N/A",
-                            cep = "",
-                            codigoMunicipio = "",
+                            cdUf = "",
+                            nmUF = "",
+                            nmCidade = "",
                             nmBairro = "Escolha o Bairro",
-                            uf = "",
-                            zonaDescricao = ""
+                            cdEspecialidade = "",
+                            dsEspecialidade = ""
                         )
                     )
                     _uiBairro.value = UiState.Display(response)

@@ -35,7 +35,7 @@ class GuiaMedicoViewModelFactory(
      * The unchecked cast below rests on the isAssignableFrom check before it.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle

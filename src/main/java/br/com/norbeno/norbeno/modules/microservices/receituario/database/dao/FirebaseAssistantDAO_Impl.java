@@ -33,7 +33,7 @@ public final class FirebaseAssistantDAO_Impl implements FirebaseAssistantDAO {
             public String createQuery() {
                 // With OR REPLACE, saving a row whose key conflicts with an existing row deletes
                 // the old row and inserts the new one instead of failing.
-                return "INSERT OR REPLACE INTO `FirebaseCredentials` (`userCode`,`token`,`type`) VALUES (?,?,?)";
+                return "INSERT OR REPLACE INTO `firebase_credentials` (`userCode`,`token`,`type`) VALUES (?,?,?)";
             }
 
             // Parameter indexes 1 to 3 follow the column list in the query. Nulls go through
@@ -61,7 +61,7 @@ public final class FirebaseAssistantDAO_Impl implements FirebaseAssistantDAO {
                 // Matches on userCode alone, so the token and type of the passed object are
                 // ignored. A null userCode binds NULL, and `= NULL` is never true in SQL, so
                 // nothing is deleted.
-                return "DELETE FROM `FirebaseCredentials` WHERE `userCode` = ?";
+                return "DELETE FROM `firebase_credentials` WHERE `userCode` = ?";
             }
 
             public void bind(SupportSQLiteStatement stmt, FirebaseCredentials value) {
@@ -77,7 +77,7 @@ public final class FirebaseAssistantDAO_Impl implements FirebaseAssistantDAO {
                 // userCode appears both in SET and in WHERE, bound from the same value. An update
                 // therefore only touches the row already holding that userCode, and with no such
                 // row nothing changes.
-                return "UPDATE OR ABORT `FirebaseCredentials` SET `userCode` = ?,`token` = ?,`type` = ? WHERE `userCode` = ?";
+                return "UPDATE OR ABORT `firebase_credentials` SET `userCode` = ?,`token` = ?,`type` = ? WHERE `userCode` = ?";
             }
 
             public void bind(SupportSQLiteStatement stmt, FirebaseCredentials value) {
@@ -163,7 +163,7 @@ public final class FirebaseAssistantDAO_Impl implements FirebaseAssistantDAO {
      * Returns an empty list, never null, when the table has no rows.
      */
     public List<FirebaseCredentials> getAll() {
-        String _sql = "SELECT * FROM FirebaseCredentials";
+        String _sql = "SELECT * FROM firebase_credentials";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
@@ -210,7 +210,7 @@ public final class FirebaseAssistantDAO_Impl implements FirebaseAssistantDAO {
      * matches nothing. If several rows matched, only the first is read.
      */
     public FirebaseCredentials findOneByUserId(final String userCode) {
-        String _sql = "SELECT * FROM FirebaseCredentials WHERE userCode = ?";
+        String _sql = "SELECT * FROM firebase_credentials WHERE userCode = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (userCode == null) {
             _statement.bindNull(1);

@@ -89,7 +89,7 @@ class ReceitaFilterDialog(
             // The list is filled only once, while the adapter is empty, so later emissions do not
             // reset the user's selection.
             if(especialityAdapter.count == 0 && it.first.isNotEmpty()) {
-                especialityAdapter.valueList = it.first
+                especialityAdapter.setValueList(it.first)
                 val position = getEspecialityPosition(it.first, filter.especiality)
                 binding.spinnerSelecionarEspecialidade.setSelection(position)
             }

@@ -44,7 +44,7 @@ class ListaReceitaFragment : Fragment(R.layout.fragment_listar_receitas) {
     private var curretState: ReceitaModuleConstants.UiStatesValue = ReceitaModuleConstants.UiStatesValue.Loading
 
     private val viewModel by viewModels<ListaReceitaViewModel> {
-        ReceituarioModule.viewModelFactory(arguments?.getString("numBeneficiario"))
+        ReceituarioModule.viewModelFactory(arguments?.getString("numBeneficiario").orEmpty())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -22,7 +22,7 @@ import java.io.File
 
 class VisualizarReceitaFragment : Fragment(R.layout.fragment_visualizar_receita) {
 
-    private val binding by viewBinding { FragmentVisualizarReceitaBinding.bind(it) }
+    private val binding by viewBinding({ FragmentVisualizarReceitaBinding.bind(it) })
 
     private val receita by lazy {
         // The fragment must be created with a ReceitaModel under "RECEITA". The cast throws if it
@@ -55,6 +55,7 @@ class VisualizarReceitaFragment : Fragment(R.layout.fragment_visualizar_receita)
         // binding is never touched without a view.
         viewModel.uiState.observe(viewLifecycleOwner) { state ->
             when (state) {
+                UiState.Init -> {}
                 is UiState.Display -> {
                     loadingController(false)
                     // A Display state from this view model carries the downloaded PDF file.

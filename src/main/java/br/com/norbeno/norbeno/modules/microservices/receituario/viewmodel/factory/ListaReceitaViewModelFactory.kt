@@ -28,7 +28,7 @@ class ListaReceitaViewModelFactory (
             ListaReceitaViewModel(
                     schedulerProvider = DefaultSchedulerProvider(),
                     repository = repository,
-                    userId = userId
+                    userId = userId.orEmpty()
             ) as T
         } else {
             // Rejecting other classes makes a misrouted factory fail at creation.

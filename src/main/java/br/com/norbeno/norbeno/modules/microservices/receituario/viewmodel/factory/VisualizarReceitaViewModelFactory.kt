@@ -25,7 +25,7 @@ class VisualizarReceitaViewModelFactory (
             // caller.
             VisualizarReceitaViewModel(
                     schedulerProvider = DefaultSchedulerProvider(),
-                    api = NetworkAPI.api,
+                    repository = NetworkAPI.api,
                     fileDir = fileDir) as T
         } else {
             // Any other requested class is rejected here.
