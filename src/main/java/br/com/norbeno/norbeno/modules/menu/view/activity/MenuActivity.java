@@ -35,6 +35,8 @@ import br.com.norbeno.norbeno.modules.consulta.view.fragment.GuiaMedicoFragment;
 import br.com.norbeno.norbeno.modules.consulta.view.fragment.GuiaMedicoOdonto;
 import br.com.norbeno.norbeno.modules.consulta.view.fragment.MinhasConsultasFragment;
 import br.com.norbeno.norbeno.modules.menu.view.fragment.HomeFragment;
+import br.com.norbeno.norbeno.modules.microservices.receituario.view.fragment.ListaReceitaFragment;
+import br.com.norbeno.norbeno.modules.new_consulta.ConsultaType;
 import br.com.norbeno.norbeno.modules.new_consulta.resultados.ui.fragments.ResultadoExamesFragment;
 import br.com.norbeno.norbeno.modules.menu.viewmodel.MenuViewModel;
 
@@ -149,6 +151,18 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
             abrirFragment(new GuiaMedicoFragment());
         } else if (id == R.id.nav_guia_odonto_web) {
             abrirFragment(new GuiaMedicoOdonto());
+        } else if (id == R.id.nav_guia_medico) {
+            abrirFragment(br.com.norbeno.norbeno.modules.new_guia_medico.view.GuiaMedicoFragment.Companion
+                    .newInstance(new ConsultaType.Saude(false)));
+        } else if (id == R.id.nav_guia_odonto) {
+            abrirFragment(br.com.norbeno.norbeno.modules.new_guia_medico.view.GuiaMedicoFragment.Companion
+                    .newInstance(ConsultaType.Odonto.INSTANCE));
+        } else if (id == R.id.nav_receitas) {
+            Bundle receitas = new Bundle();
+            receitas.putString("numBeneficiario", GerenciadorPreferencias.getCodigoBeneficiarioPreferencias(this));
+            Fragment listaReceitas = new ListaReceitaFragment();
+            listaReceitas.setArguments(receitas);
+            abrirFragment(listaReceitas);
         } else if (id == R.id.nav_historico_pagamentos) {
             Bundle historico = new Bundle();
             historico.putString("codigoBeneficiarioSelecionado", GerenciadorPreferencias.getCodigoBeneficiarioPreferencias(this));
