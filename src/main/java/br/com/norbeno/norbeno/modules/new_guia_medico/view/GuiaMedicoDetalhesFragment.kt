@@ -31,7 +31,8 @@ private const val ARG_PARAM1 = "param1"
 class GuiaMedicoDetalhesFragment : Fragment(R.layout.fragment_guia_medico_detalhes) {
     private val binding: FragmentGuiaMedicoDetalhesBinding by viewBinding(FragmentGuiaMedicoDetalhesBinding::bind)
     private val viewModel: GuiaMedicoDetalhesFragmentViewModel by viewModels {
-        GuiaMedicoModule.guiaMedicoDetalhesViewModelFactory(ConsultaType.Saude(), this)
+        GuiaMedicoModule.guiaMedicoDetalhesViewModelFactory(
+            requireArguments().getParcelable("consulta_type") ?: ConsultaType.Saude(), this)
     }
     private val guiaMedicoPrestadores: GuiaMedicoPrestadores by lazy {
         // Throws if the fragment was built without this argument or with another type. newInstance
@@ -188,10 +189,11 @@ class GuiaMedicoDetalhesFragment : Fragment(R.layout.fragment_guia_medico_detalh
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: GuiaMedicoPrestadores) =
+        fun newInstance(param1: GuiaMedicoPrestadores, type: ConsultaType = ConsultaType.Saude()) =
             GuiaMedicoDetalhesFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable(ARG_PARAM1, param1)
+                    putParcelable("consulta_type", type)
                 }
             }
     }

@@ -128,7 +128,7 @@ class GuiaMedicoFragment : Fragment(R.layout.fragment_guia_medico) {
             R.anim.slide_out_right, // voltando
             R.anim.slide_in_right
         )
-            .replace(R.id.frameFragments, GuiaMedicoDetalhesFragment.newInstance(it))
+            .replace(R.id.frameFragments, GuiaMedicoDetalhesFragment.newInstance(it, consultaType))
             .addToBackStack(FRAGMENT_TAG)
             .commit()
     }
@@ -250,7 +250,9 @@ class GuiaMedicoFragment : Fragment(R.layout.fragment_guia_medico) {
 
             val nomecidade = binding.spinnerEscolhaCidade.selectedItem as String? ?: ""
 
-            val nomebairro = binding.spinnerEscolhaBairro.selectedItem as String? ?: ""
+            // Position 0 is the "Escolha o Bairro" placeholder: no neighbourhood is sent then.
+            val nomebairro = if (binding.spinnerEscolhaBairro.selectedItemPosition > 0)
+                binding.spinnerEscolhaBairro.selectedItem as String? ?: "" else ""
 
             val nomeespecialidade = binding.spinnerEscolhaEspecialidade.selectedItem as String? ?: ""
 
@@ -296,11 +298,12 @@ class GuiaMedicoFragment : Fragment(R.layout.fragment_guia_medico) {
                         postition: Int,
                         p3: Long
                     ) {
-                        // Cities are fetched only while no city position is remembered (a negative
-                        // value). Once a search or a detail click stores one, picking another
-                        // state does not fetch cities. getOrNull skips out-of-range positions, and
-                        // the "N/A" entry is never sent.
-                        if (postition > 0 && viewModel.lastCidadePosition < 0) viewModel.apply {
+                        // Cities are fetched while no city position is remembered (a negative
+                        // value), or when another state than the remembered one is picked; the
+                        // remembered state restored on return from the details keeps its city.
+                        // getOrNull skips out-of-range positions, and the "N/A" entry is never sent.
+                        if (postition > 0 && (viewModel.lastCidadePosition < 0
+                                    || postition != viewModel.lastEstadoPosition)) viewModel.apply {
                             ufs.getOrNull(spinnerEscolhaEstado.selectedItemPosition)
                                 ?.takeIf { it != "N/A" }?.let(::getCidades)
                             lastCidadePosition = -1

@@ -201,11 +201,13 @@ class GuiaMedicoFragmentViewModel(
      */
     fun getEspecialidade(uf: String, cidade: String) {
         disposables.add(
-            especilidadeRepository.getEspecialidades(
+            (if (consultaType == ConsultaType.Odonto) especilidadeRepository.getEspecialidadesOdonto(
+                userPreferences.codigoBeneficiarioSelecionado, uf, cidade.uppercase()
+            ).map { Pair(it.especialidades, null) } else especilidadeRepository.getEspecialidades(
                 branchNumber = userPreferences.codigoBeneficiarioSelecionado,
                 state = uf,
                 city = cidade.uppercase()
-            ).subscribeOn(schedulerProvider.io())
+            )).subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.main())
                 .subscribe({ response ->
                     especialidade = response.first.toMutableList()
