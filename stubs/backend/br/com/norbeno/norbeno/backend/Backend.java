@@ -46,6 +46,7 @@ public final class Backend {
             new AuthHandler(),
             new BeneficiarioHandler(),
             new ConsultaHandler(),
+            new GuiaHandler(),
             new NewConsultaHandler(),
             new ConsultaMarcacaoHandler(),
             new ExameHandler(),

@@ -1,0 +1,115 @@
+package br.com.norbeno.norbeno.guia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.norbeno.norbeno.R;
+import br.com.norbeno.norbeno.backend.BackendTestRunner;
+import br.com.norbeno.norbeno.modules.centralatendimento.view.fragments.ChatAjudaFragment;
+import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
+import br.com.norbeno.norbeno.modules.new_guia_medico.view.GuiaMedicoDetalhesFragment;
+import br.com.norbeno.norbeno.modules.new_guia_medico.view.GuiaMedicoFragment;
+import br.com.norbeno.norbeno.testing.Login;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** E-G1..G4: the doctors' and dental guides (drawer "Guia médico" / "Guia odontológico"). */
+@RunWith(BackendTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class GuiaMedicoTest {
+
+    @Before
+    public void entrar() {
+        Guia.entrar();
+    }
+
+    private static RecyclerView pesquisar(MenuActivity menu, String uf, String cidade, String servico,
+                                          String especialidade) {
+        Guia.escolher(menu.findViewById(R.id.spinnerEscolhaEstado), uf);
+        Guia.escolher(menu.findViewById(R.id.spinnerEscolhaCidade), cidade);
+        Guia.escolher(menu.findViewById(R.id.spinnerEscolhaTipo), servico);
+        Guia.escolher(menu.findViewById(R.id.spinnerEscolhaEspecialidade), especialidade);
+        menu.findViewById(R.id.buttonPesquisar).performClick();
+        return menu.findViewById(R.id.recycler_guia);
+    }
+
+    private static View linha(RecyclerView lista, int n) {
+        Login.aguardar(() -> lista.getAdapter().getItemCount() == n && lista.findViewHolderForAdapterPosition(0) != null);
+        return lista.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** G1 + G3: a health search lists the plan's provider; its phone dials, its qualification opens. */
+    @Test
+    public void pesquisaPrestadoresSaude() {
+        MenuActivity menu = Guia.menu(R.id.nav_guia_medico);
+        assertTrue(Guia.tela(menu) instanceof GuiaMedicoFragment);
+        View linha = linha(pesquisar(menu, "Ceara", "Fortaleza", "Hospital", "Cardiologia"), 1);
+        assertEquals("HOSPITAL NORBENO ALDEOTA", ((TextView) linha.findViewById(R.id.nomePrestadorTextView)).getText().toString());
+        linha.findViewById(R.id.buttonTelefone1).performClick();
+        Intent discar = shadowOf(menu).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, discar.getAction());
+        assertEquals("tel:8532001000", discar.getDataString());
+        ((android.view.ViewGroup) linha.findViewById(R.id.layoutQualificacoes)).getChildAt(0).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** G2 (dental): the details come from the dental endpoint; no placeholder neighbourhood is sent. */
+    @Test
+    public void detalhesDePrestadorOdonto() {
+        MenuActivity menu = Guia.menu(R.id.nav_guia_odonto);
+        View linha = linha(pesquisar(menu, "Ceara", "Fortaleza", "Consultorio", "Clinica Geral Odontologica"), 1);
+        assertEquals("CONSULTORIO SORRISO ALDEOTA", ((TextView) linha.findViewById(R.id.nomePrestadorTextView)).getText().toString());
+        linha.findViewById(R.id.buttonDetalheUnidade).performClick();
+        Login.aguardar(() -> Guia.tela(menu) instanceof GuiaMedicoDetalhesFragment);
+        TextView especialidades = menu.findViewById(R.id.valorEspecialidadeTextView);
+        Login.aguardar(() -> especialidades.getText().toString().contains("CLINICA GERAL ODONTOLOGICA"));
+        TextView substitutos = menu.findViewById(R.id.prestadoresSubstitutosInformativo);
+        assertTrue(substitutos.getText().toString().contains("ODONTO NORBENO MEIRELES"));
+    }
+
+    /** G1: state, city, service and specialty are required; a missing one shows the notice. */
+    @Test
+    public void camposObrigatorios() {
+        MenuActivity menu = Guia.menu(R.id.nav_guia_medico);
+        Guia.escolher(menu.findViewById(R.id.spinnerEscolhaEstado), "Ceara");
+        menu.findViewById(R.id.buttonPesquisar).performClick();
+        Login.aguardar(() -> Guia.tela(menu).getChildFragmentManager()
+                .findFragmentByTag("DialogConfirmarObrigatório") != null);
+        assertEquals(0, ((RecyclerView) menu.findViewById(R.id.recycler_guia)).getAdapter().getItemCount());
+    }
+
+    /** G1: another state after a search reloads the cities. */
+    @Test
+    public void outroEstadoRecarregaCidades() {
+        MenuActivity menu = Guia.menu(R.id.nav_guia_medico);
+        linha(pesquisar(menu, "Ceara", "Fortaleza", "Hospital", "Cardiologia"), 1);
+        Guia.escolher(menu.findViewById(R.id.spinnerEscolhaEstado), "Pernambuco");
+        Spinner cidades = menu.findViewById(R.id.spinnerEscolhaCidade);
+        Guia.escolher(cidades, "Recife");
+    }
+
+    /** G4: the chat button opens the attendant chat with the selected member. */
+    @Test
+    public void conversarComAtendente() {
+        MenuActivity menu = Guia.menu(R.id.nav_guia_medico);
+        View chat = menu.findViewById(R.id.buttonConversarComAtendente);
+        Login.aguardar(chat::isEnabled);
+        chat.performClick();
+        Login.aguardar(() -> menu.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ChatAjudaFragment));
+        ChatAjudaFragment fragment = (ChatAjudaFragment) menu.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ChatAjudaFragment).findFirst().get();
+        assertEquals(Login.CD_USUARIO, fragment.requireArguments().getString("beneficiarioCdUsuarioC"));
+    }
+}
