@@ -292,7 +292,10 @@ final class GuiaHandler implements BackendHandler {
         return null;
     }
 
-    /** ?user_id (&date MM-yyyy, specialty_slug, source, practitioner, page): ten a page, newest first. */
+    /**
+     * ?user_id (&date MM-yyyy, specialty_slug, source, practitioner, page): ten a page, newest first. A
+     * source filter (urgencia, eletiva, teleconsulta) takes the sources it begins (teleconsulta_eletiva).
+     */
     private static MockResponse lista(BackendRequest request, BackendData data) {
         String date = request.query("date");
         String slug = request.query("specialty_slug");
@@ -303,7 +306,7 @@ final class GuiaHandler implements BackendHandler {
             String dia = str(receita, "prescription_date");
             if ((blank(date) || dia.endsWith("/" + date.replace('-', '/')))
                     && (blank(slug) || slug.equals(str(receita.getAsJsonObject("specialty"), "slug")))
-                    && (blank(source) || source.equalsIgnoreCase(str(receita, "source")))
+                    && (blank(source) || str(receita, "source").startsWith(source.toLowerCase(Locale.ROOT)))
                     && (blank(practitioner) || str(receita.getAsJsonObject("practitioner"), "name")
                     .toUpperCase(Locale.ROOT).contains(practitioner.toUpperCase(Locale.ROOT)))) {
                 found.add(receita);

@@ -102,8 +102,9 @@ class ReceitaFilterDialog(
                 if(item.slug != null && item.slug == it.slug) return index
             }
         }
-        // Returns -1 when item is null or no slug matches.
-        return -1
+        // Returns 0, the placeholder, when item is null or no slug matches (-1 reached
+        // onItemSelected and getItem(-1) failed).
+        return 0
     }
 
     private fun buttonsClickEvent() {

@@ -1,0 +1,117 @@
+package br.com.norbeno.norbeno.guia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.norbeno.norbeno.R;
+import br.com.norbeno.norbeno.backend.BackendTestRunner;
+import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
+import br.com.norbeno.norbeno.modules.microservices.receituario.database.AppDatabase;
+import br.com.norbeno.norbeno.modules.microservices.receituario.model.FirebaseCredentials;
+import br.com.norbeno.norbeno.modules.microservices.receituario.view.fragment.ListaReceitaFragment;
+import br.com.norbeno.norbeno.modules.microservices.receituario.view.fragment.VisualizarReceitaFragment;
+import br.com.norbeno.norbeno.testing.Login;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.ConscryptMode;
+
+/** E-R1..R3: the member's prescriptions (drawer "Minhas receitas"), their filter and one with its PDF. */
+@RunWith(BackendTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class ReceitasTest {
+
+    private MenuActivity menu;
+    private RecyclerView lista;
+
+    @Before
+    public void abrir() {
+        Guia.entrar();
+        menu = Guia.menu(R.id.nav_receitas);
+        assertTrue(Guia.tela(menu) instanceof ListaReceitaFragment);
+        lista = menu.findViewById(R.id.recycleListaReceita);
+    }
+
+    private View linha(int total) {
+        Login.aguardar(() -> lista.getAdapter().getItemCount() == total && lista.findViewHolderForAdapterPosition(0) != null);
+        return lista.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    private DialogFragment filtro() {
+        menu.findViewById(R.id.fabFilterMainButton).performClick();
+        Login.aguardar(() -> Guia.tela(menu).getChildFragmentManager().findFragmentByTag("FILTER_DIALOG") != null
+                || menu.getSupportFragmentManager().findFragmentByTag("FILTER_DIALOG") != null);
+        DialogFragment dialog = (DialogFragment) Guia.tela(menu).getChildFragmentManager().findFragmentByTag("FILTER_DIALOG");
+        return dialog != null ? dialog : (DialogFragment) menu.getSupportFragmentManager().findFragmentByTag("FILTER_DIALOG");
+    }
+
+    /** R1: the newest first; the FCM token is bound once and kept in the app's Room table. */
+    @Test
+    public void listaAsReceitas() throws Exception {
+        View primeira = linha(2);
+        assertEquals("Dr(a). Ricardo Mendes", ((TextView) primeira.findViewById(R.id.txtName)).getText().toString());
+        assertEquals("Teleconsulta Eletiva", ((TextView) primeira.findViewById(R.id.txtTypeValue)).getText().toString());
+        FirebaseCredentials[] salvo = new FirebaseCredentials[1];
+        Thread ler = new Thread(() -> salvo[0] = AppDatabase.getDatabase(menu).firebaseAssistantDAO().findOneByUserId(Login.CD_USUARIO));
+        ler.start();
+        ler.join();
+        assertNotNull(salvo[0]);
+    }
+
+    /** R2: the type filter keeps only the teleconsultations and counts one filter. */
+    @Test
+    public void filtraPorTipo() {
+        linha(2);
+        DialogFragment dialog = filtro();
+        Spinner tipo = dialog.getDialog().findViewById(R.id.spinnerSelecionarTipo);
+        tipo.setSelection(3);
+        Login.aguardar(() -> true);
+        dialog.getDialog().findViewById(R.id.buttonApplyFilter).performClick();
+        linha(1);
+        assertEquals("1", ((TextView) menu.findViewById(R.id.filterCount)).getText().toString());
+    }
+
+    /** R2: a practitioner with no prescription leaves the list empty with the API's message. */
+    @Test
+    public void filtroSemResultado() {
+        linha(2);
+        DialogFragment dialog = filtro();
+        ((TextView) dialog.getDialog().findViewById(R.id.editTextTextPersonName)).setText("NINGUEM");
+        dialog.getDialog().findViewById(R.id.buttonApplyFilter).performClick();
+        TextView vazio = menu.findViewById(R.id.emptyReceitaList);
+        Login.aguardar(() -> vazio.getVisibility() == View.VISIBLE);
+        assertEquals("Nenhuma receita encontrada.", vazio.getText().toString());
+    }
+
+    /** R3: one prescription with its medication, and its PDF downloaded and opened. */
+    @Test
+    public void abreAReceitaESeuPdf() throws Exception {
+        linha(2).performClick();
+        Login.aguardar(() -> Guia.tela(menu) instanceof VisualizarReceitaFragment);
+        assertEquals("Dr(a). Ricardo Mendes", ((TextView) menu.findViewById(R.id.txtProfissional)).getText().toString());
+        RecyclerView medicacao = menu.findViewById(R.id.recycleListaMedicacao);
+        Login.aguardar(() -> medicacao.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("DIPIRONA 500MG", ((TextView) medicacao.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.txtMedicacaoName)).getText().toString());
+        menu.findViewById(R.id.buttonDownloadPDF).performClick();
+        Login.aguardar(() -> shadowOf(menu).peekNextStartedActivity() != null);
+        Intent abrir = shadowOf(menu).getNextStartedActivity();
+        assertEquals("application/pdf", abrir.getType());
+        File pdf = new File(menu.getFilesDir(), "receitas/receita.pdf");
+        assertTrue(new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));
+    }
+}
