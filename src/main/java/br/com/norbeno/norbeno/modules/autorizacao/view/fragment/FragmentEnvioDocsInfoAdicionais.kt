@@ -269,7 +269,7 @@ class FragmentEnvioDocsInfoAdicionais : BaseFragment() {
                     )
                 }
 
-        localizacaoViewModel!!.cidadesObservable()
+        localizacaoViewModel!!.cidadesExameObservable()
                 .observe(this) { response ->
                     processCidadeExameResponse(
                         response
