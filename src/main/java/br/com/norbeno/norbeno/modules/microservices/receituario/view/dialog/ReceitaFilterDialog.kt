@@ -89,7 +89,7 @@ class ReceitaFilterDialog(
             // The list is filled only once, while the adapter is empty, so later emissions do not
             // reset the user's selection.
             if(especialityAdapter.count == 0 && it.first.isNotEmpty()) {
-                especialityAdapter.valueList = it.first
+                especialityAdapter.setValueList(it.first)
                 val position = getEspecialityPosition(it.first, filter.especiality)
                 binding.spinnerSelecionarEspecialidade.setSelection(position)
             }
@@ -102,8 +102,9 @@ class ReceitaFilterDialog(
                 if(item.slug != null && item.slug == it.slug) return index
             }
         }
-        // Returns -1 when item is null or no slug matches.
-        return -1
+        // Returns 0, the placeholder, when item is null or no slug matches (-1 reached
+        // onItemSelected and getItem(-1) failed).
+        return 0
     }
 
     private fun buttonsClickEvent() {
