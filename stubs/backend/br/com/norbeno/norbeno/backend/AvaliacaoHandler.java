@@ -17,7 +17,7 @@ import okhttp3.mockwebserver.MockResponse;
 /**
  * The rating of the last attendance (modules/avaliacao): rows of a Marketing Cloud data extension
  * ("avaliacoesAtendimento": keys + values), read with a $filter of "field eq 'value'" terms joined by
- * "and"; an asynchronous insert keeps the ratings sent ("avaliacoesEnviadas"), an update writes the rows;
+ * "and" (no "items" when no row matches); an asynchronous insert keeps the ratings sent ("avaliacoesEnviadas"), an update writes the rows;
  * the results of both are asked for by requestId. Every
  * call carries "Authorization: Bearer" with a token that MarketingCloudHandler issued.
  */
@@ -47,7 +47,9 @@ final class AvaliacaoHandler implements BackendHandler {
             }
             JsonObject response = new JsonObject();
             response.addProperty("count", items.size());
-            response.add("items", items);
+            if (items.size() > 0) {
+                response.add("items", items);
+            }
             return Answers.ok(response);
         }
         if (rows != null) {
