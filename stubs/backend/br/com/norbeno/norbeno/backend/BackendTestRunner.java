@@ -1,6 +1,10 @@
 package br.com.norbeno.norbeno.backend;
 
+import androidx.core.content.FileProvider;
+
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Map;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -27,6 +31,10 @@ public class BackendTestRunner extends RobolectricTestRunner {
         Class<?> backend = sandbox.bootstrappedClass(Backend.class);
         Object running = backend.getMethod("start").invoke(null);
         backend.getMethod("reset").invoke(running);
+        // FileProvider keeps the roots it read once per process; each test has its own files folders.
+        Field roots = sandbox.bootstrappedClass(FileProvider.class).getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }
