@@ -90,6 +90,20 @@ public class HomeJobsTest {
         return menu;
     }
 
+    /** Waits for a dialog with that view; Maria's pending-rating dialog may open over it at any time. */
+    static Dialog dialogCom(int id) {
+        Dialog[] achado = new Dialog[1];
+        Login.aguardar(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.findViewById(id) != null) {
+                    achado[0] = dialog;
+                }
+            }
+            return achado[0] != null;
+        });
+        return achado[0];
+    }
+
     static void item(MenuActivity menu, int id) {
         NavigationView nav = menu.findViewById(R.id.nav_view);
         menu.onNavigationItemSelected(nav.getMenu().findItem(id));
@@ -115,11 +129,10 @@ public class HomeJobsTest {
     public void reportarErroPelaGaveta() {
         MenuActivity menu = abrirHome();
         item(menu, R.id.nav_reportar_erro);
-        Login.aguardar(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.msgErro) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialogCom(R.id.msgErro);
         ((EditText) dialog.findViewById(R.id.msgErro)).setText("A carteirinha não abre");
         dialog.findViewById(R.id.buttonDialogReportarErroEnviar).performClick();
-        Login.aguardar(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.buttonDialogErroConcluir) != null);
+        dialogCom(R.id.buttonDialogErroConcluir);
         synchronized (Backend.get().data()) {
             assertEquals(1, Backend.get().data().list("errosReportados").size());
         }
