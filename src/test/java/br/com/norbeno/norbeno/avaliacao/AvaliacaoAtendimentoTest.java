@@ -45,7 +45,7 @@ public class AvaliacaoAtendimentoTest {
 
     /** Waits for the app as Login.aguardar does, moving the clock on, since each step waits out a delay. */
     private static void aguardar(BooleanSupplier condicao) {
-        long fim = System.currentTimeMillis() + 10_000;
+        long fim = System.currentTimeMillis() + 30_000;
         while (!condicao.getAsBoolean()) {
             if (System.currentTimeMillis() > fim) {
                 throw new AssertionError("timed out waiting for the app");

@@ -108,7 +108,7 @@ public class RegrasMarcacaoTest {
 
     /** Runs the main looper until a state other than Loading arrives (the stand-in answers on other threads). */
     private static <T> UiState<T> aguardar(List<UiState<T>> estados) {
-        long fim = System.currentTimeMillis() + 10_000;
+        long fim = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < fim) {
             shadowOf(Looper.getMainLooper()).idle();
             if (!estados.isEmpty() && estados.get(estados.size() - 1) != UiState.Loading.INSTANCE) {

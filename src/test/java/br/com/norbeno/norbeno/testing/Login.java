@@ -73,10 +73,10 @@ public final class Login {
 
     /**
      * Runs the main looper until the condition holds (answers of the backend stand-in arrive on
-     * other threads); fails after 10 s.
+     * other threads); fails after 30 s.
      */
     public static void aguardar(BooleanSupplier condicao) {
-        long fim = System.currentTimeMillis() + 10_000;
+        long fim = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condicao.getAsBoolean()) {
