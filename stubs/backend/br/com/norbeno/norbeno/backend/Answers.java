@@ -32,9 +32,9 @@ public final class Answers {
         return json(200, body);
     }
 
-    /** 204 No Content: nothing found. */
+    /** 204 No Content: nothing found (with its reason phrase, which the app reads as the error's text). */
     public static MockResponse noContent() {
-        return new MockResponse().setResponseCode(204);
+        return new MockResponse().setStatus("HTTP/1.1 204 No Content");
     }
 
     /** A plain-text answer with that status (how v1 services and BaseNetwork callers read errors). */

@@ -79,14 +79,14 @@ final class ConsultaMarcacaoHandler implements BackendHandler {
         return Answers.ok(list);
     }
 
-    /** ?nuConsulta&flagConfirmado: marks the booking confirmed; 404 for an unknown booking. */
+    /** ?nuConsulta&flagConfirmado: marks the booking confirmed (201, what my appointments waits for); 404 for an unknown booking. */
     private MockResponse confirma(BackendRequest request, BackendData data) {
         JsonObject consulta = data.find("consultas", "nuConsulta", request.query("nuConsulta"));
         if (consulta == null) {
             return Answers.error(request, 404, "Consulta não encontrada.");
         }
         consulta.addProperty("confirmado", "s".equalsIgnoreCase(request.query("flagConfirmado")) ? "S" : "N");
-        return Answers.ok(new JsonObject());
+        return Answers.json(201, new JsonObject());
     }
 
     /**

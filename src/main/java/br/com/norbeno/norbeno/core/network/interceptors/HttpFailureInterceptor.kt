@@ -38,8 +38,8 @@ class HttpFailureInterceptor(
                 // Error bodies for all other failures go through NetworkErrorMapper.
                 throw networkErrorMapper.networkError(response.body)
             }
-            // Falls back to the status message when there is no body.
-            throw NetworkException(response.code, response.body?.string() ?: response.message)
+            // Falls back to the status message when there is no body (a 204's body is empty).
+            throw NetworkException(response.code, response.body?.string()?.ifEmpty { null } ?: response.message)
         }
         return response
     }

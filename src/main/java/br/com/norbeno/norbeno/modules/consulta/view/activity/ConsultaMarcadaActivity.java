@@ -14,8 +14,9 @@ import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
 
 /**
  * The receipt of a booked (or rebooked) appointment: patient, specialty, doctor, clinic, date, time
- * and protocol of NOVA_CONSULTA, the time chosen ("horario") and, for a teleconsultation, the phone
- * the doctor will call ("telefoneTeleconsulta"). "Pronto" goes back to the home screen.
+ * and protocol of NOVA_CONSULTA, the time chosen ("horario", else the booking's own) and, for a
+ * teleconsultation, the phone the doctor will call ("telefoneTeleconsulta"). "Pronto" goes back to
+ * the home screen.
  */
 public class ConsultaMarcadaActivity extends AppCompatActivity {
 
@@ -28,7 +29,8 @@ public class ConsultaMarcadaActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         Consulta consulta = (Consulta) getIntent().getSerializableExtra("NOVA_CONSULTA");
-        String horario = getIntent().getStringExtra("horario");
+        String horario = getIntent().getStringExtra("horario") != null
+                ? getIntent().getStringExtra("horario") : consulta.getHorarioConsulta();
         String telefone = getIntent().getStringExtra("telefoneTeleconsulta");
 
         binding.textViewConsultaMarcadaPaciente.setText(Mask.toTitleCase(consulta.getNomeBeneficiario()));

@@ -262,7 +262,7 @@ public class DialogDiasDisponiveis {
      */
     private String formatarDataString(CalendarDay data) {
         String dia = String.valueOf(data.getDay());
-        String mes = String.valueOf(data.getMonth());
+        String mes = String.valueOf(data.getMonth() + 1);
         String ano = String.valueOf(data.getYear());
 
         String novoMes = Integer.parseInt(mes) < 10 ? "0".concat(mes) : mes;
@@ -821,7 +821,7 @@ public class DialogDiasDisponiveis {
 
     private CalendarDay getCalendarDay(String data) {
         Calendar calendar = getCalendar(data);
-        return CalendarDay.from(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+        return CalendarDay.from(calendar);
     }
 
     private void exibirInformacaoAusenciaDeAgendasNoCalendario() {
@@ -871,8 +871,8 @@ public class DialogDiasDisponiveis {
 
     /**
      * Adds one carência decorator per available date and marks that date as selected, so the
-     * selected days on the calendar are the bookable days. Month is shifted by one because
-     * Calendar.MONTH is zero-based while CalendarDay.from takes a 1-based month here.
+     * selected days on the calendar are the bookable days. CalendarDay months are zero-based, as
+     * Calendar.MONTH (material-calendarview 1.x), so the waiting-period month is shifted by one.
      */
     private void AdicionarDecorator(Calendar date) {
         binding.materialCalendarView.addDecorator(new DayViewDecorator() {
@@ -882,10 +882,10 @@ public class DialogDiasDisponiveis {
                 // 0-2 are the day, 3-5 the month and 6-10 the year. This decorator shades every
                 // day on or before that date, not only the day passed in.
                 return novaConsulta.getDataCarenciaBeneficiario() != null && (day.isBefore(CalendarDay.from(Integer.parseInt(novaConsulta.getDataCarenciaBeneficiario().substring(6, 10)),
-                        Integer.parseInt(novaConsulta.getDataCarenciaBeneficiario().substring(3, 5)),
+                        Integer.parseInt(novaConsulta.getDataCarenciaBeneficiario().substring(3, 5)) - 1,
                         Integer.parseInt(novaConsulta.getDataCarenciaBeneficiario().substring(0, 2)))) ||
                         day.equals(CalendarDay.from(Integer.parseInt(novaConsulta.getDataCarenciaBeneficiario().substring(6, 10)),
-                                Integer.parseInt(novaConsulta.getDataCarenciaBeneficiario().substring(3, 5)),
+                                Integer.parseInt(novaConsulta.getDataCarenciaBeneficiario().substring(3, 5)) - 1,
                                 Integer.parseInt(novaConsulta.getDataCarenciaBeneficiario().substring(0, 2)))));
             }
 
@@ -897,8 +897,7 @@ public class DialogDiasDisponiveis {
             }
         });
 
-        binding.materialCalendarView.setDateSelected(CalendarDay.from(date.get(Calendar.YEAR), date.get(Calendar.MONTH) + 1,
-                date.get(Calendar.DAY_OF_MONTH)), true);
+        binding.materialCalendarView.setDateSelected(CalendarDay.from(date), true);
     }
 
     private void disposeSubscribersObterDiasDisponiveis() {

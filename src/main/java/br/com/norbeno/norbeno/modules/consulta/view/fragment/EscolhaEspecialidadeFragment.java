@@ -48,6 +48,7 @@ import br.com.norbeno.norbeno.modules.consulta.database.BeneficiarioDatabase;
 import br.com.norbeno.norbeno.modules.consulta.database.ConsultaDatabase;
 import br.com.norbeno.norbeno.modules.consulta.database.EspecialidadeDatabase;
 import br.com.norbeno.norbeno.modules.consulta.database.ExameDatabase;
+import br.com.norbeno.norbeno.modules.consulta.model.Agendamento;
 import br.com.norbeno.norbeno.modules.consulta.model.Beneficiario;
 import br.com.norbeno.norbeno.modules.consulta.model.Clinica;
 import br.com.norbeno.norbeno.modules.consulta.model.Consulta;
@@ -727,7 +728,7 @@ public class EscolhaEspecialidadeFragment extends BaseFragment {
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnComplete(this::getEspecialidadesPossuiSubespecialidades).subscribe();
                 } else {
-                    consultasRes = (List<Consulta>) response.data;
+                    consultasRes = ((Agendamento) response.data).getAgendamentos();
                     List<Consulta> consultasTemporarias = new ArrayList<>();
                     for (Consulta c : consultasRes) {
                         c.setSetor("saude");
@@ -801,7 +802,7 @@ public class EscolhaEspecialidadeFragment extends BaseFragment {
                             .doOnComplete(this::getEspecialidadesComSubEspecialidades).subscribe();
                 } else if (response.code == 200) {
 
-                    List<Consulta> consultas = (List<Consulta>) response.data;
+                    List<Consulta> consultas = ((Agendamento) response.data).getAgendamentos();
 
                     for (int i = 0; i <= consultas.size() - 1; i++) {
                         consultas.get(i).setSetor("odonto");

@@ -50,6 +50,7 @@ import br.com.norbeno.norbeno.modules.chat.ChatNavigator;
 import br.com.norbeno.norbeno.modules.consulta.database.BeneficiarioDatabase;
 import br.com.norbeno.norbeno.modules.consulta.database.ConsultaDatabase;
 import br.com.norbeno.norbeno.modules.consulta.model.Avaliacao;
+import br.com.norbeno.norbeno.modules.consulta.model.Agendamento;
 import br.com.norbeno.norbeno.modules.consulta.model.Beneficiario;
 import br.com.norbeno.norbeno.modules.consulta.model.Clinica;
 import br.com.norbeno.norbeno.modules.consulta.model.Consulta;
@@ -741,7 +742,7 @@ public class EscolhaUltimaConsultaFragment extends BaseFragment {
                             })
                             .subscribe();
                 } else {
-                    consultasRes = (List<Consulta>) response.data;
+                    consultasRes = ((Agendamento) response.data).getAgendamentos();
                     List<Consulta> consultaList = new ArrayList<>();
                     for (Consulta obj : consultasRes) {
                         obj.setSetor("saude");
@@ -792,7 +793,7 @@ public class EscolhaUltimaConsultaFragment extends BaseFragment {
                     obterUltimaConsulta();
 
                 } else if(response.code == 200) {
-                    List<Consulta> consultasOdontoRes = (List<Consulta>) response.data;
+                    List<Consulta> consultasOdontoRes = ((Agendamento) response.data).getAgendamentos();
                     for (int i = 0; i <= consultasOdontoRes.size() - 1; i++) {
                         consultasOdontoRes.get(i).setSetor("odonto");
                         consultasOdontoRes.get(i).setNomeBeneficiario(novaConsulta.getNomeBeneficiario());

@@ -58,6 +58,7 @@ import br.com.norbeno.norbeno.modules.chat.ChatNavigator;
 import br.com.norbeno.norbeno.modules.consulta.database.BeneficiarioDao;
 import br.com.norbeno.norbeno.modules.consulta.database.BeneficiarioDatabase;
 import br.com.norbeno.norbeno.modules.consulta.database.ConsultaDatabase;
+import br.com.norbeno.norbeno.modules.consulta.model.Agendamento;
 import br.com.norbeno.norbeno.modules.consulta.model.Beneficiario;
 import br.com.norbeno.norbeno.modules.consulta.model.BeneficiarioCustoOperacionalResponse;
 import br.com.norbeno.norbeno.modules.consulta.model.Clinica;
@@ -691,7 +692,7 @@ public class MinhasConsultasFragment extends BaseFragment implements IOnBackPres
                 } else if (response.code == 200) {
                     progressBar4.setVisibility(View.INVISIBLE);
                     textView79.setVisibility(View.INVISIBLE);
-                    List<Consulta> consultas1 = (List<Consulta>) response.data;
+                    List<Consulta> consultas1 = ((Agendamento) response.data).getAgendamentos();
                     List<Consulta> consultas = new ArrayList<>();
                     Completable.fromRunnable(() -> {
                         beneficiario = beneficiarioDatabase.BeneficiarioDao().getBeneficiarioByCodigoBeneficiario(codigoBeneficiarioSelecionado);
@@ -829,7 +830,7 @@ public class MinhasConsultasFragment extends BaseFragment implements IOnBackPres
                 } else if (response.code == 200) {
                     progressBar4.setVisibility(View.INVISIBLE);
                     textView79.setVisibility(View.INVISIBLE);
-                    List<Consulta> consultas1 = (List<Consulta>) response.data;
+                    List<Consulta> consultas1 = ((Agendamento) response.data).getAgendamentos();
                     List<Consulta> consultas = new ArrayList<>();
                     Completable.fromRunnable(() -> {
                         beneficiario = beneficiarioDatabase.BeneficiarioDao().getBeneficiarioByCodigoBeneficiario(codigoBeneficiarioSelecionado);

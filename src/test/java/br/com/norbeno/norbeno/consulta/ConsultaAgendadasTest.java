@@ -1,0 +1,82 @@
+package br.com.norbeno.norbeno.consulta;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.norbeno.norbeno.R;
+import br.com.norbeno.norbeno.backend.Backend;
+import br.com.norbeno.norbeno.backend.BackendData;
+import br.com.norbeno.norbeno.backend.BackendTestRunner;
+import br.com.norbeno.norbeno.modules.consulta.view.activity.ConsultaMarcadaActivity;
+import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
+import br.com.norbeno.norbeno.testing.Login;
+
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.ConscryptMode;
+
+/**
+ * The bookings of "Minhas consultas" (drawer): C1-J2 confirm, C1-J3 cancel, C1-J4 reschedule, on the
+ * card of Maria's health booking 880001 (Clinica Medica, Clinica Norbeno Aldeota).
+ */
+@RunWith(BackendTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class ConsultaAgendadasTest {
+
+    private static JsonObject consulta(String numero) {
+        return Backend.get().data().find("consultas", "nuConsulta", numero);
+    }
+
+    @Test
+    public void confirmaAConsultaDoDiaSeguinte() {
+        // The confirm prompt is offered within 24 hours of the appointment.
+        consulta("880001").addProperty("dtConsulta",
+                new SimpleDateFormat(BackendData.DATE_TIME).format(new Date(System.currentTimeMillis() + 7_200_000)));
+        RecyclerView lista = Telas.minhasConsultas(Telas.maria(), 2);
+        View cartao = Telas.item(lista, 0);
+        assertEquals(View.VISIBLE, cartao.findViewById(R.id.layoutConfirmarConsulta).getVisibility());
+        Telas.clicar(cartao, R.id.buttonConfirmarConsultaSim);
+        Login.aguardar(() -> Telas.item(lista, 0).findViewById(R.id.layoutConfirmarConsulta).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, Telas.item(lista, 0).findViewById(R.id.layoutMessageConsultaConfirmada).getVisibility());
+        assertEquals("S", BackendData.str(consulta("880001"), "confirmado"));
+    }
+
+    @Test
+    public void cancelaAConsultaEMostraOProtocolo() {
+        RecyclerView lista = Telas.minhasConsultas(Telas.maria(), 2);
+        Telas.clicar(Telas.item(lista, 0), R.id.buttonDetalhesCancelarConsulta);
+        View confirmacao = Telas.dialogo(R.id.buttonCancelarDialogConfirmaCancelmentoConsulta).findViewById(android.R.id.content);
+        assertEquals("Clinica Medica", Telas.texto(confirmacao, R.id.textviewDetalhesCancelarEspecialidadeDialogConfirmarCancelamento));
+        Telas.clicar(confirmacao, R.id.buttonCancelarDialogConfirmaCancelmentoConsulta);
+        View cancelada = Telas.dialogo(R.id.textViewProtocoloCancelamento).findViewById(android.R.id.content);
+        Login.aguardar(() -> lista.getAdapter().getItemCount() == 2);
+        assertEquals("CANCELADA", BackendData.str(consulta("880001"), "dsStatus"));
+        assertTrue(Telas.texto(cancelada, R.id.textViewProtocoloCancelamento).startsWith("2024"));
+    }
+
+    @Test
+    public void remarcaParaOutroDiaEHorario() throws Exception {
+        MenuActivity menu = Telas.maria();
+        View minhas = Telas.tela(menu).getView();
+        Telas.clicar(Telas.item(Telas.minhasConsultas(menu, 2), 0), R.id.buttonDetalhesRemarcar);
+        View clinicas = Telas.depois(menu, minhas);
+        Telas.clicar(Telas.linha(clinicas.findViewById(R.id.recyclerviewClinicas), R.id.textViewNomeClinica, "ALDEOTA"), View.NO_ID);
+        Telas.tocarDia(BackendData.today(2));
+        View horarios = Telas.depois(menu, clinicas);
+        View medico = Telas.linha(horarios.findViewById(R.id.recyclerViewHorarios), R.id.textViewEscolhaHorariosNomeMedico, "RICARDO");
+        Telas.clicar(Telas.linha(medico.findViewById(R.id.recyclerViewHorarios), R.id.buttonEscolhaHorario, "08:00"), R.id.buttonEscolhaHorario);
+        Telas.clicar(horarios, R.id.buttonConfirmarAgendamento);
+        ConsultaMarcadaActivity recibo = Telas.proxima(menu, ConsultaMarcadaActivity.class);
+        assertEquals("Ricardo Mendes", Telas.texto(recibo.getWindow().getDecorView(), R.id.textViewConsultaMarcadaMedico));
+        assertEquals(BackendData.today(2) + " 08:00", BackendData.str(consulta("880001"), "dtConsulta"));
+    }
+}

@@ -1,0 +1,182 @@
+package br.com.norbeno.norbeno.consulta;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.norbeno.norbeno.R;
+import br.com.norbeno.norbeno.modules.menu.view.activity.EscolhaBeneficiarioInicialActivity;
+import br.com.norbeno.norbeno.modules.menu.view.activity.EscolhaContratoInicialActivity;
+import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
+import br.com.norbeno.norbeno.modules.menu.view.activity.TornarBeneficiarioPadraoActivity;
+import br.com.norbeno.norbeno.testing.Login;
+
+import com.google.android.material.navigation.NavigationView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Steps of the older booking flow's screens as a member takes them, for the consulta tests. */
+final class Telas {
+
+    private Telas() {
+    }
+
+    /**
+     * A member signed in by CPF through the app's login, then the contract and beneficiary whose rows
+     * hold those texts and "Sim" (default), as the app goes on after a first login; on the home.
+     */
+    static MenuActivity inicio(String cpf, String senha, String contrato, String nome) {
+        Intent escolha = new Intent(RuntimeEnvironment.getApplication(), EscolhaContratoInicialActivity.class)
+                .putExtra("usuario", Login.entrar("1", cpf, senha));
+        Activity contratos = Robolectric.buildActivity(EscolhaContratoInicialActivity.class, escolha).setup().get();
+        clicar(linha(contratos.findViewById(R.id.recyclerViewEscolhaContratoInicial), R.id.textViewNumeroContratoInicial, contrato),
+                R.id.layoutContratosHap);
+        Activity beneficiarios = proxima(contratos, EscolhaBeneficiarioInicialActivity.class);
+        clicar(linha(beneficiarios.findViewById(R.id.recyclerViewEscolhaBeneficiarioInicio), R.id.buttonItemEscolhaBeneficiario, nome),
+                R.id.buttonItemEscolhaBeneficiario);
+        Activity padrao = proxima(beneficiarios, TornarBeneficiarioPadraoActivity.class);
+        Login.aguardar(() -> ((TextView) padrao.findViewById(R.id.textViewNomeBeneficiarioPadrao)).length() > 0);
+        padrao.findViewById(R.id.buttonSimTornarBeneficiarioPadrao).performClick();
+        MenuActivity menu = proxima(padrao, MenuActivity.class);
+        Login.aguardar(() -> ((TextView) menu.findViewById(R.id.textViewNomeBeneficiarioContratoMenu)).length() > 0);
+        return menu;
+    }
+
+    /** Maria on the home with her card of contract 3000101. */
+    static MenuActivity maria() {
+        return inicio(Login.CPF, Login.SENHA, "3000101", "MARIA");
+    }
+
+    /** The drawer's item chosen; the screen it opens. */
+    static View gaveta(MenuActivity menu, int item) {
+        Fragment antes = tela(menu);
+        ((NavigationView) menu.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
+        Login.aguardar(() -> tela(menu) != antes && tela(menu).getView() != null);
+        return tela(menu).getView();
+    }
+
+    /** The drawer's "Minhas consultas": the list of cards, once the bookings are in (n cards and the buttons row). */
+    static RecyclerView minhasConsultas(MenuActivity menu, int cartoes) {
+        RecyclerView lista = gaveta(menu, R.id.nav_minhas_consultas).findViewById(R.id.recyclerViewDetalhesConsultas);
+        Login.aguardar(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() == cartoes + 1);
+        return lista;
+    }
+
+    /** The screen the home shows once it is another than the one given (the app moved on). */
+    static View depois(FragmentActivity menu, View antes) {
+        Login.aguardar(() -> tela(menu).getView() != null && tela(menu).getView() != antes);
+        return tela(menu).getView();
+    }
+
+    /** The screen of that class the origin started, once it started it. */
+    static <T extends Activity> T proxima(Activity origem, Class<T> tela) {
+        Login.aguardar(() -> shadowOf(origem).peekNextStartedActivity() != null);
+        Intent proxima = shadowOf(origem).getNextStartedActivity();
+        org.junit.Assert.assertEquals(tela.getName(), proxima.getComponent().getClassName());
+        return Robolectric.buildActivity(tela, proxima).setup().get();
+    }
+
+    /** The screen shown in the home's frameFragments. */
+    static Fragment tela(FragmentActivity activity) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.frameFragments);
+    }
+
+    /** Waits until the home shows a screen of that class, and returns its view. */
+    static View esperar(FragmentActivity activity, Class<? extends Fragment> tipo) {
+        Login.aguardar(() -> tipo.isInstance(tela(activity)) && tela(activity).getView() != null);
+        return tela(activity).getView();
+    }
+
+    /** The row of the list holding a text view with that id and text (case ignored), once listed. */
+    static View linha(RecyclerView lista, int idTexto, String texto) {
+        int[] achada = new int[1];
+        Login.aguardar(() -> {
+            for (int i = 0; lista.getAdapter() != null && i < lista.getAdapter().getItemCount(); i++) {
+                TextView view = mostrar(lista, i).findViewById(idTexto);
+                if (view != null && view.getText().toString().toUpperCase().contains(texto)) {
+                    achada[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return mostrar(lista, achada[0]);
+    }
+
+    /** The row at that position of the list, once the list has it. */
+    static View item(RecyclerView lista, int posicao) {
+        Login.aguardar(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() > posicao);
+        return mostrar(lista, posicao);
+    }
+
+    private static View mostrar(RecyclerView lista, int posicao) {
+        lista.scrollToPosition(posicao);
+        lista.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        lista.layout(0, 0, 1080, 1920);
+        return lista.findViewHolderForAdapterPosition(posicao).itemView;
+    }
+
+    /** Picks the spinner's entry with that text, once it lists it. */
+    static void escolher(View raiz, int id, String texto) {
+        android.widget.Spinner spinner = raiz.findViewById(id);
+        int[] posicao = {-1};
+        Login.aguardar(() -> {
+            for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
+                if (texto.equals(String.valueOf(spinner.getAdapter().getItem(i)))) {
+                    posicao[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        spinner.setSelection(posicao[0]);
+        Login.aguardar(() -> spinner.getSelectedItemPosition() == posicao[0]);
+    }
+
+    static void clicar(View raiz, int id) {
+        (id == View.NO_ID ? raiz : raiz.findViewById(id)).performClick();
+    }
+
+    /** The latest shown dialog holding a view with that id. */
+    static Dialog dialogo(int id) {
+        Dialog[] achado = new Dialog[1];
+        Login.aguardar(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                    achado[0] = dialog;
+                }
+            }
+            return achado[0] != null;
+        });
+        return achado[0];
+    }
+
+    /** Taps a day (dd/MM/yyyy) of the free-dates calendar, as the member does. */
+    static void tocarDia(String data) throws Exception {
+        com.prolificinteractive.materialcalendarview.MaterialCalendarView calendario =
+                dialogo(R.id.materialCalendarView).findViewById(R.id.materialCalendarView);
+        Login.aguardar(() -> calendario.getVisibility() == View.VISIBLE);
+        java.util.Calendar dia = java.util.Calendar.getInstance();
+        dia.setTime(new java.text.SimpleDateFormat("dd/MM/yyyy").parse(data));
+        java.lang.reflect.Method tocar = calendario.getClass().getDeclaredMethod("onDateClicked",
+                com.prolificinteractive.materialcalendarview.CalendarDay.class, boolean.class);
+        tocar.setAccessible(true);
+        tocar.invoke(calendario, com.prolificinteractive.materialcalendarview.CalendarDay.from(dia), true);
+    }
+
+    static String texto(View raiz, int id) {
+        return ((TextView) raiz.findViewById(id)).getText().toString();
+    }
+}
