@@ -16,7 +16,8 @@ import okhttp3.mockwebserver.MockResponse;
 /**
  * The older booking flow (modules/consulta): a card's appointment history, confirming and
  * rebooking an appointment (applied to the data set's "consultas"), the specialties that have
- * sub-specialties, a specialty's waiting period, the booking push reminder, and the teleconsultation
+ * sub-specialties, a specialty's waiting period, a clinic's dentists with their free days and times
+ * (computed from the free slots as the newer flow's), the booking push reminder, and the teleconsultation
  * calls (teleconsultation specialties, the member's face sign-up and check, the document check, the
  * phone left for the doctor). The v2 calls it shares with modules/new_consulta are answered there.
  */
@@ -40,6 +41,11 @@ final class ConsultaMarcacaoHandler implements BackendHandler {
         }
         if ((args = request.match("GET", V1 + "consulta/saude/agendamento/{}/especialidades-subespecialidades")) != null) {
             return especialidadesComSub(data);
+        }
+        if ((args = request.match("POST", V1 + "consulta/odonto/agendamento/{}")) != null
+                && ("dentistasDisponiveis".equals(args.get(0)) || "diasDisponiveis".equals(args.get(0))
+                || "horariosDisponiveis".equals(args.get(0)))) {
+            return agendaOdonto(request, data, args.get(0));
         }
         if (request.is("GET", V1 + "consulta/odonto/agendamento/carenciaEspecialidade")) {
             return carenciaEspecialidade(request, data);
@@ -116,6 +122,48 @@ final class ConsultaMarcacaoHandler implements BackendHandler {
         }
         consulta.addProperty("confirmado", "N");
         return Answers.ok(ConsultaHandler.agendamento(data, consulta));
+    }
+
+    /**
+     * The dental agenda of the body's clinic and specialty (a consulta.model.Consulta): its dentists
+     * ({listaPrestadoresFisicos}), one dentist's free days (a Medico with datasDisponiveis) or free
+     * times on the body's day (an Agenda); 204 when there is none.
+     */
+    private MockResponse agendaOdonto(BackendRequest request, BackendData data, String pedido) {
+        JsonObject body = request.json();
+        String dentista = str(body, "cdPrestadorFisico");
+        JsonArray dentistas = new JsonArray();
+        JsonArray dias = new JsonArray();
+        JsonObject agenda = null;
+        for (JsonObject vaga : NewConsultaHandler.vagas(data, "odonto", str(body, "cdEspecialidade"), str(body, "cdPrestadorJuridico"))) {
+            JsonObject medico = data.find("medicos", "cdPrestadorFisico", str(vaga, "cdPrestadorFisico"));
+            JsonObject item = BackendData.pick(medico, "cdPrestadorFisico", "nmPrestadorFisico");
+            if ("dentistasDisponiveis".equals(pedido)) {
+                if (!dentistas.contains(item)) {
+                    dentistas.add(item);
+                }
+            } else if (str(vaga, "cdPrestadorFisico").equals(dentista)) {
+                dias.add(str(vaga, "dia"));
+                if (str(vaga, "dia").equals(str(body, "dtConsulta"))) {
+                    agenda = BackendData.pick(vaga, "cdPrestadorFisico", "cdPrestadorJuridico", "cdEspecialidade");
+                    agenda.addProperty("nomeMedico", str(medico, "nmPrestadorFisico"));
+                    agenda.addProperty("dtConsulta", str(vaga, "dia"));
+                    agenda.add("horariosDisponiveis", vaga.get("horarios"));
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        if ("dentistasDisponiveis".equals(pedido) && dentistas.size() > 0) {
+            answer.add("listaPrestadoresFisicos", dentistas);
+        } else if ("diasDisponiveis".equals(pedido) && dias.size() > 0) {
+            answer.addProperty("cdPrestadorFisico", dentista);
+            answer.add("datasDisponiveis", dias);
+        } else if (agenda != null) {
+            answer = agenda;
+        } else {
+            return Answers.noContent();
+        }
+        return Answers.ok(answer);
     }
 
     /** The health specialties that have sub-specialties, with them. */

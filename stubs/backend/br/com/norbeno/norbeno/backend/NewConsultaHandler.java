@@ -264,7 +264,7 @@ final class NewConsultaHandler implements BackendHandler {
                 first(request.query("prestadorJuridico"), request.query("cdPrestadorJuridico")));
     }
 
-    private static List<JsonObject> vagas(BackendData data, String setor, String codigo, String juridico) {
+    static List<JsonObject> vagas(BackendData data, String setor, String codigo, String juridico) {
         boolean exame = "exame".equals(setor);
         Date agora = new Date();
         List<JsonObject> vagas = new ArrayList<>();
