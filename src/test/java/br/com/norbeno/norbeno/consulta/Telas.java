@@ -24,6 +24,7 @@ import com.google.android.material.navigation.NavigationView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** Steps of the older booking flow's screens as a member takes them, for the consulta tests. */
 final class Telas {
@@ -33,7 +34,9 @@ final class Telas {
 
     /**
      * A member signed in by CPF through the app's login, then the contract and beneficiary whose rows
-     * hold those texts and "Sim" (default), as the app goes on after a first login; on the home.
+     * hold those texts and "Sim" (default), as the app goes on after a first login; on the home once
+     * it has read the card's detail (the plan flags "Minhas consultas" and the booking screens start
+     * from; a member signed in before may have left others).
      */
     static MenuActivity inicio(String cpf, String senha, String contrato, String nome) {
         Intent escolha = new Intent(RuntimeEnvironment.getApplication(), EscolhaContratoInicialActivity.class)
@@ -48,7 +51,8 @@ final class Telas {
         Login.aguardar(() -> ((TextView) padrao.findViewById(R.id.textViewNomeBeneficiarioPadrao)).length() > 0);
         padrao.findViewById(R.id.buttonSimTornarBeneficiarioPadrao).performClick();
         MenuActivity menu = proxima(padrao, MenuActivity.class);
-        Login.aguardar(() -> ((TextView) menu.findViewById(R.id.textViewNomeBeneficiarioContratoMenu)).length() > 0);
+        Login.aguardar(() -> ((TextView) menu.findViewById(R.id.textViewNomeBeneficiarioContratoMenu)).length() > 0
+                && ShadowLog.getLogsForTag("CarregamentoDaHome").stream().anyMatch(l -> l.msg.startsWith("Pegou detalhamento")));
         return menu;
     }
 
