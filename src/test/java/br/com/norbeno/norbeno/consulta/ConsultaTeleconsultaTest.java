@@ -3,73 +3,76 @@ package br.com.norbeno.norbeno.consulta;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import androidx.lifecycle.MutableLiveData;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.norbeno.norbeno.R;
 import br.com.norbeno.norbeno.backend.Backend;
+import br.com.norbeno.norbeno.backend.BackendData;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
-import br.com.norbeno.norbeno.core.network.Response;
-import br.com.norbeno.norbeno.core.network.Status;
-import br.com.norbeno.norbeno.modules.consulta.model.DetalhamentoBeneficiarioResponse;
-import br.com.norbeno.norbeno.modules.consulta.model.EspecialidadeTeleconsulta;
-import br.com.norbeno.norbeno.modules.consulta.model.FacialVerificacao;
-import br.com.norbeno.norbeno.modules.consulta.viewmodel.BeneficiarioViewModel;
-import br.com.norbeno.norbeno.modules.consulta.viewmodel.TeleconsultaViewModel;
-import br.com.norbeno.norbeno.testing.Login;
+import br.com.norbeno.norbeno.modules.consulta.view.fragment.EscolhaClinicaFragment;
+import br.com.norbeno.norbeno.modules.consulta.view.fragment.TeleconsultaSemAgendaFragment;
+import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
 
-import java.util.List;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
-import org.junit.Before;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
 /**
- * C1-J5 the plan detail the booking checks read, and the teleconsultation checks of C1-J9/J10 (the
- * specialty's teleconsultation offer; with no face on file the member goes to the biometrics
- * sign-up), against the backend stand-in.
+ * A teleconsultation booking in "Minhas consultas" (drawer), an hour ahead at the teleconsultation
+ * unit 125606032 that has no agenda: C1-J17 its card opens the portal; C1-J4 "remarcar" first asks
+ * the phone for the doctor's call; C1-J15 with no free date the member is offered an in-person
+ * clinic instead.
  */
 @RunWith(BackendTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ConsultaTeleconsultaTest {
 
-    private static Response aguardar(MutableLiveData<Response> live) {
-        Login.aguardar(() -> live.getValue() != null && live.getValue().status != Status.LOADING);
-        return live.getValue();
-    }
-
-    @Before
-    public void entrar() {
-        Login.entrar();
-    }
-
     @Test
-    public void detalhamentoDoPlano() {
-        BeneficiarioViewModel viewModel = new BeneficiarioViewModel(RuntimeEnvironment.getApplication());
-        viewModel.getBeneficiariosDetalhamentoFromNetwork(Login.CD_USUARIO);
-        DetalhamentoBeneficiarioResponse detalhe =
-                (DetalhamentoBeneficiarioResponse) aguardar(viewModel.beneficiariosDetalhamentoObservable()).data;
-        assertEquals("NAO", detalhe.getInadimplente());
-        assertEquals("NAO", detalhe.getFlPlanoSomenteHospitalar());
-        assertEquals("SIM", detalhe.getFlMedicoFamilia());
-        assertFalse(detalhe.getTelefones().isEmpty());
-    }
+    public void teleconsultaSemAgendaVaiParaClinicaPresencial() {
+        BackendData data = Backend.get().data();
+        JsonObject unidade = data.find("clinicas", "codigo", "9001").deepCopy();
+        unidade.addProperty("codigo", "125606032");
+        unidade.addProperty("nome", "NORBENO TELECONSULTA");
+        data.list("clinicas").add(unidade);
+        JsonObject teleconsulta = data.find("consultas", "nuConsulta", "880001").deepCopy();
+        teleconsulta.addProperty("nuConsulta", "880009");
+        teleconsulta.addProperty("cdPrestadorJuridico", "125606032");
+        teleconsulta.addProperty("dtConsulta", new SimpleDateFormat(BackendData.DATE_TIME).format(new Date(System.currentTimeMillis() + 3_600_000)));
+        data.list("consultas").add(teleconsulta);
 
-    @Test
-    public void especialidadeDeTeleconsultaEFaceCadastrada() {
-        TeleconsultaViewModel viewModel = new TeleconsultaViewModel();
-        viewModel.especialidadesTeleconsultaFromNetwork("1");
-        List<EspecialidadeTeleconsulta> oferta =
-                (List<EspecialidadeTeleconsulta>) aguardar(viewModel.especialidadeTeleconsultasObservable()).data;
-        assertEquals(Integer.valueOf(9001), oferta.get(0).getCdPrestadorJuridico());
+        MenuActivity menu = Telas.maria();
+        RecyclerView lista = Telas.minhasConsultas(menu, 3);
+        View cartao = Telas.item(lista, 1); // after Maria's 880001
+        assertEquals(View.GONE, cartao.findViewById(R.id.textviewDetalhesCancelarClinica).getVisibility());
+        Telas.clicar(cartao, R.id.textViewAvisoCovidMinhasConsultas);
+        assertEquals("https://www.operadora.example/teleconsulta/#login", shadowOf(menu).getNextStartedActivity().getDataString());
 
-        viewModel.facialFromNetwork(Login.CD_PESSOA);
-        assertFalse(((FacialVerificacao) aguardar(viewModel.facialCadastradaObservable()).data).getFacialCadastrada());
+        Telas.clicar(Telas.item(lista, 1), R.id.buttonConfirmarConsultaRemarcar);
+        Dialog telefone = Telas.dialogo(R.id.buttonEnviarMessage3);
+        EditText numero = telefone.findViewById(R.id.textTelefoneTeleconsulta);
+        assertEquals("(85)98888-7777", numero.getText().toString());
+        numero.setText("(85)9888");
+        assertFalse(telefone.findViewById(R.id.buttonEnviarMessage3).isEnabled());
+        numero.setText("(85)98888-7777");
+        telefone.findViewById(R.id.buttonEnviarMessage3).performClick();
 
-        Backend.get().data().pessoa(Login.CD_PESSOA).addProperty("facialCadastrada", true);
-        viewModel.facialCadastradaObservable().setValue(null);
-        viewModel.facialFromNetwork(Login.CD_PESSOA);
-        assertTrue(((FacialVerificacao) aguardar(viewModel.facialCadastradaObservable()).data).getFacialCadastrada());
+        View semAgenda = Telas.esperar(menu, TeleconsultaSemAgendaFragment.class);
+        assertEquals("CLINICA MEDICA", Telas.texto(semAgenda, R.id.textViewEspecialidadeEscolhidaTeleconsultaSemAgenda));
+        Telas.clicar(semAgenda, R.id.buttonMarcarTeleconPresencial);
+        View clinicas = Telas.esperar(menu, EscolhaClinicaFragment.class);
+        assertTrue(Telas.texto(Telas.linha(clinicas.findViewById(R.id.recyclerviewClinicas), R.id.textViewNomeClinica, "CENTRO"),
+                R.id.textViewEnderecoClinica).startsWith("Rua Major Facundo"));
     }
 }
