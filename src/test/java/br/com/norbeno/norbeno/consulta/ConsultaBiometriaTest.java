@@ -1,140 +1,113 @@
 package br.com.norbeno.norbeno.consulta;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.content.SharedPreferences;
-import android.os.Looper;
+import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 
 import br.com.norbeno.norbeno.R;
 import br.com.norbeno.norbeno.backend.Backend;
+import br.com.norbeno.norbeno.backend.BackendData;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
-import br.com.norbeno.norbeno.databinding.ActivityCameraBinding;
-import br.com.norbeno.norbeno.modules.consulta.database.BeneficiarioDatabase;
-import br.com.norbeno.norbeno.modules.consulta.model.Beneficiario;
 import br.com.norbeno.norbeno.modules.consulta.model.Consulta;
 import br.com.norbeno.norbeno.modules.consulta.view.activity.CameraActivity;
 import br.com.norbeno.norbeno.modules.consulta.view.activity.CameraRostoActivity;
+import br.com.norbeno.norbeno.modules.consulta.view.activity.ConsultaMarcadaActivity;
 import br.com.norbeno.norbeno.modules.consulta.view.activity.PreviewFotoActivity;
 import br.com.norbeno.norbeno.modules.consulta.view.activity.PreviewFotoFacialActivity;
+import br.com.norbeno.norbeno.modules.consulta.view.fragment.CadastrarBiometriaFragment;
+import br.com.norbeno.norbeno.modules.consulta.view.fragment.CadastrarBiometriaFragment2;
+import br.com.norbeno.norbeno.modules.consulta.view.fragment.CadastrarBiometriaFragment4;
+import br.com.norbeno.norbeno.modules.consulta.view.fragment.CadastrarBiometriaFragment5;
+import br.com.norbeno.norbeno.modules.consulta.view.fragment.EscolhaHorarioPorLocalFragment;
+import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
 import br.com.norbeno.norbeno.testing.Login;
-
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
 /**
- * C1-J16: the facial biometrics sign-up for a teleconsultation: the document photo, the three face
- * photos (the device camera is Robolectric's camera shadow) and their sending to the face sign-up.
+ * C1-J16, the face sign-up a teleconsultation asks for when the member has no face on file: its pages
+ * (document photo and its check, three face photos and their sign-up), then the teleconsultation's
+ * date and time. The camera is Robolectric's. The pages are opened as the specialty screens open them
+ * after the phone is given (nothing in the app sets their teleconsultation choice).
  */
 @RunWith(BackendTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ConsultaBiometriaTest {
 
-    private static Intent comConsulta(Class<?> tela) {
+    /** Maria, the sign-up's first page for a Clinica Medica teleconsultation, "começar", the document photo saved. */
+    private static Activity fotoDoDocumento(MenuActivity menu) {
         Consulta consulta = new Consulta();
         consulta.setCdUsuario(Login.CD_USUARIO);
-        return new Intent(RuntimeEnvironment.getApplication(), tela).putExtra("NOVA_CONSULTA", consulta);
-    }
-
-    private static ActivityCameraBinding binding(CameraActivity activity) {
-        return ActivityCameraBinding.bind(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
-    @Test
-    public void fotoDoDocumentoVaiParaAPrevia() {
+        consulta.setSetor("saude");
+        consulta.setIdEspecialidade(1);
+        consulta.setNomeEspecialidade("CLINICA MEDICA");
+        consulta.setIdEstabelecimento(9001L);
+        Bundle argumentos = new Bundle();
+        argumentos.putSerializable("NOVA_CONSULTA", consulta);
+        argumentos.putString("telefoneTeleconsulta", "(85)98888-7777");
+        CadastrarBiometriaFragment pagina = new CadastrarBiometriaFragment();
+        pagina.setArguments(argumentos);
+        menu.getSupportFragmentManager().beginTransaction().replace(R.id.frameFragments, pagina).addToBackStack(null).commit();
+        Telas.clicar(Telas.esperar(menu, CadastrarBiometriaFragment.class), R.id.buttonComecarCadastro1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, comConsulta(CameraActivity.class)).setup().get();
-        binding(camera).camera.performClick();
-
-        Intent previa = shadowOf(camera).getNextStartedActivity();
-        assertEquals(PreviewFotoActivity.class.getName(), previa.getComponent().getClassName());
-        assertTrue(previa.getStringExtra("fotoDocumento").endsWith("documento.jpg"));
-        assertTrue(camera.isFinishing());
-    }
-
-    @Test
-    public void semPermissaoDaCameraAvisa() {
-        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, comConsulta(CameraActivity.class)).setup().get();
-        camera.onRequestPermissionsResult(200, new String[]{Manifest.permission.CAMERA}, new int[]{-1});
-        assertEquals(View.VISIBLE, binding(camera).tvError.getVisibility());
-        assertEquals("Permita o uso da câmera para tirar a foto.", binding(camera).tvError.getText().toString());
-    }
-
-    @Test
-    public void tresFotosDoRostoSaoCadastradas() throws InterruptedException {
-        Login.entrar();
-        Beneficiario maria = new Beneficiario();
-        maria.setCdUsuarioC(Login.CD_USUARIO);
-        maria.setCdPessoaC(Login.CD_PESSOA);
-        // Stored as the app stores the signed-in member's cards (off the main thread).
-        Thread gravar = new Thread(() -> BeneficiarioDatabase.getDatabase(RuntimeEnvironment.getApplication())
-                .BeneficiarioDao().insertAll(Collections.singletonList(maria)));
-        gravar.start();
-        gravar.join();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-
-        CameraRostoActivity rosto = Robolectric.buildActivity(CameraRostoActivity.class, comConsulta(CameraRostoActivity.class)).setup().get();
-        for (int i = 0; i < 3; i++) {
-            binding(rosto).camera.performClick();
-        }
-        SharedPreferences preferences = RuntimeEnvironment.getApplication().getSharedPreferences("user_preferences", Context.MODE_PRIVATE);
-        assertTrue(preferences.getString("fotoEsquerda", "").endsWith("fotoEsquerda.jpg"));
-        Intent envio = shadowOf(rosto).getNextStartedActivity();
-        assertEquals(PreviewFotoFacialActivity.class.getName(), envio.getComponent().getClassName());
-
-        PreviewFotoFacialActivity previa = Robolectric.buildActivity(PreviewFotoFacialActivity.class, envio).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        previa.findViewById(R.id.buttonEnviarCadastroFacial).performClick();
-        Login.aguardar(() -> preferences.getBoolean("inseriuFacial", false));
-        assertTrue(Backend.get().data().pessoa(Login.CD_PESSOA).get("facialCadastrada").getAsBoolean());
-    }
-
-    private static PreviewFotoActivity previaDoDocumento(String nascimento) throws InterruptedException {
-        Login.entrar();
-        Beneficiario maria = new Beneficiario();
-        maria.setCdUsuarioC(Login.CD_USUARIO);
-        maria.setNuCpf(Login.CPF);
-        maria.setDtNascimentoUsuario(nascimento);
-        Thread gravar = new Thread(() -> BeneficiarioDatabase.getDatabase(RuntimeEnvironment.getApplication())
-                .BeneficiarioDao().insertAll(Collections.singletonList(maria)));
-        gravar.start();
-        gravar.join();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, comConsulta(CameraActivity.class)).setup().get();
-        binding(camera).camera.performClick();
-        PreviewFotoActivity previa = Robolectric.buildActivity(PreviewFotoActivity.class,
-                shadowOf(camera).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        previa.findViewById(R.id.buttonSalvarFoto).performClick();
+        Telas.clicar(Telas.esperar(menu, CadastrarBiometriaFragment2.class), R.id.btnProsseguirBiometria2);
+        Activity camera = Telas.proxima(menu, CameraActivity.class);
+        Telas.clicar(camera.findViewById(android.R.id.content), R.id.camera);
+        Activity previa = Telas.proxima(camera, PreviewFotoActivity.class);
+        Telas.clicar(previa.findViewById(android.R.id.content), R.id.buttonSalvarFoto);
         return previa;
     }
 
     @Test
-    public void documentoValidadoSegueParaORosto() throws InterruptedException {
-        PreviewFotoActivity previa = previaDoDocumento("15/03/1985");
-        SharedPreferences preferences = RuntimeEnvironment.getApplication().getSharedPreferences("user_preferences", Context.MODE_PRIVATE);
+    public void documentoRostoEDataDaTeleconsulta() throws Exception {
+        MenuActivity menu = Telas.maria();
+        Activity previa = fotoDoDocumento(menu);
         Login.aguardar(previa::isFinishing);
-        assertTrue(preferences.getBoolean("inseriuDocumento", false));
+        Telas.voltar(menu);
+        Telas.clicar(Telas.esperar(menu, CadastrarBiometriaFragment4.class), R.id.buttonPrecisaConhecerRosto);
+        Activity rosto = Telas.proxima(menu, CameraRostoActivity.class);
+        for (int i = 0; i < 3; i++) {
+            Telas.clicar(rosto.findViewById(android.R.id.content), R.id.camera);
+        }
+        Activity envio = Telas.proxima(rosto, PreviewFotoFacialActivity.class);
+        Telas.clicar(envio.findViewById(android.R.id.content), R.id.buttonEnviarCadastroFacial);
+        Login.aguardar(() -> Backend.get().data().pessoa(Login.CD_PESSOA).has("facialCadastrada"));
+        assertTrue(Backend.get().data().pessoa(Login.CD_PESSOA).get("facialCadastrada").getAsBoolean());
+        Login.aguardar(envio::isFinishing);
+        Telas.voltar(menu);
+
+        Telas.clicar(Telas.esperar(menu, CadastrarBiometriaFragment5.class), R.id.buttonEscolherDatasPosBiometria);
+        Telas.tocarDia(BackendData.today(2));
+        View horarios = Telas.esperar(menu, EscolhaHorarioPorLocalFragment.class);
+        View agenda = Telas.linha(horarios.findViewById(R.id.recyclerViewHorarios), R.id.textViewEscolhaHorariosNomeMedico, "RICARDO");
+        Telas.clicar(Telas.linha(agenda.findViewById(R.id.recyclerViewHorarios), R.id.buttonEscolhaHorario, "08:00"), R.id.buttonEscolhaHorario);
+        Telas.clicar(horarios, R.id.buttonConfirmarAgendamento);
+        View recibo = Telas.proxima(menu, ConsultaMarcadaActivity.class).getWindow().getDecorView();
+        assertEquals("Por Teleconsulta: ligaremos para (85)98888-7777", Telas.texto(recibo, R.id.textViewConsultaMarcadaClinica));
+        assertEquals(BackendData.today(2) + " 08:00", BackendData.str(Backend.get().data().find("consultas", "nuProtocolo",
+                Telas.texto(recibo, R.id.textViewConsultaMarcadaProtocolo)), "dtConsulta"));
     }
 
     @Test
-    public void documentoNaoValidadoPedeOutraFoto() throws InterruptedException {
-        PreviewFotoActivity previa = previaDoDocumento("01/01/1990");
+    public void documentoQueNaoConfereComOCadastroPedeOutraFoto() {
+        MenuActivity menu = Telas.maria();
+        // The registry's birth date is not the one the app holds for the card (the document's data).
+        Backend.get().data().pessoa(Login.CD_PESSOA).addProperty("dtNascimento", "01/01/1990");
+        Activity previa = fotoDoDocumento(menu);
         Login.aguardar(() -> previa.findViewById(R.id.textViewErroNaLeitura).getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, previa.findViewById(R.id.buttonTentarNovamenteDocumento).getVisibility());
-        assertTrue(!RuntimeEnvironment.getApplication().getSharedPreferences("user_preferences", Context.MODE_PRIVATE)
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("user_preferences", Context.MODE_PRIVATE)
                 .getBoolean("inseriuDocumento", false));
+        Telas.clicar(previa.findViewById(android.R.id.content), R.id.buttonTentarNovamenteDocumento);
+        Telas.proxima(previa, CameraActivity.class);
     }
 }

@@ -23,6 +23,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -82,12 +83,21 @@ final class Telas {
         return tela(menu).getView();
     }
 
+    private static final java.util.Map<Activity, ActivityController<?>> TELAS = new java.util.HashMap<>();
+
     /** The screen of that class the origin started, once it started it. */
     static <T extends Activity> T proxima(Activity origem, Class<T> tela) {
         Login.aguardar(() -> shadowOf(origem).peekNextStartedActivity() != null);
         Intent proxima = shadowOf(origem).getNextStartedActivity();
         org.junit.Assert.assertEquals(tela.getName(), proxima.getComponent().getClassName());
-        return Robolectric.buildActivity(tela, proxima).setup().get();
+        ActivityController<T> controle = Robolectric.buildActivity(tela, proxima).setup();
+        TELAS.put(controle.get(), controle);
+        return controle.get();
+    }
+
+    /** The member is back on that screen (the one above it finished). */
+    static void voltar(Activity tela) {
+        TELAS.get(tela).pause().resume();
     }
 
     /** The screen shown in the home's frameFragments. */
