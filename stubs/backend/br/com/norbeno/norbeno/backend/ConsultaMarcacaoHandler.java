@@ -17,7 +17,8 @@ import okhttp3.mockwebserver.MockResponse;
  * The older booking flow (modules/consulta): a card's appointment history, confirming and
  * rebooking an appointment (applied to the data set's "consultas"), the specialties that have
  * sub-specialties, a specialty's waiting period, a clinic's dentists with their free days and times
- * (computed from the free slots as the newer flow's), the booking push reminder, and the teleconsultation
+ * (computed from the free slots as the newer flow's), the booking push reminder, the address of a done
+ * exam's image (shown in consulta's ChatFragment), and the teleconsultation
  * calls (teleconsultation specialties, the member's face sign-up and check, the document check, the
  * phone left for the doctor). The v2 calls it shares with modules/new_consulta are answered there.
  */
@@ -49,6 +50,9 @@ final class ConsultaMarcacaoHandler implements BackendHandler {
         }
         if (request.is("GET", V1 + "consulta/odonto/agendamento/carenciaEspecialidade")) {
             return carenciaEspecialidade(request, data);
+        }
+        if ((args = request.match("GET", "api/hospital/lab/laudos/{}/imagem")) != null) {
+            return imagemExame(data, args.get(0));
         }
         if (request.is("POST", "i/pushConsultaAvisa")) {
             data.list("pushConsultas").add(request.json());
@@ -164,6 +168,17 @@ final class ConsultaMarcacaoHandler implements BackendHandler {
             return Answers.noContent();
         }
         return Answers.ok(answer);
+    }
+
+    /** The image address (plain text) of a done exam, by its accession number (exam, occurrence, order). */
+    private MockResponse imagemExame(BackendData data, String acesso) {
+        for (JsonElement element : data.list("exames")) {
+            String exame = str(element.getAsJsonObject(), "nuExame");
+            if (acesso.startsWith(exame) && "1".equals(str(element.getAsJsonObject(), "status"))) {
+                return Answers.text(200, "https://laudos.example/imagem/" + exame + ".png");
+            }
+        }
+        return Answers.text(404, "Exame não encontrado.");
     }
 
     /** The health specialties that have sub-specialties, with them. */

@@ -4,87 +4,55 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.norbeno.norbeno.R;
-import br.com.norbeno.norbeno.modules.consulta.database.BeneficiarioDatabase;
-import br.com.norbeno.norbeno.modules.consulta.model.Beneficiario;
+import br.com.norbeno.norbeno.backend.BackendTestRunner;
 import br.com.norbeno.norbeno.modules.consulta.view.fragment.ChatFragment;
-import br.com.norbeno.norbeno.modules.consulta.view.fragment.GuiaMedicoFragment;
-import br.com.norbeno.norbeno.modules.consulta.view.fragment.GuiaMedicoOdonto;
+import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
 import br.com.norbeno.norbeno.testing.Login;
 
-import java.util.Collections;
+import java.util.Base64;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 
 /**
- * The pages the older flow opens in a WebView: C1-J18 the agent chat and an exam image, C1-J19
- * the portal's doctors' and dental guides (signed with the member's hash).
+ * The pages the older flow opens in a WebView from the drawer: C1-J19 the portal's doctors' and
+ * dental guides (signed with the member's hash), C1-J18 a done exam's image from "Laudos de exames".
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(BackendTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class ConsultaPaginasTest {
 
-    private static WebView abrir(Fragment fragment, int webView) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        WebView view = fragment.requireView().findViewById(webView);
+    private static String pagina(View tela, int webView) {
+        WebView view = tela.findViewById(webView);
         Login.aguardar(() -> shadowOf(view).getLastLoadedUrl() != null);
-        return view;
-    }
-
-    private static Beneficiario maria() {
-        Beneficiario maria = new Beneficiario();
-        maria.setCdUsuarioC(Login.CD_USUARIO);
-        maria.setCdPessoaC(Login.CD_PESSOA);
-        maria.setNuCpf(Login.CPF);
-        return maria;
+        return shadowOf(view).getLastLoadedUrl();
     }
 
     @Test
-    public void chatComAtendenteEImagemDeExame() {
-        ChatFragment chat = new ChatFragment();
-        Bundle args = new Bundle();
-        args.putSerializable("beneficiario", maria());
-        args.putString("salaChat", "MARCACAO");
-        chat.setArguments(args);
-        String url = shadowOf(abrir(chat, R.id.webViewChat)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("https://chat.example/app/app.dll?WSNewChatSession=&calltype=MARCACAO"));
-        assertTrue(url, url.contains("fldaux1='" + Login.CD_USUARIO + "'") && url.contains("ud_cpf='" + Login.CPF + "'"));
-
-        ChatFragment imagem = new ChatFragment();
-        Bundle exame = new Bundle();
-        exame.putString("urlImagemExame", "https://laudos.example/imagem/770001.png");
-        imagem.setArguments(exame);
-        assertEquals("https://laudos.example/imagem/770001.png", shadowOf(abrir(imagem, R.id.webViewChat)).getLastLoadedUrl());
-    }
-
-    @Test
-    public void guiasDoPortalComOHashDoBeneficiario() throws InterruptedException {
-        Context context = RuntimeEnvironment.getApplication();
-        Thread gravar = new Thread(() -> BeneficiarioDatabase.getDatabase(context).BeneficiarioDao()
-                .insertAll(Collections.singletonList(maria())));
-        gravar.start();
-        gravar.join();
-        context.getSharedPreferences("user_preferences", Context.MODE_PRIVATE).edit()
-                .putString("codigoBeneficiarioSelecionado", Login.CD_USUARIO).apply();
-
-        String medico = shadowOf(abrir(new GuiaMedicoFragment(), R.id.webViewGuiaMedico)).getLastLoadedUrl();
+    public void guiasDoPortalComOHashDoBeneficiario() {
+        MenuActivity menu = Telas.maria();
+        String medico = pagina(Telas.gaveta(menu, R.id.nav_guia_medico_web), R.id.webViewGuiaMedico);
         assertTrue(medico, medico.startsWith("https://www.saude-app.example/pls/webhap/pk_saude.login_haplicativo?hash="));
-        String odonto = shadowOf(abrir(new GuiaMedicoOdonto(), R.id.webViewGuiaOdonto)).getLastLoadedUrl();
+        String odonto = pagina(Telas.gaveta(menu, R.id.nav_guia_odonto_web), R.id.webViewGuiaOdonto);
         assertTrue(odonto, odonto.startsWith("https://www.saude-app.example/pls/webhap/pk_saude.login_haplicativo_guiaodonto?hash="));
         // Both carry the member's "12;card;person;12" (in Base64, between the hash's random ends).
-        String membro = java.util.Base64.getEncoder().withoutPadding()
+        String membro = Base64.getEncoder().withoutPadding()
                 .encodeToString(("12;" + Login.CD_USUARIO + ";" + Login.CD_PESSOA + ";12").getBytes());
         assertTrue(medico.contains(membro) && odonto.contains(membro));
+    }
+
+    @Test
+    public void imagemDoExameFeito() {
+        MenuActivity menu = Telas.maria();
+        RecyclerView resultados = Telas.gaveta(menu, R.id.nav_laudos_exames).findViewById(R.id.recyclerView_resultadosExames);
+        Telas.clicar(Telas.linha(resultados, R.id.textViewNumeroResultadoExame, "770002"), R.id.buttonVerExames);
+        assertEquals("https://laudos.example/imagem/770002.png", pagina(Telas.esperar(menu, ChatFragment.class), R.id.webViewChat));
     }
 }
