@@ -12,6 +12,7 @@ import br.com.norbeno.norbeno.backend.BackendData;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
 import br.com.norbeno.norbeno.modules.consulta.view.activity.ConsultaMarcadaActivity;
 import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
+import br.com.norbeno.norbeno.testing.Login;
 
 import com.google.gson.JsonObject;
 
@@ -23,18 +24,20 @@ import org.robolectric.annotation.ConscryptMode;
  * Booking through the older flow's screens, from the drawer's "Minhas consultas": C1-J1 the cards,
  * C1-J5 the plan checks of "marcar consulta", C1-J6 the beneficiary, C1-J8 state and city, C1-J10
  * the specialty, C1-J12 the clinic, C1-J13 the free date, C1-J14 the time and the receipt; the
- * dental ones (C1-J6o, C1-J11 the neighbourhood).
+ * dental ones (C1-J6o, C1-J11 the neighbourhood); C1-J9 the last appointment's specialty again.
  */
 @RunWith(BackendTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ConsultaMarcacaoTest {
 
-    /** A "marcar" card of "Minhas consultas", the beneficiary with that text, Ceará / Fortaleza: the next screen. */
-    private static View ateEspecialidades(MenuActivity menu, int marcar, String beneficiario) {
-        RecyclerView lista = Telas.minhasConsultas(menu, 2);
-        assertEquals("Clinica Geral Odontologica", Telas.texto(Telas.item(lista, 1), R.id.textviewDetalhesCancelarEspecialidade));
+    /**
+     * A "marcar" card of "Minhas consultas" (after the card's bookings), the beneficiary with that
+     * text, Ceará / Fortaleza: the next screen.
+     */
+    private static View ateEspecialidades(MenuActivity menu, int cartoes, int marcar, String beneficiario) {
+        RecyclerView lista = Telas.minhasConsultas(menu, cartoes);
         View minhas = Telas.tela(menu).getView();
-        Telas.clicar(Telas.item(lista, 2), marcar);
+        Telas.clicar(Telas.item(lista, cartoes), marcar);
         View beneficiarios = Telas.depois(menu, minhas);
         Telas.clicar(Telas.linha(beneficiarios.findViewById(R.id.recyclerViewEscolhaBeneficiario),
                 R.id.buttonItemEscolhaBeneficiario, beneficiario), R.id.buttonItemEscolhaBeneficiario);
@@ -70,7 +73,9 @@ public class ConsultaMarcacaoTest {
     @Test
     public void marcaCardiologiaPelasTelas() throws Exception {
         MenuActivity menu = Telas.maria();
-        View especialidades = ateEspecialidades(menu, R.id.cardViewMarcarMedico, "MARIA");
+        assertEquals("Clinica Geral Odontologica", Telas.texto(Telas.item(Telas.minhasConsultas(menu, 2), 1),
+                R.id.textviewDetalhesCancelarEspecialidade));
+        View especialidades = ateEspecialidades(menu, 2, R.id.cardViewMarcarMedico, "MARIA");
         Telas.clicar(Telas.linha(especialidades.findViewById(R.id.recyclerviewEspecialidades), R.id.textViewEspecialidade,
                 "CARDIOLOGIA"), R.id.layoutItemEspecialidade);
         View recibo = marcar(menu, Telas.depois(menu, especialidades), "ALDEOTA", BackendData.today(3), "CAMILA", "11:00");
@@ -86,7 +91,7 @@ public class ConsultaMarcacaoTest {
     @Test
     public void marcaDentistaParaODependentePeloBairro() throws Exception {
         MenuActivity menu = Telas.maria();
-        View especialidades = ateEspecialidades(menu, R.id.cardViewMarcarDentista, "DEPENDENTE");
+        View especialidades = ateEspecialidades(menu, 2, R.id.cardViewMarcarDentista, "DEPENDENTE");
         Telas.clicar(Telas.linha(especialidades.findViewById(R.id.recyclerviewEspecialidades), R.id.textViewEspecialidade,
                 "RESTAURACAO"), R.id.layoutItemEspecialidade);
         View bairros = Telas.depois(menu, especialidades);
@@ -100,5 +105,17 @@ public class ConsultaMarcacaoTest {
         assertEquals("10030001010029", BackendData.str(marcada, "cdUsuario"));
         assertEquals("501", BackendData.str(marcada, "cdSubEspecialidade"));
         assertEquals(BackendData.today(5) + " 15:00", BackendData.str(marcada, "dtConsulta"));
+    }
+
+    @Test
+    public void repeteAUltimaEspecialidadeDoCartaoDeSaude() {
+        // Maria's dental card is the selected one: "marcar consulta médico" books on her health card.
+        MenuActivity menu = Telas.inicio(Login.CPF, Login.SENHA, "3000102", "MARIA");
+        View ultima = ateEspecialidades(menu, 0, R.id.cardViewMarcarMedico, "MARIA");
+        Login.aguardar(() -> ultima.findViewById(R.id.buttonMesmaEspecialidade).getVisibility() == View.VISIBLE);
+        assertEquals("Maria, sua última consulta foi em Clinica Medica ", Telas.texto(ultima, R.id.textViewDescricaoUltimaConsulta));
+        Telas.clicar(ultima, R.id.buttonMesmaEspecialidade);
+        // Clinica Norbeno Centro sees Clinica Medica only.
+        Telas.linha(Telas.depois(menu, ultima).findViewById(R.id.recyclerviewClinicas), R.id.textViewNomeClinica, "CENTRO");
     }
 }
