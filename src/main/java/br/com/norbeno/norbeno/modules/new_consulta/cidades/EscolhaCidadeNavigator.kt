@@ -23,7 +23,7 @@ class EscolhaCidadeNavigator(val userPreferences: UserPreferences,
         // The request runs on the io scheduler and its result is delivered on main, where the
         // event's value is set.
         disposables.add(repository
-                .getUltimaConsulta(userPreferences.codigoBeneficiarioSelecionado, consultaType)
+                .getUltimaConsulta(consultaBundle.cdUsuario, consultaType)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.main())
                 .subscribe({

@@ -22,11 +22,15 @@ object ContactsModule {
      * Every call builds a new repository and a new scheduler provider. The owner is where saved
      * state is kept.
      */
-    fun viewModelFactory(owner: SavedStateRegistryOwner): ContactsViewModelFactory {
+    fun viewModelFactory(
+        owner: SavedStateRegistryOwner,
+        cdUsuario: String = UserPreferences.provider().codigoBeneficiarioSelecionado
+    ): ContactsViewModelFactory {
         return ContactsViewModelFactory(
             repository = repository(),
             schedulerProvider = DefaultSchedulerProvider(),
             userPreferences = UserPreferences.provider(),
+            cdUsuario = cdUsuario,
             owner = owner
         )
     }

@@ -37,7 +37,7 @@ object EspecialidadesModule {
         uf: String,
         sexo: String,
         idade: String,
-
+        cdUsuario: String,
         owner: SavedStateRegistryOwner,
     ): EspecialidadesViewModelFactory {
         // The owner is passed through so the factory can back the view model with saved state.
@@ -49,6 +49,7 @@ object EspecialidadesModule {
             repository(type),
             DefaultSchedulerProvider(),
             userPreferences(),
+            cdUsuario,
             owner,
         )
     }

@@ -23,7 +23,8 @@ class EspecialidadesViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val schedulerProvider: SchedulerProvider,
     private val repository: EspecialidadesRepository,
-    private val userPreferences: UserPreferences
+    private val userPreferences: UserPreferences,
+    private val cdUsuario: String
 ): BaseViewModel() {
 
     private val _uiState = MutableLiveData<UiState<List<BaseEspecialidadeUiModel>>>()
@@ -41,7 +42,7 @@ class EspecialidadesViewModel(
      * LiveData.value is only allowed on the main thread.
      */
     fun getEspecialidades() {
-        val codigoBeneficiario = userPreferences.getCodigoBeneficiarioSelecionado()
+        val codigoBeneficiario = cdUsuario
         val disposable = repository.getEspecialidades(codigoBeneficiario, uf, city.uppercase(), sexo, idade)
             .map {
                 // Sorting by the same text whose first character groups the rows keeps each letter

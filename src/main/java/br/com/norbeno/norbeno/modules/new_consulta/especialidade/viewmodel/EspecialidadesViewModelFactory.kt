@@ -17,6 +17,7 @@ class EspecialidadesViewModelFactory(
     private val repository: EspecialidadesRepository,
     private val schedulerProvider: SchedulerProvider,
     private val userPreferences: UserPreferences,
+    private val cdUsuario: String,
     owner: SavedStateRegistryOwner,
     defaultArgs: Bundle? = null
 ) : AbstractSavedStateViewModelFactory(owner, defaultArgs) {
@@ -39,7 +40,8 @@ class EspecialidadesViewModelFactory(
                 savedStateHandle = handle,
                 schedulerProvider = schedulerProvider,
                 repository = repository,
-                userPreferences = userPreferences
+                userPreferences = userPreferences,
+                cdUsuario = cdUsuario
             ) as T
         }
         // Any class other than EspecialidadesViewModel fails here instead of being built wrongly.

@@ -45,7 +45,7 @@ class ContactsFragment : BaseConsultaFragment(R.layout.fragment_contacts) {
 
     private val binding: FragmentContactsBinding by viewBinding(FragmentContactsBinding::bind)
     private val activityViewModel: HorariosActivityViewModel by activityViewModels()
-    private val viewModel: ContactsViewModel by viewModels { ContactsModule.viewModelFactory(this) }
+    private val viewModel: ContactsViewModel by viewModels { ContactsModule.viewModelFactory(this, consultaBundle().cdUsuario) }
 
     // Checks the tapped contact on a copy of the current list and keeps its number as the selected phone
     private val clickListener = object : ContactClickListener {

@@ -12,7 +12,8 @@ import br.com.norbeno.norbeno.modules.new_consulta.contatos.ui.model.ContactUiMo
 class ContactsViewModel(
     private val repository: ContactsRepository,
     private val userPreferences: UserPreferences,
-    private val schedulerProvider: SchedulerProvider
+    private val schedulerProvider: SchedulerProvider,
+    private val cdUsuario: String
 ) : BaseViewModel() {
 
     // region PRIVATE MUTABLE LIVE DATA
@@ -35,7 +36,7 @@ class ContactsViewModel(
     private fun getContacts() {
         // Ids are positions in the returned telephone list, so they run 0 to n-1 and are unique
         // only within one response.
-        val data = repository.getContacts(userPreferences.codigoBeneficiarioSelecionado)
+        val data = repository.getContacts(cdUsuario)
             .map { response ->
                 response.contato.telefones.mapIndexed { index, telephone ->
                     ContactUiModel(index, false, telephone.telefone)

@@ -13,6 +13,7 @@ class ContactsViewModelFactory(
     private val repository: ContactsRepository,
     private val schedulerProvider: SchedulerProvider,
     private val userPreferences: UserPreferences,
+    private val cdUsuario: String,
     owner: SavedStateRegistryOwner,
     defaultArgs: Bundle? = null
 ) : AbstractSavedStateViewModelFactory(owner, defaultArgs) {
@@ -31,7 +32,8 @@ class ContactsViewModelFactory(
             return ContactsViewModel(
                 repository,
                 userPreferences,
-                schedulerProvider
+                schedulerProvider,
+                cdUsuario
             ) as T
         }
         // Any other requested class fails here rather than returning an unrelated view model.

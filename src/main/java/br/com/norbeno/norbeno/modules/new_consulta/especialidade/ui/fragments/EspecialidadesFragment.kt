@@ -44,6 +44,7 @@ class EspecialidadesFragment : BaseConsultaFragment(R.layout.fragment_especialid
             uf = consultaBundle.uf,
             sexo = consultaBundle.sexo,
             idade = consultaBundle.idade,
+            cdUsuario = consultaBundle.cdUsuario,
             owner = this
         )
     }
