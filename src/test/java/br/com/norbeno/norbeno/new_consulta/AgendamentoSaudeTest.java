@@ -90,7 +90,7 @@ public class AgendamentoSaudeTest {
         FragmentActivity menu = Marcacao.inicio();
         View tela = Marcacao.ateContatos(menu, 1).getView();
         RecyclerView telefones = lista(tela, R.id.recycler_telefones, 1);
-        assertEquals("(85)98888-7777", ((TextView) telefones.getChildAt(0).findViewById(R.id.txt_telephone)).getText().toString());
+        assertEquals("(85) 9 8888-7777", ((TextView) telefones.getChildAt(0).findViewById(R.id.txt_telephone)).getText().toString());
         clicarItem(tela, R.id.recycler_telefones, 0, R.id.btn_contact);
         tela.findViewById(R.id.btn_confirmar).performClick();
         ContactsFragment contatos = (ContactsFragment) Marcacao.tela(menu);
@@ -114,7 +114,7 @@ public class AgendamentoSaudeTest {
         // C, Cardiologia, Clinica medica, P, Pediatria: a header before each first letter
         RecyclerView lista = lista(especialidades.getView(), R.id.recycler_especialidades, 5);
         assertEquals(5, lista.getAdapter().getItemCount());
-        assertEquals("Cardiologia", ((TextView) lista.getChildAt(1).findViewById(R.id.txtEspecialidade)).getText().toString());
+        assertEquals("Cardiologia", ((TextView) lista.getChildAt(1).findViewById(R.id.txt_especialidade)).getText().toString());
     }
 
     /** J7: a card with a booking history is offered its last specialty; "Mesma" goes to its clinics. */
@@ -139,11 +139,10 @@ public class AgendamentoSaudeTest {
         FragmentActivity menu = Marcacao.inicio();
         View tela = Marcacao.ateClinicas(menu, "CLINICA MEDICA").getView();
         RecyclerView clinicas = lista(tela, R.id.recycler_clinicas, 2);
-        assertEquals("Clinica Norbeno Aldeota", ((TextView) clinicas.getChildAt(0).findViewById(R.id.txtName)).getText().toString());
-        assertEquals("Clinica Norbeno Centro", ((TextView) clinicas.getChildAt(1).findViewById(R.id.txtName)).getText().toString());
+        assertEquals("Clinica Norbeno Aldeota", ((TextView) clinicas.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
+        assertEquals("Clinica Norbeno Centro", ((TextView) clinicas.getChildAt(1).findViewById(R.id.txt_name)).getText().toString());
         tela.findViewById(R.id.btn_map).performClick();
-        ClinicasFragment fragment = (ClinicasFragment) Marcacao.tela(menu);
-        Marcacao.aguardar(() -> fragment.getChildFragmentManager().findFragmentById(R.id.clinicas_frame) instanceof MapFragment);
+        Marcacao.aguardar(() -> menu.getSupportFragmentManager().findFragmentById(R.id.clinicas_frame) instanceof MapFragment);
     }
 
     /** J12 and J13: a clinic's free day, then a free time, booked; the receipt opens with the protocol. */

@@ -116,9 +116,11 @@ final class Marcacao {
         tela(menu).getView().findViewById(R.id.marcacao_dentista_ImageButtonShortcut).performClick();
     }
 
-    /** Home "Marcar consulta", "Consulta presencial": the beneficiary choice. */
+    /** Home "Marcar consulta" (unless a booking was started elsewhere), "Consulta presencial": the beneficiary choice. */
     static EscolhaBeneficiarioFragment ateBeneficiario(FragmentActivity menu) {
-        marcarConsulta(menu);
+        if (tela(menu) instanceof HomeFragment) {
+            marcarConsulta(menu);
+        }
         esperarTela(menu, EscolhaTipoConsultaFragment.class).getView().findViewById(R.id.btn_consulta_presencial).performClick();
         return esperarTela(menu, EscolhaBeneficiarioFragment.class);
     }
@@ -176,7 +178,7 @@ final class Marcacao {
     static void clicarEspecialidade(View tela, String especialidade) {
         RecyclerView lista = lista(tela, R.id.recycler_especialidades, 1);
         for (int i = 0; i < lista.getChildCount(); i++) {
-            TextView nome = lista.getChildAt(i).findViewById(R.id.txtEspecialidade);
+            TextView nome = lista.getChildAt(i).findViewById(R.id.txt_especialidade);
             if (nome != null && nome.getText().toString().equalsIgnoreCase(especialidade)) {
                 lista.getChildAt(i).findViewById(R.id.card_especialidade).performClick();
                 return;
@@ -185,10 +187,11 @@ final class Marcacao {
         throw new AssertionError(especialidade + " not listed");
     }
 
-    /** The clinics list inside the clinics screen. */
+    /** The clinics list inside the clinics screen (the screen puts it there through the activity's manager). */
     static Fragment listaDeClinicas(ClinicasFragment clinicas) {
-        aguardar(() -> clinicas.getChildFragmentManager().findFragmentById(R.id.clinicas_frame) != null);
-        return clinicas.getChildFragmentManager().findFragmentById(R.id.clinicas_frame);
+        FragmentManager manager = clinicas.requireActivity().getSupportFragmentManager();
+        aguardar(() -> manager.findFragmentById(R.id.clinicas_frame) != null);
+        return manager.findFragmentById(R.id.clinicas_frame);
     }
 
     static void aguardar(BooleanSupplier condicao) {
@@ -226,10 +229,10 @@ final class Marcacao {
         throw new AssertionError(tipo.getSimpleName() + " not shown");
     }
 
-    /** Waits until the list has at least n rows laid out. */
+    /** Waits until the list is shown (a screen may add it once its data arrives) with at least n rows laid out. */
     static RecyclerView lista(View raiz, int id, int n) {
+        aguardar(() -> raiz.findViewById(id) != null);
         RecyclerView lista = raiz.findViewById(id);
-        assertNotNull(lista);
         aguardar(() -> {
             lista.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

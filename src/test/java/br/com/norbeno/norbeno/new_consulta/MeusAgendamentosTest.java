@@ -41,7 +41,7 @@ public class MeusAgendamentosTest {
     /** The card of the appointment of that specialty. */
     static View cartao(RecyclerView lista, String especialidade) {
         for (int i = 0; i < lista.getChildCount(); i++) {
-            TextView texto = lista.getChildAt(i).findViewById(R.id.txtEspecialidade);
+            TextView texto = lista.getChildAt(i).findViewById(R.id.txt_especialidade);
             if (texto != null && texto.getText().toString().equalsIgnoreCase(especialidade)) {
                 return lista.getChildAt(i);
             }
@@ -70,12 +70,16 @@ public class MeusAgendamentosTest {
         }
     }
 
-    /** J9: after my appointments saved the upcoming Clinica medica, choosing it again offers to reschedule it. */
+    /**
+     * J9: after my appointments saved the upcoming Clinica medica, booking it again from there offers
+     * to reschedule it (back on Home, the home's reload replaces the saved appointments).
+     */
     @Test
     public void mesmaEspecialidadeOfereceRemarcar() {
         FragmentActivity menu = Marcacao.inicio();
-        lista(abrir(menu).getView(), R.id.recycler_minhas_consultas, 3);
-        menu.getSupportFragmentManager().popBackStackImmediate();
+        MeusAgendamentosFragment meus = abrir(menu);
+        lista(meus.getView(), R.id.recycler_minhas_consultas, 3);
+        Marcacao.clicarItem(meus.getView(), R.id.recycler_minhas_consultas, 2, R.id.top_card);
         View cidade = Marcacao.ateCidade(menu, 0).getView();
         Marcacao.escolher(cidade, R.id.spinnerEscolhaEstado, 1);
         Marcacao.escolher(cidade, R.id.spinnerEscolhaCidade, 1);
