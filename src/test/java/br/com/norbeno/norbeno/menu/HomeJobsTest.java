@@ -210,13 +210,11 @@ public class HomeJobsTest {
     public void gostandoDoApp() {
         MenuActivity menu = abrirHome();
         item(menu, R.id.nav_avaliar_app);
-        Login.aguardar(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.buttonGosteiHap) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.buttonGosteiHap).performClick();
-        Dialog comentario = ShadowDialog.getLatestDialog();
+        dialogCom(R.id.buttonGosteiHap).findViewById(R.id.buttonGosteiHap).performClick();
+        Dialog comentario = dialogCom(R.id.shipper_field);
         ((EditText) comentario.findViewById(R.id.shipper_field)).setText("Muito bom");
         comentario.findViewById(R.id.buttonEnviarAvaliacao).performClick();
-        Dialog obrigado = ShadowDialog.getLatestDialog();
-        obrigado.findViewById(R.id.buttonQueroParticiparNascerBem).performClick();
+        dialogCom(R.id.buttonQueroParticiparNascerBem).findViewById(R.id.buttonQueroParticiparNascerBem).performClick();
         Login.aguardar(() -> menu.getSharedPreferences("user_preferences", Context.MODE_PRIVATE).contains("ja_avaliou_app"));
         assertEquals(View.GONE, menu.findViewById(R.id.cardViewGostandoHap).getVisibility());
     }
