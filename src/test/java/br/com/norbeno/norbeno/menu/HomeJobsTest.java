@@ -21,6 +21,8 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -70,17 +72,20 @@ public class HomeJobsTest {
     }
 
     public static MenuActivity abrirHome() {
-        return abrirHome("MARIA");
+        return abrirHome(Login.CPF, Login.SENHA, "3000101", "MARIA");
     }
 
-    static MenuActivity abrirHome(String nome) {
-        EscolhaContratoInicialActivity contratos = Login.entrarEAbrir(EscolhaContratoInicialActivity.class).get();
+    /** Signs the member in by CPF and goes through the first contract and beneficiary choice to the home. */
+    public static MenuActivity abrirHome(String cpf, String senha, String contrato, String nome) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EscolhaContratoInicialActivity.class)
+                .putExtra("usuario", Login.entrar("1", cpf, senha));
+        EscolhaContratoInicialActivity contratos = Robolectric.buildActivity(EscolhaContratoInicialActivity.class, intent).setup().get();
         RecyclerView lista = contratos.findViewById(R.id.recyclerViewEscolhaContratoInicial);
-        Login.aguardar(() -> lista.getAdapter().getItemCount() > 1);
-        itemCom(lista, R.id.textViewNumeroContratoInicial, "3000101").findViewById(R.id.layoutContratosHap).performClick();
+        Login.aguardar(() -> lista.getAdapter().getItemCount() > 0);
+        itemCom(lista, R.id.textViewNumeroContratoInicial, contrato).findViewById(R.id.layoutContratosHap).performClick();
         EscolhaBeneficiarioInicialActivity beneficiarios = HomeTest.abrir(contratos, EscolhaBeneficiarioInicialActivity.class);
         RecyclerView bens = beneficiarios.findViewById(R.id.recyclerViewEscolhaBeneficiarioInicio);
-        Login.aguardar(() -> bens.getAdapter() != null && bens.getAdapter().getItemCount() > 1);
+        Login.aguardar(() -> bens.getAdapter() != null && bens.getAdapter().getItemCount() > 0);
         itemCom(bens, R.id.buttonItemEscolhaBeneficiario, nome).findViewById(R.id.buttonItemEscolhaBeneficiario).performClick();
         TornarBeneficiarioPadraoActivity padrao = HomeTest.abrir(beneficiarios, TornarBeneficiarioPadraoActivity.class);
         Login.aguardar(() -> ((TextView) padrao.findViewById(R.id.textViewNomeBeneficiarioPadrao)).length() > 0);

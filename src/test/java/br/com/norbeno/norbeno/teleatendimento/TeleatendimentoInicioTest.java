@@ -1,11 +1,15 @@
 package br.com.norbeno.norbeno.teleatendimento;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 
 import br.com.norbeno.norbeno.R;
+import br.com.norbeno.norbeno.backend.Backend;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
 import br.com.norbeno.norbeno.menu.HomeJobsTest;
 import br.com.norbeno.norbeno.modules.consulta.model.Beneficiario;
@@ -32,7 +37,8 @@ import br.com.norbeno.norbeno.testing.Login;
 /**
  * E-T1 and E-T2 from the app's start: Maria signs in, the home's telemedicine button signs the app in
  * with the provider and opens the contract choice, whose health contract leads to its beneficiaries;
- * E-T10, the COVID notice from the drawer, whose teleconsultation choice starts E-T1.
+ * E-T10, the COVID notice from the drawer, whose teleconsultation choice starts E-T1. A member in
+ * arrears gets the arrears notice, and with no network the offline notice, instead of the flow.
  */
 @RunWith(BackendTestRunner.class)
 public class TeleatendimentoInicioTest {
@@ -80,5 +86,39 @@ public class TeleatendimentoInicioTest {
         Intent[] proxima = new Intent[1];
         Login.aguardar(() -> (proxima[0] = shadowOf(menu).getNextStartedActivity()) != null
                 && proxima[0].getComponent().getClassName().equals(EscolhaContratoTeleatendimentoActivity.class.getName()));
+    }
+
+    @Test
+    public void membroInadimplenteVeOAvisoDePendenciaEOFluxoNaoComeca() {
+        MenuActivity menu = HomeJobsTest.abrirHome("39053344705", "carlos123", "3000103", "TITULAR");
+        naoComecaEMostra(menu, R.id.buttonInadimplenciaEntendi);
+    }
+
+    @Test
+    public void semConexaoMostraOAvisoOfflineEOFluxoNaoComeca() {
+        MenuActivity menu = HomeJobsTest.abrirHome();
+        ConnectivityManager conexao = (ConnectivityManager) menu.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(conexao).setActiveNetworkInfo(null);
+        naoComecaEMostra(menu, R.id.buttonTentarNovamenteDialogSemConexao);
+    }
+
+    /** Taps the home's telemedicine button: the dialog with that view shows, no token is asked, no screen opens. */
+    private static void naoComecaEMostra(MenuActivity menu, int botaoDoAviso) {
+        menu.findViewById(R.id.buttonAtendimentoTelemedicina).performClick();
+        Login.aguardar(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(botaoDoAviso) != null) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        synchronized (Backend.get().data()) {
+            assertEquals(0, Backend.get().data().list("telemedicinaTokens").size());
+        }
+        for (Intent aberta; (aberta = shadowOf(menu).getNextStartedActivity()) != null; ) {
+            assertNotEquals(EscolhaContratoTeleatendimentoActivity.class.getName(), aberta.getComponent() == null ? null : aberta.getComponent().getClassName());
+        }
+        assertFalse(menu.isFinishing());
     }
 }
