@@ -544,6 +544,6 @@ public class EnvioDocAutorizacaoFragment extends Fragment {
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             imageItemsList = imageItemDatabase.ImageItemDao().getByUser(novaAutorizacao.getCdUsuario());
         } else
-            ActivityCompat.requestPermissions(autorizacaoActivity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_PICK_GALLERY);
+            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_PICK_GALLERY);
     }
 }
