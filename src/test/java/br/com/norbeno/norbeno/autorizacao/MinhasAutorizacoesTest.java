@@ -1,5 +1,8 @@
 package br.com.norbeno.norbeno.autorizacao;
 
+import static br.com.norbeno.norbeno.autorizacao.Autorizacoes.aguardarTela;
+import static br.com.norbeno.norbeno.autorizacao.Autorizacoes.escolher;
+import static br.com.norbeno.norbeno.autorizacao.Autorizacoes.textos;
 import static br.com.norbeno.norbeno.testing.Login.aguardar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,33 +11,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.Spinner;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.norbeno.norbeno.R;
 import br.com.norbeno.norbeno.backend.Backend;
 import br.com.norbeno.norbeno.backend.BackendData;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
-import br.com.norbeno.norbeno.modules.consulta.model.Beneficiario;
-import br.com.norbeno.norbeno.modules.minhasautorizacoes.model.SolicitacaoAutorizacoesAdapterViewInterface;
-import br.com.norbeno.norbeno.modules.minhasautorizacoes.view.adapters.MinhasAutorizacoesAdapter;
-import br.com.norbeno.norbeno.modules.minhasautorizacoes.view.fragments.EmbededAutorizacoesFragment;
+import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
 import br.com.norbeno.norbeno.modules.minhasautorizacoes.view.fragments.HistoricoAutorizacoesFragment;
 import br.com.norbeno.norbeno.modules.minhasautorizacoes.view.fragments.MinhasAutorizacoesFragment;
 import br.com.norbeno.norbeno.modules.minhasautorizacoes.view.fragments.StatusTimelineDialogFragment;
-import br.com.norbeno.norbeno.testing.Login;
+
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -42,7 +38,6 @@ import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 
 /** D-M1 my authorizations, D-M2 an authorization's timeline and rejection term, D-M3 the history by month. */
 @RunWith(BackendTestRunner.class)
@@ -54,84 +49,67 @@ public class MinhasAutorizacoesTest {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
-    /** Maria signs in and opens "Autorizações" of the home (EmbededAutorizacoesFragment, arg "beneficiario"). */
-    private AutorizacaoTestHost abrirMinhasAutorizacoes() {
-        Login.entrar();
-        Beneficiario maria = new Beneficiario();
-        maria.setCdUsuarioC(Login.CD_USUARIO);
-        maria.setNuContratoC("3000101");
-        Bundle args = new Bundle();
-        args.putSerializable("beneficiario", maria);
-        EmbededAutorizacoesFragment embeded = new EmbededAutorizacoesFragment();
-        embeded.setArguments(args);
-        AutorizacaoTestHost host = AutorizacaoTestHost.abrir(embeded);
-        aguardar(() -> adapter(host, R.id.recyclerView_autorizacoes_em_andamento).getItemCount() > 0);
-        return host;
+    private static RecyclerView lista(MinhasAutorizacoesFragment minhas, int id) {
+        return minhas.requireView().findViewById(id);
     }
 
-    private static MinhasAutorizacoesFragment minhas(AutorizacaoTestHost host) {
-        Fragment embeded = host.getSupportFragmentManager().findFragmentById(R.id.frameFragments);
-        return (MinhasAutorizacoesFragment) embeded.getChildFragmentManager().findFragmentById(R.id.frameMinhasAutorizacoes);
-    }
-
-    private static MinhasAutorizacoesAdapter adapter(AutorizacaoTestHost host, int lista) {
-        RecyclerView recycler = minhas(host).requireView().findViewById(lista);
-        return (MinhasAutorizacoesAdapter) recycler.getAdapter();
-    }
-
-    private static List<String> senhas(MinhasAutorizacoesAdapter adapter) {
-        List<String> senhas = new ArrayList<>();
-        for (SolicitacaoAutorizacoesAdapterViewInterface item : adapter.getAutorizacoes()) {
-            senhas.add(item.getSenhaAutorizacao() + " " + item.getHistoricoTimeline());
-        }
-        return senhas;
+    private static List<String> protocolos(MinhasAutorizacoesFragment minhas, int id) {
+        return textos(lista(minhas, id), R.id.textViewNumeroAutorizacaoRecebido, R.id.textViewLabelRecebidoAutorizacaoRecebido);
     }
 
     @Test
     public void minhasAutorizacoesSeparaDeferidasDasEmAndamento() {
-        AutorizacaoTestHost host = abrirMinhasAutorizacoes();
+        MenuActivity menu = Autorizacoes.home();
+        MinhasAutorizacoesFragment minhas = Autorizacoes.minhasAutorizacoes(menu);
 
-        assertEquals(List.of("559911 Deferido"), senhas(adapter(host, R.id.recyclerView_autorizacoes_deferida)));
-        // The rejected one (559914 Indeferido) is not listed as granted.
-        assertEquals(List.of("559912 Em análise", "559914 Indeferido"),
-                senhas(adapter(host, R.id.recyclerView_autorizacoes_em_andamento)));
+        assertEquals(List.of("20240000789 Deferido"), protocolos(minhas, R.id.recyclerView_autorizacoes_deferida));
+        // The rejected one is not listed as granted.
+        assertEquals(List.of("20240000790 Em análise", "20240000650 Indeferido"),
+                protocolos(minhas, R.id.recyclerView_autorizacoes_em_andamento));
 
-        // Coming back to the screen reloads it without repeating a row.
-        minhas(host).onPause();
-        minhas(host).onResume();
-        aguardar(() -> true);
-        assertEquals(2, adapter(host, R.id.recyclerView_autorizacoes_em_andamento).getItemCount());
-        assertEquals(1, adapter(host, R.id.recyclerView_autorizacoes_deferida).getItemCount());
+        // The X-ray is granted meanwhile: coming back to the screen shows it granted, without repeating a row.
+        synchronized (Backend.get().data()) {
+            JsonObject raioX = Backend.get().data().find("autorizacoes", "autorizacaoSenha", "559912");
+            JsonObject deferida = new JsonObject();
+            deferida.addProperty("dsSituacao", "AUTORIZADA");
+            deferida.addProperty("dtStatus", BackendData.today(0) + " 08:00");
+            raioX.getAsJsonArray("historico").add(deferida);
+        }
+        Autorizacoes.voltarParaOApp();
+        aguardar(() -> protocolos(minhas, R.id.recyclerView_autorizacoes_deferida)
+                .equals(List.of("20240000790 Deferido", "20240000789 Deferido")));
+        assertEquals(List.of("20240000650 Indeferido"), protocolos(minhas, R.id.recyclerView_autorizacoes_em_andamento));
     }
 
     @Test
     public void timelineDoIndeferidoBaixaOTermo() throws Exception {
-        AutorizacaoTestHost host = abrirMinhasAutorizacoes();
-        AutorizacaoTestHost.tocar(minhas(host).requireView().findViewById(R.id.recyclerView_autorizacoes_em_andamento),
-                1, R.id.buttonStatusAutorizacaoEmAnalise);
+        MenuActivity menu = Autorizacoes.home();
+        MinhasAutorizacoesFragment minhas = Autorizacoes.minhasAutorizacoes(menu);
+        Autorizacoes.linha(lista(minhas, R.id.recyclerView_autorizacoes_em_andamento), R.id.textViewNumeroAutorizacaoRecebido,
+                "20240000650").findViewById(R.id.buttonStatusAutorizacaoEmAnalise).performClick();
 
+        aguardar(() -> minhas.getParentFragmentManager().findFragmentByTag("dialogStatusTimeline") != null);
         StatusTimelineDialogFragment dialogo = (StatusTimelineDialogFragment)
-                minhas(host).getParentFragmentManager().findFragmentByTag("dialogStatusTimeline");
+                minhas.getParentFragmentManager().findFragmentByTag("dialogStatusTimeline");
         aguardar(() -> dialogo.getView() != null && ((RecyclerView) dialogo.requireView()
                 .findViewById(R.id.recyclerViewStatus)).getAdapter().getItemCount() == 3);
         Button botao = dialogo.requireView().findViewById(R.id.btnMinhasAutorizacoesStatus);
         assertEquals("Termo de indeferimento", botao.getText().toString());
 
         botao.performClick();
-        ShadowActivity shadow = shadowOf((Activity) host);
-        aguardar(() -> shadow.peekNextStartedActivityForResult() != null);
-        Intent escolha = shadow.getNextStartedActivityForResult().intent;
-        shadow.getNextStartedActivity();
+        aguardar(() -> shadowOf(menu).peekNextStartedActivityForResult() != null);
+        Intent escolha = shadowOf(menu).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, escolha.getAction());
         assertEquals("TermoIndeferimento.pdf", escolha.getStringExtra(Intent.EXTRA_TITLE));
 
-        File destino = new File(host.getFilesDir(), "termo.pdf");
-        dialogo.onActivityResult(1002, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(destino)));
-        aguardar(() -> destino.length() > 0 && shadow.peekNextStartedActivity() != null);
+        File destino = new File(menu.getFilesDir(), "termo.pdf");
+        shadowOf(menu).receiveResult(escolha, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(destino)));
+        aguardar(() -> destino.length() > 0 && Intent.ACTION_VIEW.equals(
+                shadowOf(menu).peekNextStartedActivity() == null ? null : shadowOf(menu).peekNextStartedActivity().getAction()));
+        // The term the stand-in makes for that authorization: its protocol and the reason.
         String pdf = new String(Files.readAllBytes(destino.toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(pdf.startsWith("%PDF"));
-        assertTrue(pdf.contains("20240000650"));
-        assertEquals(Intent.ACTION_VIEW, shadow.getNextStartedActivity().getAction());
+        assertTrue(pdf.contains("protocolo 20240000650") && pdf.contains("PROCEDIMENTO EM CARENCIA"));
     }
 
     @Test
@@ -143,10 +121,9 @@ public class MinhasAutorizacoesTest {
                         .addProperty("dtSolicitacao", BackendData.today(0) + " 10:00");
             }
         }
-        AutorizacaoTestHost host = abrirMinhasAutorizacoes();
-        minhas(host).requireView().findViewById(R.id.btnHistoricoAutorizacoes).performClick();
-        aguardar(() -> host.getSupportFragmentManager().findFragmentById(R.id.frameFragments) instanceof HistoricoAutorizacoesFragment);
-        View historico = host.getSupportFragmentManager().findFragmentById(R.id.frameFragments).requireView();
+        MenuActivity menu = Autorizacoes.home();
+        Autorizacoes.minhasAutorizacoes(menu).requireView().findViewById(R.id.btnHistoricoAutorizacoes).performClick();
+        View historico = aguardarTela(menu, HistoricoAutorizacoesFragment.class).requireView();
         RecyclerView lista = historico.findViewById(R.id.recyclerView_historicoAutorizacoes);
 
         // The current month opens by itself, with the authorizations of both of its requests.
@@ -155,30 +132,10 @@ public class MinhasAutorizacoesTest {
         // Another month and year: the filter reaches the server, only that month's request shows.
         Calendar antes = Calendar.getInstance();
         antes.add(Calendar.DATE, -40);
-        Spinner anos = historico.findViewById(R.id.spinnerSelecionaAno);
-        anos.setSelection(posicao(anos, String.valueOf(antes.get(Calendar.YEAR))));
-        aguardar(() -> true);
-        Spinner meses = historico.findViewById(R.id.spinnerSelecionaMes);
-        String mes = new SimpleDateFormat("MMMM", new Locale("pt", "BR")).format(antes.getTime());
-        meses.setSelection(posicao(meses, mes));
+        escolher(historico.findViewById(R.id.spinnerSelecionaAno), String.valueOf(antes.get(Calendar.YEAR)));
+        escolher(historico.findViewById(R.id.spinnerSelecionaMes),
+                new SimpleDateFormat("MMMM", new Locale("pt", "BR")).format(antes.getTime()));
         aguardar(() -> lista.getAdapter().getItemCount() == 1);
-        assertEquals("20240000650", protocolo(lista));
-    }
-
-    private static String protocolo(RecyclerView lista) {
-        lista.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        lista.layout(0, 0, 1080, 4000);
-        return ((TextView) lista.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.textViewNumAutorizacaoEmAnalise)).getText().toString();
-    }
-
-    private static int posicao(Spinner spinner, String texto) {
-        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
-            if (spinner.getAdapter().getItem(i).toString().equalsIgnoreCase(texto)) {
-                return i;
-            }
-        }
-        throw new AssertionError(texto + " not offered");
+        assertEquals(List.of("20240000650"), textos(lista, R.id.textViewNumAutorizacaoEmAnalise));
     }
 }

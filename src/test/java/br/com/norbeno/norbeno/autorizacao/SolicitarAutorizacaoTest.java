@@ -1,47 +1,44 @@
 package br.com.norbeno.norbeno.autorizacao;
 
+import static br.com.norbeno.norbeno.autorizacao.Autorizacoes.MARIA;
+import static br.com.norbeno.norbeno.autorizacao.Autorizacoes.aguardarTela;
+import static br.com.norbeno.norbeno.autorizacao.Autorizacoes.dialogo;
+import static br.com.norbeno.norbeno.autorizacao.Autorizacoes.escolher;
+import static br.com.norbeno.norbeno.autorizacao.Autorizacoes.imagens;
+import static br.com.norbeno.norbeno.autorizacao.Autorizacoes.noBanco;
 import static br.com.norbeno.norbeno.testing.Login.aguardar;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
+import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.EditText;
-import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.norbeno.norbeno.R;
 import br.com.norbeno.norbeno.backend.Backend;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
-import br.com.norbeno.norbeno.modules.autorizacao.database.ImageItemDatabase;
-import br.com.norbeno.norbeno.modules.autorizacao.model.Autorizacao;
 import br.com.norbeno.norbeno.modules.autorizacao.view.fragment.AutorizacaoSolicitadaFragment;
 import br.com.norbeno.norbeno.modules.autorizacao.view.fragment.EnvioDocAutorizacaoFragment;
-import br.com.norbeno.norbeno.modules.autorizacao.view.fragment.EscolhaBeneficiarioFragment2;
 import br.com.norbeno.norbeno.modules.autorizacao.view.fragment.FragmentEnvioDocsInfoAdicionais;
-import br.com.norbeno.norbeno.modules.consulta.database.BeneficiarioDatabase;
-import br.com.norbeno.norbeno.modules.consulta.model.Beneficiario;
-import br.com.norbeno.norbeno.testing.Login;
+import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
 
 import com.google.gson.JsonObject;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,137 +56,99 @@ public class SolicitarAutorizacaoTest {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
-    private static Fragment atual(AutorizacaoTestHost host) {
-        return host.getSupportFragmentManager().findFragmentById(R.id.frameFragments);
-    }
-
-    /**
-     * Maria signs in, her contract's beneficiaries are on the device (as the home keeps them), and
-     * "Solicitar autorização" of the home opens the beneficiary choice; she taps herself, then
-     * attaches a photo of the medical request from the gallery and goes on to the contact data.
-     */
-    private FragmentEnvioDocsInfoAdicionais ateOsDadosDeContato(AutorizacaoTestHost[] hostOut) throws Exception {
-        Login.entrar();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        Beneficiario maria = new Beneficiario();
-        maria.setCdUsuario(Login.CD_USUARIO);
-        maria.setCdUsuarioC(Login.CD_USUARIO);
-        maria.setNuContrato("3000101");
-        maria.setNuContratoC("3000101");
-        maria.setNmUsuarioC("MARIA DA SILVA SANTOS");
-        maria.setNmSocialUsuarioC("MARIA DA SILVA SANTOS");
-        Executors.newSingleThreadExecutor().submit(() ->
-                BeneficiarioDatabase.getDatabase(app).BeneficiarioDao().insertAll(List.of(maria))).get();
-        Executors.newSingleThreadExecutor().submit(() ->
-                ImageItemDatabase.getDatabase(app).ImageItemDao().delImageItemAll()).get();
-        app.getSharedPreferences("user_preferences", Context.MODE_PRIVATE).edit()
-                .putString("numeroContratoSelecionado", "3000101").commit();
-
-        Autorizacao nova = new Autorizacao();
-        nova.setId(-1);
-        nova.setSetor("saude");
-        nova.setCdUsuario(Login.CD_USUARIO);
-        Bundle args = new Bundle();
-        args.putSerializable("NOVA_AUTORIZACAO", nova);
-        args.putString("numeroContratoSelecionado", "3000101");
-        EscolhaBeneficiarioFragment2 escolha = new EscolhaBeneficiarioFragment2();
-        escolha.setArguments(args);
-        AutorizacaoTestHost host = AutorizacaoTestHost.abrir(escolha);
-        hostOut[0] = host;
-
-        RecyclerView beneficiarios = host.findViewById(R.id.recyclerViewEscolhaBeneficiario);
-        aguardar(() -> beneficiarios.getAdapter().getItemCount() == 1);
-        AutorizacaoTestHost.tocar(beneficiarios, 0, R.id.buttonItemEscolhaBeneficiario);
-        aguardar(() -> atual(host) instanceof EnvioDocAutorizacaoFragment && atual(host).getView() != null);
-        EnvioDocAutorizacaoFragment envio = (EnvioDocAutorizacaoFragment) atual(host);
-
-        // "Escolher imagem" → gallery; the picker hands back a JPEG.
-        File foto = new File(app.getFilesDir(), "pedido_medico.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.WHITE);
-        try (FileOutputStream out = new FileOutputStream(foto)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
-        envio.requireView().findViewById(R.id.buttonConcluirSolicitacaoAutorizacao).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.buttonRefazerFoto).performClick();
-        envio.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(foto)));
-        AutorizacaoTestHost.controle.pause().resume();
+    /** "Avançar" on the photos, then the state and its city on the contact screen. */
+    private static View contato(MenuActivity menu, EnvioDocAutorizacaoFragment envio) {
         RecyclerView grade = envio.requireView().findViewById(R.id.rvNumbers);
         aguardar(() -> grade.getAdapter() != null && grade.getAdapter().getItemCount() == 1);
-
         envio.requireView().findViewById(R.id.buttonAvancarDoc).performClick();
-        aguardar(() -> atual(host) instanceof FragmentEnvioDocsInfoAdicionais && atual(host).getView() != null);
-        FragmentEnvioDocsInfoAdicionais dados = (FragmentEnvioDocsInfoAdicionais) atual(host);
-
-        // State, then that state's city.
-        Spinner estados = dados.requireView().findViewById(R.id.spinnerEscolhaEstado);
-        aguardar(() -> estados.getAdapter().getCount() > 1);
-        estados.setSelection(posicao(estados, "Ceara"));
-        Spinner cidades = dados.requireView().findViewById(R.id.spinnerEscolhaCidade);
-        aguardar(() -> cidades.getAdapter().getCount() > 1);
-        cidades.setSelection(posicao(cidades, "Fortaleza"));
-        aguardar(() -> true);
-        return dados;
-    }
-
-    private static int posicao(Spinner spinner, String texto) {
-        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
-            if (spinner.getAdapter().getItem(i).toString().equalsIgnoreCase(texto)) {
-                return i;
-            }
-        }
-        throw new AssertionError(texto + " not offered");
+        View tela = aguardarTela(menu, FragmentEnvioDocsInfoAdicionais.class).requireView();
+        escolher(tela.findViewById(R.id.spinnerEscolhaEstado), "Ceara");
+        escolher(tela.findViewById(R.id.spinnerEscolhaCidade), "Fortaleza");
+        return tela;
     }
 
     private static void preencher(View tela, int id, String texto) {
         ((EditText) tela.findViewById(id)).setText(texto);
     }
 
+    private static int pedidos() {
+        synchronized (Backend.get().data()) {
+            return Backend.get().data().list("solicitacoesAutorizacao").size();
+        }
+    }
+
     @Test
-    public void pedidoComFotoEContatoRecebeProtocolo() throws Exception {
-        AutorizacaoTestHost[] host = new AutorizacaoTestHost[1];
-        View tela = ateOsDadosDeContato(host).requireView();
+    public void pedidoComFotoDaGaleriaEContatoRecebeProtocolo() throws Exception {
+        // The device's document picker, which hands back a JPEG.
+        Intent galeria = new Intent(Intent.ACTION_OPEN_DOCUMENT, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        ResolveInfo seletor = new ResolveInfo();
+        seletor.activityInfo = new ActivityInfo();
+        seletor.activityInfo.packageName = "com.android.documentsui";
+        seletor.activityInfo.name = "PickActivity";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(galeria, seletor);
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
+        File foto = Autorizacoes.foto(new File(RuntimeEnvironment.getApplication().getFilesDir(), "pedido_medico.jpg"));
+
+        MenuActivity menu = Autorizacoes.home();
+        EnvioDocAutorizacaoFragment envio = Autorizacoes.novaAutorizacao(menu);
+        envio.requireView().findViewById(R.id.buttonConcluirSolicitacaoAutorizacao).performClick(); // "Escolher imagem"
+        dialogo(R.id.buttonAbrirCamera).findViewById(R.id.buttonRefazerFoto).performClick(); // "Galeria"
+        Intent escolha = shadowOf(menu).getNextStartedActivityForResult().intent;
+        shadowOf(menu).receiveResult(escolha, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(foto)));
+        aguardar(() -> noBanco(() -> imagens().getByUser(MARIA)).size() == 1);
+        Autorizacoes.voltarParaOApp();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) { // no "unexpected error" for the pick
+            assertFalse(dialog.isShowing() && dialog.findViewById(R.id.buttonReportarDialogErroInesperado) != null);
+        }
+
+        View tela = contato(menu, envio);
         preencher(tela, R.id.telefoneContato, "85988887777");
         preencher(tela, R.id.digiteEmailCapturaAzul, "maria.santos@email.example");
         preencher(tela, R.id.repitaEmailCapturaAzul, "maria.santos@email.example");
         preencher(tela, R.id.observacoesAdicionaisCaptura, "Ressonancia do joelho direito");
         tela.findViewById(R.id.buttonConcluirSolicitacaoAutorizacao).performClick();
 
-        aguardar(() -> atual(host[0]) instanceof AutorizacaoSolicitadaFragment && atual(host[0]).getView() != null);
+        TextView protocolo = aguardarTela(menu, AutorizacaoSolicitadaFragment.class).requireView()
+                .findViewById(R.id.textViewNumeroProtocolo);
         JsonObject pedido;
         synchronized (Backend.get().data()) {
-            List<JsonObject> pedidos = Backend.get().data().all("solicitacoesAutorizacao", "cdUsuario", Login.CD_USUARIO);
+            List<JsonObject> pedidos = Backend.get().data().all("solicitacoesAutorizacao", "cdUsuario", MARIA);
             pedido = pedidos.get(pedidos.size() - 1);
         }
-        assertEquals("CE", pedido.get("cdUf").getAsString());
-        assertEquals("Fortaleza", pedido.get("nmCidade").getAsString());
-        assertEquals("85988887777", pedido.get("nuFone").getAsString());
-        assertEquals("Ressonancia do joelho direito", pedido.get("dsPrestador").getAsString());
+        assertEquals(pedido.get("protocolo").getAsString(), protocolo.getText().toString());
+        assertEquals("CE Fortaleza 85988887777 maria.santos@email.example Ressonancia do joelho direito",
+                String.join(" ", pedido.get("cdUf").getAsString(), pedido.get("nmCidade").getAsString(),
+                        pedido.get("nuFone").getAsString(), pedido.get("dsEmail").getAsString(),
+                        pedido.get("dsPrestador").getAsString()));
         assertEquals(1, pedido.getAsJsonArray("arquivos").size());
-        TextView protocolo = atual(host[0]).requireView().findViewById(R.id.textViewNumeroProtocolo);
-        assertTrue(protocolo.getText().toString().contains(pedido.get("protocolo").getAsString()));
+        // The sent photos leave the device's list.
+        aguardar(() -> noBanco(() -> imagens().getByUser(MARIA)).isEmpty());
     }
 
     @Test
     public void semTelefoneNadaEEnviado() throws Exception {
-        AutorizacaoTestHost[] host = new AutorizacaoTestHost[1];
-        View tela = ateOsDadosDeContato(host).requireView();
-        int antes;
-        synchronized (Backend.get().data()) {
-            antes = Backend.get().data().list("solicitacoesAutorizacao").size();
-        }
+        MenuActivity menu = Autorizacoes.home();
+        Autorizacoes.anexadas("MI_1.jpg");
+        View tela = contato(menu, Autorizacoes.novaAutorizacao(menu));
+        int antes = pedidos();
         preencher(tela, R.id.digiteEmailCapturaAzul, "maria.santos@email.example");
         preencher(tela, R.id.repitaEmailCapturaAzul, "maria.santos@email.example");
-        tela.findViewById(R.id.buttonConcluirSolicitacaoAutorizacao).performClick();
-        aguardar(() -> true);
+        EditText telefone = tela.findViewById(R.id.telefoneContato);
+        View concluir = tela.findViewById(R.id.buttonConcluirSolicitacaoAutorizacao);
 
-        assertEquals("Informe Telefone com DDD", ((EditText) tela.findViewById(R.id.telefoneContato)).getError().toString());
-        assertTrue(ShadowToast.showedToast("Você não preencheu os dados por completo. É necessário informar telefone."));
-        assertTrue(atual(host[0]) instanceof FragmentEnvioDocsInfoAdicionais);
-        synchronized (Backend.get().data()) {
-            assertEquals(antes, Backend.get().data().list("solicitacoesAutorizacao").size());
-        }
+        concluir.performClick();
+        assertEquals("Informe Telefone com DDD", telefone.getError().toString());
+        assertEquals("Você não preencheu os dados por completo. É necessário informar telefone.", ShadowToast.getTextOfLatestToast());
+
+        // A number without its area code is refused too.
+        preencher(tela, R.id.telefoneContato, "988887777");
+        concluir.performClick();
+        assertEquals("O número que você digitou não é válido. Por favor, digite corretamente.", ShadowToast.getTextOfLatestToast());
+
+        // The check runs on the tap itself: the request is never started ("Enviando" not shown).
+        assertNotEquals(View.VISIBLE, tela.findViewById(R.id.buttonEnviarInformacoesAdicionais2).getVisibility());
+        aguardar(() -> true);
+        assertTrue(Autorizacoes.tela(menu) instanceof FragmentEnvioDocsInfoAdicionais);
+        assertEquals(antes, pedidos());
     }
 }
