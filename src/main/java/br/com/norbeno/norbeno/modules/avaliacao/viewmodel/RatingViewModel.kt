@@ -27,10 +27,7 @@ class RatingViewModel : ViewModel() {
 
     private val _ratingUserCode = MutableLiveData<String>()
     val ratingUserCode: LiveData<String> = _ratingUserCode
-    /**
-     * Reading this before the coroutine in getCdUser has assigned it throws
-     * UninitializedPropertyAccessException.
-     */
+    /** The status of the rows to rate, set by getCdUser before the user code is published. */
     lateinit var ratingStatus: String
 
     private val _requestGetResponse: MutableLiveData<String> = MutableLiveData()
@@ -216,13 +213,13 @@ class RatingViewModel : ViewModel() {
     }
 
     fun getCdUser(cdUsuario: String, status: String) {
+        // Set before the dialog's first step observes ratingUserCode, which may already hold the
+        // code of an earlier dialog and so is delivered at once.
+        this.ratingStatus = status
         viewModelScope.launch(Dispatchers.IO) {
             // postValue is needed here because this runs on Dispatchers.IO; assigning value off
             // the main thread throws.
             this@RatingViewModel._ratingUserCode.postValue(cdUsuario)
-            // Assigned on an IO thread after postValue is queued, so an observer of ratingUserCode
-            // can run before or after this is set.
-            this@RatingViewModel.ratingStatus = status
         }
     }
 
