@@ -82,10 +82,9 @@ class FragmentRatingOne : DialogFragment() {
 
         lifecycleScope.launch {
             ratingViewModel.ratingResponse.observe(viewLifecycleOwner) {
-                // Each item overwrites the same views and rebuilds ratingPost, so the last item in
-                // the response decides what is shown and posted.
+                // The first row is rated, as the home card and the later steps read it.
                 it.items?.let { items ->
-                    for (item in items) {
+                    for (item in items.take(1)) {
                         binding.progressOne.gone()
                         binding.tvRateLater.visible()
                         // This throws if the response has no info text or cdatendimento.
