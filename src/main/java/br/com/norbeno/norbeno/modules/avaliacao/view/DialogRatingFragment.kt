@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import br.com.norbeno.norbeno.R
 import br.com.norbeno.norbeno.core.extensions.gone
@@ -17,6 +18,8 @@ import br.com.norbeno.norbeno.modules.avaliacao.data.model.RatingPost
 import br.com.norbeno.norbeno.modules.avaliacao.utils.MyDialogCloseListener
 import br.com.norbeno.norbeno.modules.avaliacao.utils.RatingStatus
 import br.com.norbeno.norbeno.modules.avaliacao.viewmodel.RatingViewModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * Diálogo da avaliação do último atendimento: hospeda os quatro passos (res/xml/nav_rating: o aapt v1 não conhece res/navigation) e recebe nos argumentos
@@ -69,7 +72,8 @@ class DialogRatingFragment : DialogFragment() {
             email = item.values?.email,
             status = RatingStatus.NAO_QUERO_AVALIAR.status
         ))))
-        dismiss()
+        // Como em "Avaliar depois": fecha um segundo depois, e o cartão da home pergunta de novo com a linha já gravada.
+        lifecycleScope.launch { delay(1000); dismiss() }
     }
 
     override fun onDismiss(dialog: DialogInterface) {
