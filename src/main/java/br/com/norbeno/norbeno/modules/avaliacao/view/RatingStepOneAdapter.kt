@@ -66,7 +66,7 @@ class RatingStepOneAdapter(
                         // The fragment is notified before the count grows, using the holder's
                         // current position.
                         clickListener.recyclerViewListChecked(holder.position)
-                        listCount.add(holder.position)
+                        listCount.add(1)
                         setChecked(binding = holder.binding)
                     } else {
                         holder.binding.checkMotive.isChecked = false
@@ -74,7 +74,7 @@ class RatingStepOneAdapter(
                 } else {
                     setUnchecked(binding = holder.binding)
                     clickListener.recyclerViewListUnChecked(holder.position)
-                    listCount.remove(holder.position)
+                    listCount.remove(1)
                 }
                 // Runs after every change, so the listener always receives the list's current
                 // size.
