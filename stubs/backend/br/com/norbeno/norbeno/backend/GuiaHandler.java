@@ -13,6 +13,7 @@ import java.util.Set;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import okio.Buffer;
@@ -207,6 +208,8 @@ final class GuiaHandler implements BackendHandler {
         o.addProperty("longitude", str(p, "longitude"));
         o.addProperty("tipo", str(p, "tipo"));
         o.addProperty("nuTelefone", str(p, "telefone"));
+        o.addProperty("crmcnes", str(p, "crmcnes"));
+        o.addProperty("cgccpf", str(p, "cgccpf"));
         JsonArray qualificacoes = new JsonArray();
         for (JsonElement codigo : p.getAsJsonArray("qualificacoes")) {
             JsonObject q = new JsonObject();
@@ -218,7 +221,7 @@ final class GuiaHandler implements BackendHandler {
         return o;
     }
 
-    /** ?cdPrestador (+ cdUf, nmCidade): the provider's specialties and, when it stands in for others, who. */
+    /** ?cdPrestador (+ cdUf, nmCidade): the provider's specialties and, only when it stands in for others, who (informativo, else null). */
     private static MockResponse detalhes(BackendRequest request, BackendData data, String setor) {
         JsonObject prestador = null;
         for (JsonObject p : rede(data, setor, null, request.query("cdUf"), request.query("nmCidade"))) {
@@ -245,15 +248,13 @@ final class GuiaHandler implements BackendHandler {
             o.addProperty("nome", str(s, "nome"));
             substitutos.add(o);
         }
-        JsonObject informativo = new JsonObject();
-        if (substitutos.size() > 0) {
-            informativo.addProperty("titulo", "Prestador substituto");
-            informativo.addProperty("descricao", str(prestador, "nome") + " substitui os prestadores abaixo.");
-        }
-        informativo.add("prestadoresSubstitutos", substitutos);
         JsonObject response = new JsonObject();
         response.add("especialidades", especialidades);
-        response.add("informativo", informativo);
+        JsonObject informativo = new JsonObject();
+        informativo.addProperty("titulo", "Prestador substituto");
+        informativo.addProperty("descricao", str(prestador, "nome") + " substitui os prestadores abaixo.");
+        informativo.add("prestadoresSubstitutos", substitutos);
+        response.add("informativo", substitutos.size() > 0 ? informativo : JsonNull.INSTANCE);
         return Answers.ok(response);
     }
 
