@@ -44,8 +44,8 @@ class GuiaMedicoViewHolder(itemView: View) :
             }
         }
 
-        // Icons are added only when qualificacao is non-null. A null value leaves
-        // layoutQualificacoes as it is.
+        // The icons of an earlier bind of this row go first; a null qualificacao leaves none.
+        binding.layoutQualificacoes.removeAllViews()
         uiModel.qualificacao?.let {
             showQualificacoes(it)
         }
