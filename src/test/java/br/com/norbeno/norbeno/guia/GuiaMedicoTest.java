@@ -5,24 +5,38 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.norbeno.norbeno.R;
+import br.com.norbeno.norbeno.backend.Backend;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
 import br.com.norbeno.norbeno.modules.centralatendimento.view.fragments.ChatAjudaFragment;
 import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
+import br.com.norbeno.norbeno.modules.new_consulta.map.ui.fragment.MapFragment;
 import br.com.norbeno.norbeno.modules.new_guia_medico.view.GuiaMedicoDetalhesFragment;
 import br.com.norbeno.norbeno.modules.new_guia_medico.view.GuiaMedicoFragment;
 import br.com.norbeno.norbeno.testing.Login;
 
+import com.google.gson.JsonObject;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 /** E-G1..G4: the doctors' and dental guides (drawer "Guia médico" / "Guia odontológico"). */
@@ -50,24 +64,59 @@ public class GuiaMedicoTest {
         return lista.findViewHolderForAdapterPosition(0).itemView;
     }
 
-    /** G1 + G3: a health search lists the plan's provider; its phone dials, its qualification opens. */
+    /**
+     * G1 + G3: a health search lists the plan's provider (searched again, its row keeps one icon per
+     * qualification) and shows it on the map; its phone dials, its qualification opens the legend.
+     */
     @Test
     public void pesquisaPrestadoresSaude() {
         MenuActivity menu = Guia.menu(R.id.nav_guia_medico);
         assertTrue(Guia.tela(menu) instanceof GuiaMedicoFragment);
-        View linha = linha(pesquisar(menu, "Ceara", "Fortaleza", "Hospital", "Cardiologia"), 1);
+        RecyclerView lista = pesquisar(menu, "Ceara", "Fortaleza", "Hospital", "Cardiologia");
+        linha(lista, 1);
+        menu.findViewById(R.id.buttonPesquisar).performClick();
+        Login.aguardar(() -> menu.findViewById(R.id.progress).getVisibility() == View.GONE && !lista.isLayoutRequested());
+        View linha = linha(lista, 1);
         assertEquals("HOSPITAL NORBENO ALDEOTA", ((TextView) linha.findViewById(R.id.nomePrestadorTextView)).getText().toString());
+        ViewGroup qualificacoes = linha.findViewById(R.id.layoutQualificacoes);
+        assertEquals(2, qualificacoes.getChildCount());
         linha.findViewById(R.id.buttonTelefone1).performClick();
         Intent discar = shadowOf(menu).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, discar.getAction());
         assertEquals("tel:8532001000", discar.getDataString());
-        ((android.view.ViewGroup) linha.findViewById(R.id.layoutQualificacoes)).getChildAt(0).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        qualificacoes.getChildAt(0).performClick();
+        TextView legenda = ShadowDialog.getLatestDialog().findViewById(R.id.textView12);
+        assertTrue(legenda.isShown() && legenda.getText().toString().contains("Acreditação"));
+        ShadowDialog.getLatestDialog().dismiss();
+        menu.findViewById(R.id.btn_map).performClick();
+        Login.aguardar(() -> menu.getSupportFragmentManager().findFragmentById(R.id.mapas_frame) instanceof MapFragment);
+        assertEquals(1, ((MapFragment) menu.getSupportFragmentManager().findFragmentById(R.id.mapas_frame))
+                .getMapUiModel().getMarkers().size());
     }
 
-    /** G2 (dental): the details come from the dental endpoint; no placeholder neighbourhood is sent. */
+    /**
+     * The device's geocoder: Robolectric's shadow does not answer the blocking name lookup on SDK 35
+     * (it times out); this one finds the data set's provider by the address's postcode.
+     */
+    @Implements(Geocoder.class)
+    public static class Geocodificador {
+        @Implementation
+        protected List<Address> getFromLocationName(String endereco, int maximo) {
+            JsonObject prestador = Backend.get().data().find("guiaPrestadores", "cep", endereco.replaceAll(".*CEP: ", ""));
+            Address achado = new Address(Locale.ROOT);
+            achado.setLatitude(Double.parseDouble(prestador.get("latitude").getAsString()));
+            achado.setLongitude(Double.parseDouble(prestador.get("longitude").getAsString()));
+            return Collections.singletonList(achado);
+        }
+    }
+
+    /**
+     * G2 (dental) + G3 route: the details come from the dental endpoint (no placeholder neighbourhood
+     * sent); "Rota" starts Google Maps navigation to the geocoded address.
+     */
     @Test
-    public void detalhesDePrestadorOdonto() {
+    @Config(shadows = Geocodificador.class)
+    public void detalhesDePrestadorOdontoERota() {
         MenuActivity menu = Guia.menu(R.id.nav_guia_odonto);
         View linha = linha(pesquisar(menu, "Ceara", "Fortaleza", "Consultorio", "Clinica Geral Odontologica"), 1);
         assertEquals("CONSULTORIO SORRISO ALDEOTA", ((TextView) linha.findViewById(R.id.nomePrestadorTextView)).getText().toString());
@@ -77,6 +126,10 @@ public class GuiaMedicoTest {
         Login.aguardar(() -> especialidades.getText().toString().contains("CLINICA GERAL ODONTOLOGICA"));
         TextView substitutos = menu.findViewById(R.id.prestadoresSubstitutosInformativo);
         assertTrue(substitutos.getText().toString().contains("ODONTO NORBENO MEIRELES"));
+        menu.findViewById(R.id.buttonRota).performClick();
+        Intent rota = shadowOf(menu).getNextStartedActivity();
+        assertEquals("google.navigation:q=-3.733,-38.495", rota.getDataString());
+        assertEquals("com.google.android.apps.maps", rota.getPackage());
     }
 
     /** G1: state, city, service and specialty are required; a missing one shows the notice. */
@@ -87,6 +140,9 @@ public class GuiaMedicoTest {
         menu.findViewById(R.id.buttonPesquisar).performClick();
         Login.aguardar(() -> Guia.tela(menu).getChildFragmentManager()
                 .findFragmentByTag("DialogConfirmarObrigatório") != null);
+        TextView aviso = Guia.tela(menu).getChildFragmentManager().findFragmentByTag("DialogConfirmarObrigatório")
+                .requireView().findViewById(R.id.textViewMensagem);
+        assertTrue(aviso.isShown() && aviso.getText().toString().contains("especialidade"));
         assertEquals(0, ((RecyclerView) menu.findViewById(R.id.recycler_guia)).getAdapter().getItemCount());
     }
 

@@ -1,7 +1,6 @@
 package br.com.norbeno.norbeno.guia;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +13,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.norbeno.norbeno.R;
+import br.com.norbeno.norbeno.backend.Backend;
+import br.com.norbeno.norbeno.backend.BackendData;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
 import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
 import br.com.norbeno.norbeno.modules.microservices.receituario.database.AppDatabase;
@@ -28,6 +29,7 @@ import java.nio.file.Files;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
 /** E-R1..R3: the member's prescriptions (drawer "Minhas receitas"), their filter and one with its PDF. */
@@ -41,9 +43,22 @@ public class ReceitasTest {
     @Before
     public void abrir() {
         Guia.entrar();
+        // A fresh install: no token bound yet (the app's Room singleton outlives a Robolectric test).
+        noBanco(() -> AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables());
         menu = Guia.menu(R.id.nav_receitas);
         assertTrue(Guia.tela(menu) instanceof ListaReceitaFragment);
         lista = menu.findViewById(R.id.recycleListaReceita);
+    }
+
+    /** Room refuses the main thread. */
+    private static void noBanco(Runnable tarefa) {
+        Thread thread = new Thread(tarefa);
+        thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private View linha(int total) {
@@ -53,23 +68,22 @@ public class ReceitasTest {
 
     private DialogFragment filtro() {
         menu.findViewById(R.id.fabFilterMainButton).performClick();
-        Login.aguardar(() -> Guia.tela(menu).getChildFragmentManager().findFragmentByTag("FILTER_DIALOG") != null
-                || menu.getSupportFragmentManager().findFragmentByTag("FILTER_DIALOG") != null);
-        DialogFragment dialog = (DialogFragment) Guia.tela(menu).getChildFragmentManager().findFragmentByTag("FILTER_DIALOG");
-        return dialog != null ? dialog : (DialogFragment) menu.getSupportFragmentManager().findFragmentByTag("FILTER_DIALOG");
+        Login.aguardar(() -> menu.getSupportFragmentManager().findFragmentByTag("FILTER_DIALOG") != null);
+        return (DialogFragment) menu.getSupportFragmentManager().findFragmentByTag("FILTER_DIALOG");
     }
 
-    /** R1: the newest first; the FCM token is bound once and kept in the app's Room table. */
+    /** R1: the newest first; the FCM token is bound at the API and kept in the app's Room table. */
     @Test
-    public void listaAsReceitas() throws Exception {
+    public void listaAsReceitas() {
         View primeira = linha(2);
         assertEquals("Dr(a). Ricardo Mendes", ((TextView) primeira.findViewById(R.id.txtName)).getText().toString());
         assertEquals("Teleconsulta Eletiva", ((TextView) primeira.findViewById(R.id.txtTypeValue)).getText().toString());
         FirebaseCredentials[] salvo = new FirebaseCredentials[1];
-        Thread ler = new Thread(() -> salvo[0] = AppDatabase.getDatabase(menu).firebaseAssistantDAO().findOneByUserId(Login.CD_USUARIO));
-        ler.start();
-        ler.join();
-        assertNotNull(salvo[0]);
+        Login.aguardar(() -> {
+            noBanco(() -> salvo[0] = AppDatabase.getDatabase(menu).firebaseAssistantDAO().findOneByUserId(Login.CD_USUARIO));
+            return salvo[0] != null;
+        });
+        assertEquals(salvo[0].getToken(), BackendData.str(Backend.get().data().find("receitasVinculos", "user_code", Login.CD_USUARIO), "token"));
     }
 
     /** R2: the type filter keeps only the teleconsultations and counts one filter. */
