@@ -138,7 +138,8 @@ public class HistoricoEImpostoTest {
         }
         MenuActivity menu = Financeiro.boletosDaMaria();
         aguardar(() -> "Você não possui boletos para esse contrato.".equals(texto(menu, R.id.textViewParabensBoletosEmDia)));
-        menu.findViewById(R.id.cardViewImpostoDeRenda).performClick();
+        // the click does nothing until the contract's beneficiary has been read (the spinner's selection, on io)
+        aguardar(() -> menu.findViewById(R.id.cardViewImpostoDeRenda).performClick() && ShadowAlertDialog.getLatestAlertDialog() != null);
 
         AlertDialog aviso = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(aviso.isShowing());
