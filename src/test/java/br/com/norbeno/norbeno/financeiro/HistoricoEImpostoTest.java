@@ -138,8 +138,9 @@ public class HistoricoEImpostoTest {
         }
         MenuActivity menu = Financeiro.boletosDaMaria();
         aguardar(() -> "Você não possui boletos para esse contrato.".equals(texto(menu, R.id.textViewParabensBoletosEmDia)));
-        // the click does nothing until the contract's beneficiary has been read (the spinner's selection, on io)
-        aguardar(() -> menu.findViewById(R.id.cardViewImpostoDeRenda).performClick() && ShadowAlertDialog.getLatestAlertDialog() != null);
+        // the click reads the contract type (read on io after the spinner's selection) and the plan's flags (a request)
+        aguardar(() -> lido(tela(menu), "tipoContrato") && lido(tela(menu), "flAdministradora"));
+        menu.findViewById(R.id.cardViewImpostoDeRenda).performClick();
 
         AlertDialog aviso = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(aviso.isShowing());
@@ -184,5 +185,15 @@ public class HistoricoEImpostoTest {
         RecyclerView pagamentos = lista(menu, R.id.recycler_historico, 1);
         assertEquals("PAGO", ((TextView) pagamentos.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.textViewItemHistoricoSituacao)).getText().toString());
+    }
+
+    private static boolean lido(Object fragment, String campo) {
+        try {
+            java.lang.reflect.Field field = BoletosFragment.class.getDeclaredField(campo);
+            field.setAccessible(true);
+            return field.get(fragment) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
