@@ -711,7 +711,7 @@ public class EscolhaEspecialidadeFragment extends BaseFragment {
     }
 
     /**
-     * Any SUCCESS code other than 204 is read as a list of consultations in response.data. Each
+     * Any SUCCESS code other than 204 is read as the Agendamento's list of consultations. Each
      * one is stamped with sector "saude", user code and beneficiary name, then it replaces the
      * local cache. getProximaConsultaPorEspecialidade later searches that cache for the reschedule
      * prompt.
