@@ -83,7 +83,7 @@ final class Telas {
         return tela(menu).getView();
     }
 
-    private static final java.util.Map<Activity, ActivityController<?>> TELAS = new java.util.HashMap<>();
+    private static final java.util.Map<Activity, ActivityController<?>> TELAS = new java.util.WeakHashMap<>();
 
     /** The screen of that class the origin started, once it started it. */
     static <T extends Activity> T proxima(Activity origem, Class<T> tela) {
