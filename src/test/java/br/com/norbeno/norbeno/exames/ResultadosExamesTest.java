@@ -34,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.annotation.ConscryptMode;
 
 /**
@@ -62,6 +63,8 @@ public class ResultadosExamesTest {
     /** From the drawer to the released reports of an order. */
     private static MenuActivity abrirLaudosLiberados() {
         MenuActivity menu = Exames.home();
+        // the home's load replaces the stored cards (delete, then insert); the drawer's screen reads them
+        Exames.aguardar(() -> ShadowLog.getLogsForTag("tagInsertBeneficiarios").stream().anyMatch(l -> "inseriu".equals(l.msg)));
         ((NavigationView) menu.findViewById(R.id.nav_view)).getMenu()
                 .performIdentifierAction(R.id.nav_laudos_exames, 0);
         Exames.aguardar(() -> Exames.tela(menu) instanceof ResultadoExamesFragment);
