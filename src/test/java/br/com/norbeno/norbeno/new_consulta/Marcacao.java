@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.norbeno.norbeno.R;
+import br.com.norbeno.norbeno.menu.HomeJobsTest;
 import br.com.norbeno.norbeno.testing.Login;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
@@ -21,10 +22,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import br.com.norbeno.norbeno.modules.menu.view.activity.EscolhaBeneficiarioInicialActivity;
-import br.com.norbeno.norbeno.modules.menu.view.activity.EscolhaContratoInicialActivity;
 import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
-import br.com.norbeno.norbeno.modules.menu.view.activity.TornarBeneficiarioPadraoActivity;
 import br.com.norbeno.norbeno.modules.menu.view.fragment.HomeFragment;
 import br.com.norbeno.norbeno.modules.new_consulta.beneficiario.fragment.EscolhaBeneficiarioFragment;
 import br.com.norbeno.norbeno.modules.new_consulta.cidades.ui.fragments.LocationFragment;
@@ -36,7 +34,6 @@ import br.com.norbeno.norbeno.modules.new_consulta.especialidade.ui.fragments.Es
 import br.com.norbeno.norbeno.modules.new_consulta.ultimaConsulta.ui.fragments.EscolhaUltimaConsultaFragment;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 import java.util.Calendar;
@@ -64,40 +61,10 @@ final class Marcacao {
      * once it shows the member's name (the home's load filled its beneficiario).
      */
     static FragmentActivity inicio(String cpf, String senha, String contrato, String nome) {
-        Intent escolha = new Intent(RuntimeEnvironment.getApplication(), EscolhaContratoInicialActivity.class)
-                .putExtra("usuario", Login.entrar("1", cpf, senha));
-        Activity contratos = Robolectric.buildActivity(EscolhaContratoInicialActivity.class, escolha).setup().get();
-        linhaCom(contratos.findViewById(R.id.recyclerViewEscolhaContratoInicial), R.id.textViewNumeroContratoInicial, contrato)
-                .findViewById(R.id.layoutContratosHap).performClick();
-        Activity beneficiarios = proxima(contratos, EscolhaBeneficiarioInicialActivity.class);
-        linhaCom(beneficiarios.findViewById(R.id.recyclerViewEscolhaBeneficiarioInicio), R.id.buttonItemEscolhaBeneficiario, nome)
-                .findViewById(R.id.buttonItemEscolhaBeneficiario).performClick();
-        Activity padrao = proxima(beneficiarios, TornarBeneficiarioPadraoActivity.class);
-        aguardar(() -> ((TextView) padrao.findViewById(R.id.textViewNomeBeneficiarioPadrao)).length() > 0);
-        padrao.findViewById(R.id.buttonSimTornarBeneficiarioPadrao).performClick();
-        FragmentActivity activity = proxima(padrao, MenuActivity.class);
+        FragmentActivity activity = HomeJobsTest.abrirHome(cpf, senha, contrato, nome);
         esperarTela(activity, HomeFragment.class);
         aguardar(() -> ((TextView) activity.findViewById(R.id.textViewNomeBeneficiarioContratoMenu)).length() > 0);
         return activity;
-    }
-
-    /** The row of the list whose text view holds that text (case ignored), once it is listed. */
-    static View linhaCom(RecyclerView lista, int idTexto, String texto) {
-        View[] linha = new View[1];
-        aguardar(() -> {
-            lista.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            lista.layout(0, 0, 1080, 4000);
-            for (int i = 0; lista.getAdapter() != null && i < lista.getChildCount(); i++) {
-                TextView view = lista.getChildAt(i).findViewById(idTexto);
-                if (view != null && view.getText().toString().toUpperCase().contains(texto)) {
-                    linha[0] = lista.getChildAt(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        return linha[0];
     }
 
     /** The screen of that class the origin started, once it started it. */
