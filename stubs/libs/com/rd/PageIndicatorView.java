@@ -37,20 +37,12 @@ public class PageIndicatorView extends View {
         invalidate();
     }
 
-    public int getCount() {
-        return count;
-    }
-
     /** Selects a page; a position outside 0..count-1 is ignored. */
     public void setSelection(int position) {
         if (position >= 0 && position < count && position != selection) {
             selection = position;
             invalidate();
         }
-    }
-
-    public int getSelection() {
-        return selection;
     }
 
     @Override

@@ -9,8 +9,4 @@ public class RemoteParticipant {
     RemoteParticipant(Room room) {
         this.room = room;
     }
-
-    public String getIdentity() {
-        return room.identity;
-    }
 }

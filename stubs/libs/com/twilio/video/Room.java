@@ -3,7 +3,6 @@
 package com.twilio.video;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class Room {
@@ -34,16 +33,8 @@ public class Room {
         this.listener = listener;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public State getState() {
         return state;
-    }
-
-    public List<RemoteParticipant> getRemoteParticipants() {
-        return Collections.unmodifiableList(new ArrayList<>(remoteParticipants));
     }
 
     /** Leaves the room; the listener hears onDisconnected, the others onParticipantDisconnected. */

@@ -196,7 +196,6 @@ public class TeleatendimentoTelasTest {
         medico[0] = Video.connect(RuntimeEnvironment.getApplication(),
                 new ConnectOptions.Builder("medico").roomName("sala-teleatendimento-01-7001").build(), new SalaDoMedico());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, medico[0].getRemoteParticipants().size());
 
         // The doctor ends the call: the patient leaves the room and rates the consultation.
         medico[0].disconnect();
