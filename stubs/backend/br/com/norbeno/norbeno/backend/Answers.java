@@ -1,3 +1,4 @@
+// Stand-in for the health plan's backends (see Backend): how its answers are shaped.
 package br.com.norbeno.norbeno.backend;
 
 import com.google.gson.Gson;

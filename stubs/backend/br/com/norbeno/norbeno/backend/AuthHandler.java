@@ -1,3 +1,4 @@
+// Stand-in for the health plan's sign-in backend (modules/auth): login, sign-up, password recovery.
 package br.com.norbeno.norbeno.backend;
 
 import static br.com.norbeno.norbeno.backend.BackendData.onlyDigits;
@@ -18,20 +19,20 @@ final class AuthHandler implements BackendHandler {
     @Override
     public MockResponse answer(BackendRequest request, BackendData data) {
         if (request.is("POST", "wssrvonline/v1/beneficiario/login/autenticar")) {
-            return login(request, data);
+            return autenticar(request, data);
         }
         if (request.is("GET", "wssrvonline/v1/beneficiario/login/esqueci/usuario")) {
-            return recoverUser(request, data);
+            return recuperarUsuario(request, data);
         }
         if (request.is("POST", "wssrvonline/v2/login/cadastros/resgates/token")) {
-            return recoveryCode(request, data);
+            return codigoRecuperacao(request, data);
         }
         if (request.is("POST", "wssrvonline/v2/login/cadastros/resgates/reenvio")
                 || request.is("POST", "wssrvonline/v2/login/cadastros/reenvio")) {
-            return resendCode(request, data, request.field("cdPessoa"));
+            return reenviarCodigo(request, data, request.field("cdPessoa"));
         }
         if (request.is("POST", "wssrvonline/v1/beneficiario/login/esqueci/reenvia")) {
-            return resendCode(request, data, request.query("cdPessoa"));
+            return reenviarCodigo(request, data, request.query("cdPessoa"));
         }
         if (request.is("GET", "wssrvonline/v2/certificacao/token/validar")) {
             return data.tokenValido(request.query("cdPessoa"), request.query("cdToken"))
@@ -39,22 +40,22 @@ final class AuthHandler implements BackendHandler {
                     : Answers.error(request, 422, "Código de validação inválido.");
         }
         if (request.is("POST", "wssrvonline/v1/beneficiario/login/esqueci/confirmar")) {
-            return newPassword(request, data);
+            return novaSenha(request, data);
         }
         if (request.is("GET", "wssrvonline/v2/login/cadastros")) {
-            return loginExists(request, data);
+            return loginCadastrado(request, data);
         }
         if (request.is("POST", "wssrvonline/v2/login/cadastros/validacao")) {
-            return validateSignUp(request, data);
+            return validarCadastro(request, data);
         }
         if (request.is("POST", "wssrvonline/v2/login/cadastros")) {
-            return confirmSignUp(request, data);
+            return confirmarCadastro(request, data);
         }
         return null;
     }
 
     /** Body Usuario{tipoIdentificador, identificador, senhaUsuario} → LoginResponse{cdUsuario, cdPessoa}. */
-    private MockResponse login(BackendRequest request, BackendData data) {
+    private MockResponse autenticar(BackendRequest request, BackendData data) {
         JsonObject pessoa = data.pessoaPorIdentificador(request.field("tipoIdentificador"),
                 request.field("identificador"));
         JsonObject login = pessoa == null ? null : pessoa.getAsJsonObject("login");
@@ -82,7 +83,7 @@ final class AuthHandler implements BackendHandler {
      * ?id&tipoId&dtNascimento → the member as Usuario; 204 when no member has that identifier and
      * birth date, 412 when the member has no login yet.
      */
-    private MockResponse recoverUser(BackendRequest request, BackendData data) {
+    private MockResponse recuperarUsuario(BackendRequest request, BackendData data) {
         JsonObject pessoa = data.pessoaPorIdentificador(request.query("tipoId"), request.query("id"));
         if (pessoa == null || !str(pessoa, "dtNascimento").equals(request.query("dtNascimento"))) {
             return Answers.noContent();
@@ -102,7 +103,7 @@ final class AuthHandler implements BackendHandler {
     }
 
     /** Body {cdPessoa, celular} → a new code; 401 when one was already sent (the app then asks a resend). */
-    private MockResponse recoveryCode(BackendRequest request, BackendData data) {
+    private MockResponse codigoRecuperacao(BackendRequest request, BackendData data) {
         String cdPessoa = request.field("cdPessoa");
         if (data.pessoa(cdPessoa) == null) {
             return Answers.error(request, 404, "Beneficiário não encontrado.");
@@ -119,7 +120,7 @@ final class AuthHandler implements BackendHandler {
     }
 
     /** Sends the pending code again (a new one when none is pending). */
-    private MockResponse resendCode(BackendRequest request, BackendData data, String cdPessoa) {
+    private MockResponse reenviarCodigo(BackendRequest request, BackendData data, String cdPessoa) {
         if (data.pessoa(cdPessoa) == null) {
             return Answers.error(request, 404, "Beneficiário não encontrado.");
         }
@@ -130,7 +131,7 @@ final class AuthHandler implements BackendHandler {
     }
 
     /** Body Usuario{codigoPessoa, token, senhaUsuario, confirmacaoSenha}: 200, or 400 with the reason as text. */
-    private MockResponse newPassword(BackendRequest request, BackendData data) {
+    private MockResponse novaSenha(BackendRequest request, BackendData data) {
         String cdPessoa = request.field("codigoPessoa");
         JsonObject pessoa = data.pessoa(cdPessoa);
         if (pessoa == null || !pessoa.has("login")) {
@@ -149,8 +150,8 @@ final class AuthHandler implements BackendHandler {
     }
 
     /** ?cdUsuario&cpf: 200 when the member already has a login, 204 when not, 404 when not a member. */
-    private MockResponse loginExists(BackendRequest request, BackendData data) {
-        JsonObject pessoa = member(data, request.query("cdUsuario"), request.query("cpf"));
+    private MockResponse loginCadastrado(BackendRequest request, BackendData data) {
+        JsonObject pessoa = pessoaDoCadastro(data, request.query("cdUsuario"), request.query("cpf"));
         if (pessoa == null) {
             return Answers.error(request, 404, "Beneficiário não encontrado.");
         }
@@ -161,9 +162,9 @@ final class AuthHandler implements BackendHandler {
      * Body BodyNovoCadastro: checks the member's birth date and the e-mail confirmation, sends a
      * code and keeps the new login's e-mail and phone until it is confirmed → NovoLoginResponse{cdPessoa}.
      */
-    private MockResponse validateSignUp(BackendRequest request, BackendData data) {
+    private MockResponse validarCadastro(BackendRequest request, BackendData data) {
         JsonObject body = request.json();
-        JsonObject pessoa = member(data, str(body, "cdUsuario"), str(body, "cpf"));
+        JsonObject pessoa = pessoaDoCadastro(data, str(body, "cdUsuario"), str(body, "cpf"));
         if (pessoa == null) {
             return Answers.error(request, 422, "Beneficiário não encontrado.");
         }
@@ -189,7 +190,7 @@ final class AuthHandler implements BackendHandler {
     }
 
     /** Body BodyConfirmarCadastro: with the member's code, creates the login → 201 with the body and the card code. */
-    private MockResponse confirmSignUp(BackendRequest request, BackendData data) {
+    private MockResponse confirmarCadastro(BackendRequest request, BackendData data) {
         JsonObject body = request.json();
         String cdPessoa = str(body, "cdPessoa");
         JsonObject pessoa = data.pessoa(cdPessoa);
@@ -226,7 +227,7 @@ final class AuthHandler implements BackendHandler {
     }
 
     /** The member named by a card number or, when that is empty, by a CPF. */
-    private static JsonObject member(BackendData data, String cdUsuario, String cpf) {
+    private static JsonObject pessoaDoCadastro(BackendData data, String cdUsuario, String cpf) {
         if (cdUsuario != null && !cdUsuario.trim().isEmpty()) {
             return data.pessoaPorIdentificador("2", cdUsuario);
         }

@@ -1,3 +1,4 @@
+// Stand-in for the Marketing Cloud data extension of the attendance ratings (modules/avaliacao).
 package br.com.norbeno.norbeno.backend;
 
 import static br.com.norbeno.norbeno.backend.BackendData.str;
@@ -18,7 +19,7 @@ import okhttp3.mockwebserver.MockResponse;
  * The rating of the last attendance (modules/avaliacao): rows of a Marketing Cloud data extension
  * ("avaliacoesAtendimento": keys + values), read with a $filter of "field eq 'value'" terms joined by
  * "and" (no "items" when no row matches); an asynchronous insert keeps the ratings sent ("avaliacoesEnviadas"), an update writes the rows;
- * the results of both are asked for by requestId. Every
+ * the results of both (one per row: inserted, updated, or refused without its cdatendimento key) are asked for by requestId. Every
  * call carries "Authorization: Bearer" with a token that MarketingCloudHandler issued.
  */
 final class AvaliacaoHandler implements BackendHandler {
@@ -54,16 +55,25 @@ final class AvaliacaoHandler implements BackendHandler {
         }
         if (rows != null) {
             JsonArray items = request.json().getAsJsonArray("items");
+            JsonArray resultados = new JsonArray();
             for (JsonElement element : items == null ? new JsonArray() : items) {
-                if ("POST".equals(request.method)) {
+                // each row is written under its attendance key; a row without one is refused
+                String atendimento = str(element.getAsJsonObject(), "cdatendimento");
+                JsonObject resultado = new JsonObject();
+                resultado.addProperty("status", atendimento == null ? "Error" : "OK");
+                if (atendimento == null) {
+                    resultado.addProperty("message", "cdatendimento is required");
+                } else if ("POST".equals(request.method)) {
                     data.list("avaliacoesEnviadas").add(element.deepCopy());
+                    resultado.addProperty("message", "Row inserted: " + atendimento);
                 } else {
-                    write(data, element.getAsJsonObject());
+                    resultado.addProperty("message", (write(data, element.getAsJsonObject()) ? "Row updated: " : "Row inserted: ") + atendimento);
                 }
+                resultados.add(resultado);
             }
             JsonObject requisicao = new JsonObject();
             requisicao.addProperty("requestId", UUID.randomUUID().toString());
-            requisicao.addProperty("count", items == null ? 0 : items.size());
+            requisicao.add("items", resultados);
             data.list("requisicoesAvaliacao").add(requisicao);
             JsonObject response = new JsonObject();
             response.add("requestId", requisicao.get("requestId"));
@@ -74,13 +84,7 @@ final class AvaliacaoHandler implements BackendHandler {
         if (requisicao == null) {
             return Answers.text(404, "Request not found");
         }
-        JsonArray items = new JsonArray();
-        for (int i = 0; i < requisicao.get("count").getAsInt(); i++) {
-            JsonObject item = new JsonObject();
-            item.addProperty("message", "Row written");
-            item.addProperty("status", "OK");
-            items.add(item);
-        }
+        JsonArray items = requisicao.getAsJsonArray("items");
         JsonObject response = new JsonObject();
         response.addProperty("count", items.size());
         response.add("items", items);
@@ -113,8 +117,11 @@ final class AvaliacaoHandler implements BackendHandler {
         return null;
     }
 
-    /** Updates the row of the item's attendance with the item's non-null members (a new row when none). */
-    private static void write(BackendData data, JsonObject item) {
+    /**
+     * Updates the row of the item's attendance with the item's non-null members (a new row when none);
+     * true when the row was there.
+     */
+    private static boolean write(BackendData data, JsonObject item) {
         JsonObject row = null;
         for (JsonElement element : data.list("avaliacoesAtendimento")) {
             JsonObject candidate = element.getAsJsonObject();
@@ -123,6 +130,7 @@ final class AvaliacaoHandler implements BackendHandler {
                 row = candidate;
             }
         }
+        boolean existia = row != null;
         if (row == null) {
             row = new JsonObject();
             row.add("keys", new JsonObject());
@@ -136,5 +144,6 @@ final class AvaliacaoHandler implements BackendHandler {
             String part = "cdatendimento cdusuario tipo".contains(entry.getKey()) ? "keys" : "values";
             row.getAsJsonObject(part).add(entry.getKey(), entry.getValue().deepCopy());
         }
+        return existia;
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in for the health plan's backends, which cannot be had here: one local server for all of them.
 package br.com.norbeno.norbeno.backend;
 
 import java.io.File;

@@ -1,3 +1,4 @@
+// Stand-in for the health plan's backends (see Backend): the data set it answers from.
 package br.com.norbeno.norbeno.backend;
 
 import java.io.IOException;

@@ -1,3 +1,4 @@
+// Stand-in for the health plan's backends (see Backend): the paths of one area.
 package br.com.norbeno.norbeno.backend;
 
 import okhttp3.mockwebserver.MockResponse;

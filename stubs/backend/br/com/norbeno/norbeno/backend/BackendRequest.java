@@ -1,3 +1,4 @@
+// Stand-in for the health plan's backends (see Backend): one request as it sees it.
 package br.com.norbeno.norbeno.backend;
 
 import java.util.ArrayList;

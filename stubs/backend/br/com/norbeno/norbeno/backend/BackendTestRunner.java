@@ -1,3 +1,4 @@
+// Stand-in for the health plan's backends (see Backend): the test runner that starts it.
 package br.com.norbeno.norbeno.backend;
 
 import androidx.core.content.FileProvider;

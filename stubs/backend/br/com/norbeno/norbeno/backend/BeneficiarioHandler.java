@@ -1,3 +1,4 @@
+// Stand-in for the health plan's beneficiary backend: members, cards, contracts, waiting periods, push tokens.
 package br.com.norbeno.norbeno.backend;
 
 import static br.com.norbeno.norbeno.backend.BackendData.str;

@@ -1,3 +1,4 @@
+// Stand-in for the health plan's "Fale conosco" backend (modules/centralatendimento).
 package br.com.norbeno.norbeno.backend;
 
 import static br.com.norbeno.norbeno.backend.BackendData.onlyDigits;
@@ -22,11 +23,6 @@ final class CentralAtendimentoHandler implements BackendHandler {
     public MockResponse answer(BackendRequest request, BackendData data) {
         if (request.is("POST", BASE + "salvaSAC") || request.is("POST", "salvaSAC")) {
             return salvar(request, data);
-        }
-        if (request.is("GET", BASE + "versao") || request.is("GET", "versao")) {
-            JsonObject versao = new JsonObject();
-            versao.addProperty("versao", "1.0");
-            return Answers.ok(versao);
         }
         return null;
     }

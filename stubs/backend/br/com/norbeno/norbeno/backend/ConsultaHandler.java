@@ -1,3 +1,4 @@
+// Stand-in for the health plan's booking backend: bookings and custo operacional (consulta, new_consulta).
 package br.com.norbeno.norbeno.backend;
 
 import static br.com.norbeno.norbeno.backend.BackendData.str;

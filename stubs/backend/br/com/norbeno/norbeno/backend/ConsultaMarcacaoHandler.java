@@ -1,3 +1,4 @@
+// Stand-in for the health plan's older booking and teleconsultation backend (modules/consulta).
 package br.com.norbeno.norbeno.backend;
 
 import static br.com.norbeno.norbeno.backend.BackendData.str;
@@ -225,7 +226,6 @@ final class ConsultaMarcacaoHandler implements BackendHandler {
                         JsonObject item = new JsonObject();
                         item.addProperty("cdEspecialidade", Integer.parseInt(cdEspecialidade));
                         item.addProperty("cdPrestadorJuridico", Integer.parseInt(str(clinica.getAsJsonObject(), "codigo")));
-                        item.addProperty("cdFilial", "1");
                         list.add(item);
                     }
                 }

@@ -1,3 +1,4 @@
+// Stand-in for the health plan's exam-booking backend (modules/exames).
 package br.com.norbeno.norbeno.backend;
 
 import static br.com.norbeno.norbeno.backend.BackendData.str;
@@ -44,7 +45,7 @@ final class ExameHandler implements BackendHandler {
                 return Answers.text(400, "Exame não pode ser cancelado.");
             }
             exame.addProperty("status", 2);
-            exame.addProperty("nmProtocolo", "2024" + data.next("protocolos"));
+            exame.addProperty("nmProtocolo", BackendData.today(0).substring(6) + data.next("protocolos"));
             return Answers.ok(exame(data, exame));
         }
         if (request.is("GET", AGENDA + "preparoExame")) {
@@ -269,7 +270,7 @@ final class ExameHandler implements BackendHandler {
         exame.addProperty("flConfirmado", "N");
         exame.addProperty("cdTipoExame", str(body, "cdTipoExame"));
         exame.addProperty("cdPrestadorJuridico", clinica);
-        exame.addProperty("nmProtocolo", "2024" + data.next("protocolos"));
+        exame.addProperty("nmProtocolo", BackendData.today(0).substring(6) + data.next("protocolos"));
         exame.addProperty("cdPontoEntrada", "1");
         data.list("exames").add(exame);
         return Answers.ok(exame(data, exame));

@@ -1,3 +1,4 @@
+// Stand-in for the health plan's financial backend (modules/financeiro).
 package br.com.norbeno.norbeno.backend;
 
 import static br.com.norbeno.norbeno.backend.BackendData.str;

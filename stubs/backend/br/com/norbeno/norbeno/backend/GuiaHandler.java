@@ -1,3 +1,4 @@
+// Stand-in for the doctors' guide and prescriptions APIs (modules/new_guia_medico, receituario).
 package br.com.norbeno.norbeno.backend;
 
 import static br.com.norbeno.norbeno.backend.BackendData.str;

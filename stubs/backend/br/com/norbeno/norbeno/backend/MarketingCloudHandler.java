@@ -1,3 +1,4 @@
+// Stand-in for Marketing Cloud's token and contact-event APIs (modules/menu, modules/avaliacao).
 package br.com.norbeno.norbeno.backend;
 
 import static br.com.norbeno.norbeno.backend.BackendData.str;
@@ -22,18 +23,10 @@ final class MarketingCloudHandler implements BackendHandler {
                     || str(credentials, "client_id") == null || str(credentials, "client_secret") == null) {
                 return Answers.text(401, "invalid_client");
             }
-            String token = UUID.randomUUID().toString();
             JsonObject issued = new JsonObject();
-            issued.addProperty("access_token", token);
+            issued.addProperty("access_token", UUID.randomUUID().toString());
             data.list("tokensMarketingCloud").add(issued);
-            JsonObject response = new JsonObject();
-            response.addProperty("access_token", token);
-            response.addProperty("expires_in", 1080);
-            response.addProperty("token_type", "Bearer");
-            response.addProperty("rest_instance_url", "http://marketing-cloud.localhost/");
-            response.addProperty("soap_instance_url", "http://marketing-cloud.localhost/soap/");
-            response.addProperty("scope", "journeys_execute");
-            return Answers.ok(response);
+            return Answers.ok(issued);
         }
         if (request.is("POST", "interaction/v1/events")) {
             // The app sends the token in a header literally named "Bearer".

@@ -1,3 +1,4 @@
+// Stand-in for the health plan's home services (modules/menu): satisfaction survey, error reports.
 package br.com.norbeno.norbeno.backend;
 
 import static br.com.norbeno.norbeno.backend.BackendData.str;
@@ -65,10 +66,9 @@ final class MenuHandler implements BackendHandler {
             pesquisa.add("especialidade", named("descricao", str(agendamento, "dsEspecialidade")));
             pesquisa.addProperty("uf", str(agendamento, "cdUf"));
             pesquisa.addProperty("cidade_endereco", str(agendamento, "nmCidade"));
-            pesquisa.addProperty("natureza_juridica", "REDE PROPRIA");
             pesquisa.addProperty("fl_odonto", "odonto".equals(str(consulta, "setor")) ? "S" : "N");
             pesquisa.addProperty("local_fantasia", str(agendamento, "nmfantasiaPrestadorJuridico"));
-            pesquisa.addProperty("contexto", "CONSULTA");
+            pesquisa.addProperty("contexto", "S".equals(str(consulta, "telemedicina")) ? "TELECONSULTA" : "CONSULTA");
             results.add(pesquisa);
         }
         JsonObject response = new JsonObject();

@@ -1,3 +1,4 @@
+// Stand-in for the health plan's newer booking backend (modules/new_consulta).
 package br.com.norbeno.norbeno.backend;
 
 import static br.com.norbeno.norbeno.backend.BackendData.str;
@@ -407,7 +408,7 @@ final class NewConsultaHandler implements BackendHandler {
             antiga.addProperty("dsStatus", "CANCELADA");
             antiga.addProperty("cdStatus", "2");
         }
-        String protocolo = "2024" + data.next("protocolos");
+        String protocolo = BackendData.today(0).substring(6) + data.next("protocolos");
         JsonObject marcada = new JsonObject();
         if (exame) {
             marcada.addProperty("nuExame", data.next("exames"));
@@ -473,7 +474,7 @@ final class NewConsultaHandler implements BackendHandler {
         JsonObject novo = exames.get(exames.size() - 1).getAsJsonObject();
         JsonObject response = new JsonObject();
         response.addProperty("nuExameRemarcado", str(novo, "nuExame"));
-        response.addProperty("protocoloCancelamento", "2024" + data.next("protocolos"));
+        response.addProperty("protocoloCancelamento", BackendData.today(0).substring(6) + data.next("protocolos"));
         response.addProperty("protocoloAgendamento", str(novo, "nmProtocolo"));
         return Answers.ok(response);
     }
@@ -498,7 +499,7 @@ final class NewConsultaHandler implements BackendHandler {
             marcada.addProperty("cdStatus", "2");
         }
         JsonObject response = new JsonObject();
-        response.addProperty("protocolo", "2024" + data.next("protocolos"));
+        response.addProperty("protocolo", BackendData.today(0).substring(6) + data.next("protocolos"));
         return Answers.ok(response);
     }
 

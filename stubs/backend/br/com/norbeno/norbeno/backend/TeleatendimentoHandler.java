@@ -1,3 +1,4 @@
+// Stand-in for the telemedicine provider, the Maida urgent-care queue and the triage page (teleatendimento).
 package br.com.norbeno.norbeno.backend;
 
 import static br.com.norbeno.norbeno.backend.BackendData.str;

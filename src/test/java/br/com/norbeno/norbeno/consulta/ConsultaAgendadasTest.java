@@ -60,7 +60,7 @@ public class ConsultaAgendadasTest {
         View cancelada = Telas.dialogo(R.id.textViewProtocoloCancelamento).findViewById(android.R.id.content);
         Login.aguardar(() -> lista.getAdapter().getItemCount() == 2);
         assertEquals("CANCELADA", BackendData.str(consulta("880001"), "dsStatus"));
-        assertTrue(Telas.texto(cancelada, R.id.textViewProtocoloCancelamento).startsWith("2024"));
+        assertTrue(Telas.texto(cancelada, R.id.textViewProtocoloCancelamento).startsWith(BackendData.today(0).substring(6)));
     }
 
     @Test

@@ -36,7 +36,7 @@ public class ConsultaMarcadaTest {
         assertEquals("Pediatria", text(activity, R.id.textViewConsultaMarcadaEspecialidade));
         assertEquals("Dr. Paula Ferreira", text(activity, R.id.textViewConsultaMarcadaMedico));
         assertEquals("Clinica Norbeno Aldeota", text(activity, R.id.textViewConsultaMarcadaClinica));
-        assertTrue(text(activity, R.id.textViewConsultaMarcadaProtocolo).startsWith("2024"));
+        assertTrue(text(activity, R.id.textViewConsultaMarcadaProtocolo).startsWith(BackendData.today(0).substring(6)));
 
         activity.findViewById(R.id.buttonConsultaMarcadaCalendario).performClick();
         Intent evento = shadowOf(activity).getNextStartedActivity();

@@ -63,7 +63,7 @@ public class MeusAgendamentosTest {
                 .getView().findViewById(R.id.btn_cancelar).performClick();
         DialogConsultaCancelada cancelada = esperarDialogo(meus.getChildFragmentManager(), DialogConsultaCancelada.class);
         assertTrue(((TextView) cancelada.getView().findViewById(R.id.textViewProtocoloCancelamento)).getText()
-                .toString().startsWith("Protocolo: 2024"));
+                .toString().startsWith("Protocolo: " + BackendData.today(0).substring(6)));
         Marcacao.aguardar(() -> lista.getAdapter().getItemCount() == 2);
         synchronized (Backend.get().data()) {
             assertEquals("CANCELADA", BackendData.str(Backend.get().data().find("consultas", "nuConsulta", "880001"), "dsStatus"));

@@ -67,7 +67,7 @@ public class RegrasMarcacaoTest {
         AgendamentoBody pediatria = new AgendamentoBody(0, "", "2", "2", "7002", "9001", "10030001010029",
                 BackendData.today(0), dia, "09:00", "10:30", "85988887777");
         ConsultaMarcada marcada = repositorio.marcarConsulta(pediatria).blockingGet();
-        assertTrue(marcada.getConsultaMarcada().getNuProtocolo().startsWith("2024"));
+        assertTrue(marcada.getConsultaMarcada().getNuProtocolo().startsWith(BackendData.today(0).substring(6)));
         int consultas;
         synchronized (Backend.get().data()) {
             consultas = Backend.get().data().list("consultas").size();
