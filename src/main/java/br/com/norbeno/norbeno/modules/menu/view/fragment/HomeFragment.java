@@ -1231,6 +1231,7 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
 
             @Override
             public void onConsultaPresencialDialogAvisoCovid() {
+                botaoMarcarConsultaClicado = true;
                 requisitarValidacaoCustoOperacional(codigoBeneficiarioSelecionado);
             }
         });

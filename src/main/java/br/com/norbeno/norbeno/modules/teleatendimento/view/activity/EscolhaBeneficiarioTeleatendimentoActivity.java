@@ -119,8 +119,7 @@ public class EscolhaBeneficiarioTeleatendimentoActivity extends AppCompatActivit
     }
 
     /**
-     * Back always opens contract selection and passes the current beneficiario, because that
-     * screen loads contracts from its getCdPessoaC.
+     * Back always opens contract selection and passes the current beneficiario on.
      */
     @Override
     public void onBackPressed() {
@@ -409,17 +408,17 @@ public class EscolhaBeneficiarioTeleatendimentoActivity extends AppCompatActivit
     }
 
     /**
-     * This hides the loading overlay shown in bindViews. The header uses the beneficiario from the
-     * extras: plan "X" and contract "123" give "<b>X<br>N°: </b>123", so only the label is bold.
+     * This hides the loading overlay shown in bindViews. The header shows the chosen contract: plan
+     * "X" and contract "123" give "<b>X<br>N°: </b>123", so only the label is bold.
      */
     private void carregarListaBeneficiarios() {
         escolhaBeneficiarioTeleatendimentoAdapter = new EscolhaBeneficiarioTeleatendimentoAdapter((beneficiario, i) -> {
             escolherBeneficiario(beneficiario);
         });
         textViewContratoTelaEscolhaBeneficiarioTeleatendimento.setText(
-                Html.fromHtml("<b>".concat(beneficiario.getNmPlano().concat(
+                Html.fromHtml("<b>".concat(contratoSelecionado.getNomePlano().concat(
                         "<br>N°: ").concat("</b>")
-                        .concat(beneficiario.getNuContratoC()))
+                        .concat(contratoSelecionado.getNumeroContrato()))
                 )
         );
         layoutLoadingBeneficiariosTeleatendimento.setVisibility(View.GONE);

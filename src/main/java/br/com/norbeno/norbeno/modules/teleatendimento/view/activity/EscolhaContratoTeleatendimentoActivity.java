@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.norbeno.norbeno.R;
+import br.com.norbeno.norbeno.core.sharedpreferences.UserPreferences;
 import br.com.norbeno.norbeno.modules.consulta.database.BeneficiarioDatabase;
 import br.com.norbeno.norbeno.modules.consulta.model.Beneficiario;
 import br.com.norbeno.norbeno.modules.consulta.model.Contrato;
@@ -90,7 +91,7 @@ public class EscolhaContratoTeleatendimentoActivity extends AppCompatActivity {
     }
 
     /**
-     * carregarContratos dereferences this beneficiario on the io thread, so the extra is required.
+     * The beneficiario extra is handed on to the beneficiary choice.
      */
     private void carregarExtras() {
         this.beneficiario = (Beneficiario) getIntent().getSerializableExtra("beneficiario");
@@ -102,7 +103,8 @@ public class EscolhaContratoTeleatendimentoActivity extends AppCompatActivity {
      */
     private void carregarContratos() {
         Completable.fromRunnable(() -> {
-            beneficiariosPorPessoa = beneficiarioDatabase.BeneficiarioDao().getBeneficiariosPorCodigoPessoa(beneficiario.getCdPessoaC());
+            // The signed-in member's cards: the beneficiario extra is the patient on the way back.
+            beneficiariosPorPessoa = beneficiarioDatabase.BeneficiarioDao().getBeneficiariosPorCodigoPessoa(UserPreferences.Companion.provider().getLoggerUserCdPessoa());
             obterContratosSaudeUsuarioSelecionado();
         })
                 .subscribeOn(Schedulers.io())
