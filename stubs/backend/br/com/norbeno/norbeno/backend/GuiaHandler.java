@@ -74,14 +74,17 @@ final class GuiaHandler implements BackendHandler {
 
     // ---- the guide ----
 
-    /** The plan a request names: cdPlanoANS / cdRedeHap, or the contract of the card cdUsuario. */
+    /**
+     * The plan a request names: cdPlanoANS / cdRedeHap, or the contract of the card cdUsuario (none,
+     * "", for a card that is not in the data set); null when it names none.
+     */
     private static String plano(BackendRequest request, BackendData data) {
         String plano = blank(request.query("cdPlanoANS")) ? request.query("cdRedeHap") : request.query("cdPlanoANS");
         if (blank(plano) && !blank(request.query("cdUsuario"))) {
             JsonObject card = data.beneficiario(request.query("cdUsuario"));
-            plano = card == null ? null : str(data.contrato(str(card, "nuContrato")), "registroPlanoAns");
+            return card == null ? "" : str(data.contrato(str(card, "nuContrato")), "registroPlanoAns");
         }
-        return plano;
+        return blank(plano) ? null : plano;
     }
 
     /** The providers of a sector that take the plan (any plan when none is named) in that city / state. */
@@ -89,7 +92,7 @@ final class GuiaHandler implements BackendHandler {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement element : data.list("guiaPrestadores")) {
             JsonObject p = element.getAsJsonObject();
-            if (setor.equals(str(p, "setor")) && (blank(plano) || contains(p.getAsJsonArray("planos"), plano))
+            if (setor.equals(str(p, "setor")) && (plano == null || contains(p.getAsJsonArray("planos"), plano))
                     && (blank(uf) || uf.equalsIgnoreCase(str(p, "cdUf")))
                     && (blank(cidade) || cidade.equalsIgnoreCase(str(p, "nmCidade")))) {
                 found.add(p);

@@ -24,6 +24,7 @@ import br.com.norbeno.norbeno.modules.new_guia_medico.view.GuiaMedicoDetalhesFra
 import br.com.norbeno.norbeno.modules.new_guia_medico.view.GuiaMedicoFragment;
 import br.com.norbeno.norbeno.testing.Login;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.Collections;
@@ -111,12 +112,21 @@ public class GuiaMedicoTest {
     }
 
     /**
-     * G2 (dental) + G3 route: the details come from the dental endpoint (no placeholder neighbourhood
-     * sent); "Rota" starts Google Maps navigation to the geocoded address.
+     * G1 (dental), G2 (dental) + G3 route: the search lists the providers of the member's plan only
+     * (here a dental office of the same street that takes another plan is left out); the details come
+     * from the dental endpoint (no placeholder neighbourhood sent); "Rota" starts Google Maps
+     * navigation to the geocoded address.
      */
     @Test
     @Config(shadows = Geocodificador.class)
     public void detalhesDePrestadorOdontoERota() {
+        JsonObject outroPlano = Backend.get().data().find("guiaPrestadores", "codigo", "8202").deepCopy();
+        outroPlano.addProperty("codigo", 8203);
+        outroPlano.addProperty("nome", "CONSULTORIO OUTRO PLANO");
+        JsonArray planos = new JsonArray();
+        planos.add("471234099");
+        outroPlano.add("planos", planos);
+        Backend.get().data().list("guiaPrestadores").add(outroPlano);
         MenuActivity menu = Guia.menu(R.id.nav_guia_odonto);
         View linha = linha(pesquisar(menu, "Ceara", "Fortaleza", "Consultorio", "Clinica Geral Odontologica"), 1);
         assertEquals("CONSULTORIO SORRISO ALDEOTA", ((TextView) linha.findViewById(R.id.nomePrestadorTextView)).getText().toString());

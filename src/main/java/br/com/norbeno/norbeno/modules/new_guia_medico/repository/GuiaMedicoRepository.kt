@@ -20,8 +20,9 @@ class GuiaMedicoRepository(
 ) {
 
     /**
-     * The branches send different filters. bairro reaches only the Odonto request and cdUsuario
-     * only the Saude one, so each type ignores the other's parameter.
+     * The branches send different filters. bairro reaches only the Odonto request and
+     * codigoBeneficiario (the plan's network) only the Saude one; the dental API takes the card
+     * (cdUsuario) in its place, as the dental services and specialties do.
      */
     fun getGuiaMedicoPrestadores(
         especialidade: String,
@@ -36,7 +37,7 @@ class GuiaMedicoRepository(
         ConsultaType.Odonto ->{
             api.getGuiaOdontoPrestadores(
                 especialidade = especialidade,
-                codigoBeneficiario = codigoBeneficiario,
+                codigoBeneficiario = cdUsuario,
                 uf = uf,
                 cidade = cidade,
                 bairro = bairro,
