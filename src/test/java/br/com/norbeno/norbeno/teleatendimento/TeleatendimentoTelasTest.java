@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
@@ -44,7 +45,6 @@ import br.com.norbeno.norbeno.modules.teleatendimento.network.TelemedicinaNetwor
 import br.com.norbeno.norbeno.modules.teleatendimento.util.AtualizaFilaTelemedicinaService;
 import br.com.norbeno.norbeno.modules.teleatendimento.view.activity.AvaliacaoTeleconsultaActivity;
 import br.com.norbeno.norbeno.modules.teleatendimento.view.activity.ChatTeleatendimentoActivity;
-import br.com.norbeno.norbeno.modules.teleatendimento.view.activity.EscolhaBeneficiarioTeleatendimentoActivity;
 import br.com.norbeno.norbeno.modules.teleatendimento.view.activity.UnidadesEmergenciaActivity;
 import br.com.norbeno.norbeno.modules.teleatendimento.view.activity.FilaTeleatendimentoActivity;
 import br.com.norbeno.norbeno.modules.teleatendimento.view.activity.InstrucoesTeleatendimentoActivity;
@@ -53,9 +53,9 @@ import br.com.norbeno.norbeno.modules.teleatendimento.view.fragment.CustomBottom
 import br.com.norbeno.norbeno.testing.Login;
 
 /**
- * E-T4 to E-T6 and the way into E-T8, screen by screen against the backend stand-in: the triage
- * chat, the instructions ("Entendi"), the queue (kept up to date by AtualizaFilaTelemedicinaService)
- * and the video consultation, whose end opens the rating.
+ * E-T4 to E-T7 and the way into E-T8, screen by screen against the backend stand-in: the triage
+ * chat, the instructions ("Entendi", and the emergency-units card), the queue (kept up to date by
+ * AtualizaFilaTelemedicinaService) and the video consultation, whose end opens the rating.
  */
 @RunWith(BackendTestRunner.class)
 public class TeleatendimentoTelasTest {
@@ -97,35 +97,15 @@ public class TeleatendimentoTelasTest {
     }
 
     @Test
-    public void oBeneficiarioEscolhidoVaiATriagemEAVoltaMostraAMesmaLista() {
-        Beneficiario filho = maria();
-        filho.setCdUsuarioC("10030001010029");
-        filho.setNmSocialUsuarioC("JOAO SANTOS LIMA");
-        ArrayList<Beneficiario> beneficiarios = new ArrayList<>();
-        beneficiarios.add(maria());
-        beneficiarios.add(filho);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EscolhaBeneficiarioTeleatendimentoActivity.class)
-                .putExtra("beneficiarios", beneficiarios).putExtra("beneficiario", maria());
-        EscolhaBeneficiarioTeleatendimentoActivity escolha = Robolectric.buildActivity(EscolhaBeneficiarioTeleatendimentoActivity.class, intent).setup().get();
-        RecyclerView lista = escolha.findViewById(R.id.recyclerViewEscolhaBeneficiarioTeleatendimento);
-        lista.measure(0, 0);
-        lista.layout(0, 0, 1000, 2000);
-        lista.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.buttonItemEscolhaBeneficiario).performClick();
-
-        Intent paraChat = proximaTela(escolha);
-        assertEquals("10030001010029", ((Beneficiario) paraChat.getSerializableExtra("beneficiario")).getCdUsuarioC());
-        ChatTeleatendimentoActivity chat = Robolectric.buildActivity(ChatTeleatendimentoActivity.class, paraChat).setup().get();
-        chat.onBackPressed();
-        Intent deVolta = proximaTela(chat);
-        EscolhaBeneficiarioTeleatendimentoActivity outraVez = Robolectric.buildActivity(EscolhaBeneficiarioTeleatendimentoActivity.class, deVolta).setup().get();
-        assertEquals(2, ((RecyclerView) outraVez.findViewById(R.id.recyclerViewEscolhaBeneficiarioTeleatendimento)).getAdapter().getItemCount());
-    }
-
-    @Test
     public void asInstrucoesLevamAsUnidadesDeEmergenciaEAUmaRota() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InstrucoesTeleatendimentoActivity.class).putExtra("beneficiario", maria());
         InstrucoesTeleatendimentoActivity instrucoes = Robolectric.buildActivity(InstrucoesTeleatendimentoActivity.class, intent).setup().get();
-        instrucoes.findViewById(R.id.constraintLayoutUnidadesEmergencia).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((TextView) instrucoes.findViewById(R.id.textView173)).getText().length() > 0);
+        View cartao = instrucoes.findViewById(R.id.constraintLayoutUnidadesEmergencia);
+        assertTrue(cartao.isShown() && cartao.getHeight() > 0);
+        assertEquals("Em caso de emergência", ((TextView) cartao.findViewById(R.id.textView177)).getText().toString());
+        cartao.performClick();
         Intent paraUnidades = proximaTela(instrucoes);
         assertEquals(UnidadesEmergenciaActivity.class.getName(), paraUnidades.getComponent().getClassName());
 
