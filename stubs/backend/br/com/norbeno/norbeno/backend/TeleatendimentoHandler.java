@@ -3,12 +3,12 @@ package br.com.norbeno.norbeno.backend;
 import static br.com.norbeno.norbeno.backend.BackendData.str;
 
 import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -105,7 +105,8 @@ final class TeleatendimentoHandler implements BackendHandler {
 
     /**
      * The member's teleconsultations held (the doctor called) and not yet rated, as the satisfaction
-     * survey lists them (MenuHandler), newest first.
+     * survey lists them (MenuHandler): each with its appointment's date and specialty (its Specialty
+     * id among "teleatendimento" especialidades).
      */
     static JsonArray teleconsultasPendentes(BackendData data, String cdUsuario) {
         JsonArray pendentes = new JsonArray();
@@ -116,9 +117,15 @@ final class TeleatendimentoHandler implements BackendHandler {
             }
             JsonObject pesquisa = new JsonObject();
             pesquisa.addProperty("codigo_atendimento", codigo);
-            pesquisa.addProperty("data_atendimento", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT).format(new Date()));
+            pesquisa.addProperty("data_atendimento", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT)
+                    .format(BackendData.parse(str(atendimento, "DateAppointment"))));
+            String cdEspecialidade = atendimento.getAsJsonObject("Specialty").get("id").getAsString();
             JsonObject especialidade = new JsonObject();
-            especialidade.addProperty("descricao", "PRONTO ATENDIMENTO DIGITAL");
+            for (JsonElement e : data.object("teleatendimento").getAsJsonArray("especialidades")) {
+                if (cdEspecialidade.equals(str(e.getAsJsonObject(), "cdEspecialidade"))) {
+                    especialidade.addProperty("descricao", str(e.getAsJsonObject(), "dsEspecialidade"));
+                }
+            }
             pesquisa.add("especialidade", especialidade);
             pesquisa.add("profissional", atendimento.get("doctor"));
             pesquisa.addProperty("contexto", "TELECONSULTA");

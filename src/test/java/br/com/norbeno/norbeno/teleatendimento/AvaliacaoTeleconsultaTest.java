@@ -2,6 +2,7 @@ package br.com.norbeno.norbeno.teleatendimento;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,12 +10,14 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -25,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import br.com.norbeno.norbeno.R;
 import br.com.norbeno.norbeno.backend.Backend;
+import br.com.norbeno.norbeno.backend.BackendData;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
 import br.com.norbeno.norbeno.modules.consulta.model.Beneficiario;
 import br.com.norbeno.norbeno.modules.teleatendimento.view.activity.AgradecimentoAvaliacaoTeleatendimentoActivity;
@@ -33,8 +37,8 @@ import br.com.norbeno.norbeno.modules.teleatendimento.view.activity.ComentarioAv
 import br.com.norbeno.norbeno.testing.Login;
 
 /**
- * E-T8: after the video call, the rating of the consultation (stars and topics → comment → thanks),
- * kept by the backend stand-in; no star is refused with a message.
+ * E-T8: after the video call, the rating of the consultation (stars and topics, each tapped once →
+ * comment → thanks), kept by the backend stand-in; no star is refused with a message.
  */
 @RunWith(BackendTestRunner.class)
 public class AvaliacaoTeleconsultaTest {
@@ -59,16 +63,37 @@ public class AvaliacaoTeleconsultaTest {
         return proxima[0];
     }
 
+    /** A full tap (down, then up) on the view. */
+    private static void tocar(View view) {
+        long agora = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(agora, agora, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(agora, agora + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    /**
+     * Maria also has yesterday's teleconsultation 7000, held and not rated, listed before 7001: the
+     * rating shows and rates 7001, the one just ended, with the date and specialty of its appointment.
+     */
     @Test
     public void estrelasETopicosDepoisComentarioEAgradecimento() {
+        JsonArray atendimentos = Backend.get().data().list("atendimentosTelemedicina");
+        JsonObject ontem = atendimentos.get(0).getAsJsonObject().deepCopy();
+        ontem.addProperty("id", 7000);
+        ontem.addProperty("status", 6);
+        ontem.addProperty("DateAppointment", BackendData.today(-1) + " 10:00");
+        ontem.getAsJsonObject("Specialty").addProperty("id", 2);
+        atendimentos.add(ontem);
+        atendimentos.add(atendimentos.remove(0));
         AvaliacaoTeleconsultaActivity avaliacao = abrirAvaliacao();
+        String hoje = "Clinica Medica - " + BackendData.today(0);
+        assertEquals(hoje, ((TextView) avaliacao.findViewById(R.id.textViewDetalheAvaliacaoTeleconsulta)).getText().toString());
         ((RatingBar) avaliacao.findViewById(R.id.ratingBarAvaliacaoTeleconsulta)).setRating(4);
         RecyclerView topicos = avaliacao.findViewById(R.id.recyclerviewQuestionarioAvaliacaoTeleconsulta);
         topicos.measure(0, 0);
         topicos.layout(0, 0, 1000, 4000);
-        long agora = SystemClock.uptimeMillis();
-        topicos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBoxItemQuestionario2)
-                .dispatchTouchEvent(MotionEvent.obtain(agora, agora, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        CheckBox chamada = topicos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBoxItemQuestionario2);
+        tocar(chamada);
+        assertTrue(chamada.isChecked());
         avaliacao.findViewById(R.id.buttonContinuarTeleAvaliacaoTeleconsulta).performClick();
 
         Intent paraComentario = proximaTela(avaliacao);
@@ -77,8 +102,12 @@ public class AvaliacaoTeleconsultaTest {
         ((EditText) comentario.findViewById(R.id.editTextDeixeComentario)).setText("Atendimento rápido");
         comentario.findViewById(R.id.buttonEnviarQuestionario).performClick();
 
-        Intent agradecimento = proximaTela(comentario);
-        assertEquals(AgradecimentoAvaliacaoTeleatendimentoActivity.class.getName(), agradecimento.getComponent().getClassName());
+        Intent paraAgradecimento = proximaTela(comentario);
+        assertEquals(AgradecimentoAvaliacaoTeleatendimentoActivity.class.getName(), paraAgradecimento.getComponent().getClassName());
+        AgradecimentoAvaliacaoTeleatendimentoActivity agradecimento = Robolectric.buildActivity(AgradecimentoAvaliacaoTeleatendimentoActivity.class, paraAgradecimento).setup().get();
+        assertEquals("Obrigado!", ((TextView) agradecimento.findViewById(R.id.textViewobgReporte7)).getText().toString());
+        assertEquals(hoje, ((TextView) agradecimento.findViewById(R.id.textViewDataEspecialidade)).getText().toString());
+        assertNull(Backend.get().data().find("avaliacoes", "codigo_atendimento", "7000"));
         JsonObject guardada = Backend.get().data().find("avaliacoes", "codigo_atendimento", "7001");
         assertEquals("TELECONSULTA", guardada.get("contexto").getAsString());
         assertEquals(4, guardada.get("avaliacao").getAsInt());

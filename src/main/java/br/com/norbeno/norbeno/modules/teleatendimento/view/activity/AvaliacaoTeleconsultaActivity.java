@@ -167,15 +167,16 @@ public class AvaliacaoTeleconsultaActivity extends AppCompatActivity {
 
     private void setDetalheConsulta() {
         String detalhe = "";
-        // Only the first pending survey is shown. data_atendimento must start with yyyy-MM-dd:
-        // chars 8-10 give the day, 5-7 the month and 0-4 the year, rebuilt as dd/MM/yyyy. A null
-        // description yields a single space, with no date.
+        // Only the survey of this attendance is shown. data_atendimento must start with
+        // yyyy-MM-dd: chars 8-10 give the day, 5-7 the month and 0-4 the year, rebuilt as
+        // dd/MM/yyyy. A null description yields a single space, with no date.
         if(pesquisaSatisfacaoRes.getResults().size() > 0){
-            detalhe += pesquisasPendentes.get(0).getEspecialidade().getDescricao() == null ? " " :
-                    Mask.toTitleCase(pesquisasPendentes.get(0).getEspecialidade().getDescricao()) + " - " +
-                            pesquisasPendentes.get(0).getData_atendimento().substring(8, 10) + "/" + // DIA
-                            pesquisasPendentes.get(0).getData_atendimento().substring(5, 7) + "/" + // MES
-                            pesquisasPendentes.get(0).getData_atendimento().substring(0, 4); // ANO
+            PesquisaSatisfacao pesquisa = ComentarioAvaliacaoTeleatendimentoActivity.pesquisaDoAtendimento(pesquisasPendentes, idAtendimento);
+            detalhe += pesquisa.getEspecialidade().getDescricao() == null ? " " :
+                    Mask.toTitleCase(pesquisa.getEspecialidade().getDescricao()) + " - " +
+                            pesquisa.getData_atendimento().substring(8, 10) + "/" + // DIA
+                            pesquisa.getData_atendimento().substring(5, 7) + "/" + // MES
+                            pesquisa.getData_atendimento().substring(0, 4); // ANO
             textViewDetalheAvaliacaoTeleconsulta.setText(detalhe);
         }else{
             textViewDetalheAvaliacaoTeleconsulta.setText("Nenhuma consulta encontrada.");

@@ -34,8 +34,8 @@ import java.util.List;
 
 /**
  * Second step of the teleconsultation rating. It shows the stars from the previous step as
- * read-only, the chosen items and a comment box, and submits the rating for the first pending
- * survey.
+ * read-only, the chosen items and a comment box, and submits the rating for the pending survey
+ * of the attendance just ended (the idAtendimento extra).
  */
 public class ComentarioAvaliacaoTeleatendimentoActivity extends AppCompatActivity {
 
@@ -44,6 +44,7 @@ public class ComentarioAvaliacaoTeleatendimentoActivity extends AppCompatActivit
     private TextView descricaoQuestionario;
     private Beneficiario beneficiario;
     private float avaliacaoRating;
+    private long idAtendimento;
     private Button buttonConcluirQuestionario;
     private ArrayList<Questao> questoesSelecionadas;
     private RecyclerView recyclerviewItensSelecionados;
@@ -76,6 +77,7 @@ public class ComentarioAvaliacaoTeleatendimentoActivity extends AppCompatActivit
         Intent intent = getIntent();
         beneficiario = (Beneficiario) intent.getSerializableExtra("beneficiario");
         avaliacaoRating = intent.getFloatExtra("avaliacaoRating", 0);
+        idAtendimento = intent.getLongExtra("idAtendimento", 0);
         // This key must match the sender's key exactly as written, or the list is null.
         questoesSelecionadas = (ArrayList<Questao>) intent.getSerializableExtra("quastoesSelecionadas");
         // The sender must supply this list. setDescricaoAtendimento and the submit button both
@@ -84,15 +86,16 @@ public class ComentarioAvaliacaoTeleatendimentoActivity extends AppCompatActivit
     }
 
     private void setDescricaoAtendimento() {
-        // Only the first pending survey is described. The date is sliced on the assumption that it
-        // starts "YYYY-MM-DD", so "YYYY-MM-DD..." becomes "DD/MM/YYYY". A value shorter than 10
-        // characters throws. A null description shows a single space.
+        // Only the survey of this attendance is described. The date is sliced on the assumption
+        // that it starts "YYYY-MM-DD", so "YYYY-MM-DD..." becomes "DD/MM/YYYY". A value shorter
+        // than 10 characters throws. A null description shows a single space.
         if (pesquisasPendentes.size() > 0) {
-            descricaoQuestionario.setText(pesquisasPendentes.get(0).getEspecialidade().getDescricao() == null ?
-                    " " : (Mask.toTitleCase(pesquisasPendentes.get(0).getEspecialidade().getDescricao()) + " - " +
-                    pesquisasPendentes.get(0).getData_atendimento().substring(8, 10) + "/" +
-                    pesquisasPendentes.get(0).getData_atendimento().substring(5, 7) + "/" +
-                    pesquisasPendentes.get(0).getData_atendimento().substring(0, 4)));
+            PesquisaSatisfacao pesquisa = pesquisaDoAtendimento(pesquisasPendentes, idAtendimento);
+            descricaoQuestionario.setText(pesquisa.getEspecialidade().getDescricao() == null ?
+                    " " : (Mask.toTitleCase(pesquisa.getEspecialidade().getDescricao()) + " - " +
+                    pesquisa.getData_atendimento().substring(8, 10) + "/" +
+                    pesquisa.getData_atendimento().substring(5, 7) + "/" +
+                    pesquisa.getData_atendimento().substring(0, 4)));
 
             // The text shown becomes the description passed to the thank-you screen. It stays null
             // when the list is empty.
@@ -100,6 +103,18 @@ public class ComentarioAvaliacaoTeleatendimentoActivity extends AppCompatActivit
         } else {
             descricaoQuestionario.setText("Nenhuma consulta enviada.");
         }
+    }
+
+    /**
+     * The pending survey of the attendance idAtendimento, or the first one when none is of it.
+     */
+    static PesquisaSatisfacao pesquisaDoAtendimento(List<PesquisaSatisfacao> pesquisas, long idAtendimento) {
+        for (PesquisaSatisfacao pesquisa : pesquisas) {
+            if (String.valueOf(idAtendimento).equals(pesquisa.getCodigo_atendimento())) {
+                return pesquisa;
+            }
+        }
+        return pesquisas.get(0);
     }
 
     private void bindView() {
@@ -122,8 +137,9 @@ public class ComentarioAvaliacaoTeleatendimentoActivity extends AppCompatActivit
                     idsQuestoes.add(questoesSelecionadasAux.get(i).getCodigo());
                 }
                 avaliacao = new Avaliacao();
-                avaliacao.setContexto(pesquisasPendentes.get(0).getContexto());
-                avaliacao.setCodigo_atendimento(pesquisasPendentes.get(0).getCodigo_atendimento());
+                PesquisaSatisfacao pesquisa = pesquisaDoAtendimento(pesquisasPendentes, idAtendimento);
+                avaliacao.setContexto(pesquisa.getContexto());
+                avaliacao.setCodigo_atendimento(pesquisa.getCodigo_atendimento());
                 // Math.round on the float rating rounds halves up, so 3.5 stars are sent as 4.
                 avaliacao.setAvaliacao(Math.round(avaliacaoRating));
                 avaliacao.setCodigos_elogios(idsQuestoes);

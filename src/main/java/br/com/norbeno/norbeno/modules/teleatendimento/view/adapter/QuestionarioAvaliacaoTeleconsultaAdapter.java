@@ -57,6 +57,10 @@ public class QuestionarioAvaliacaoTeleconsultaAdapter extends RecyclerView.Adapt
             checkBoxItemQuestionario.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
+                    // One toggle per tap: the gesture is taken here and acts when the finger lifts.
+                    if (motionEvent.getActionMasked() != MotionEvent.ACTION_UP) {
+                        return true;
+                    }
                     // Counts every checked item in the list, not only the visible rows, so
                     // off-screen selections also count toward the limit.
                     int quantidadeSelecionadas = 0;
@@ -93,7 +97,8 @@ public class QuestionarioAvaliacaoTeleconsultaAdapter extends RecyclerView.Adapt
                         return true;
                     }
 
-                    // Returning false passes the event on to the CheckBox's own touch handling.
+                    // Returning false passes the lift on to the CheckBox, which saw no press and
+                    // so does not toggle itself.
                     return false;
                 }
             });
