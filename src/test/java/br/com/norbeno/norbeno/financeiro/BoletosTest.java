@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.norbeno.norbeno.R;
+import br.com.norbeno.norbeno.backend.Backend;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
 import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
 
@@ -48,13 +49,17 @@ public class BoletosTest {
     /** D-F1: Maria's contract has one open slip, due in ten days. */
     @Test
     public void mostraOsBoletosEmAbertoDoContrato() {
+        synchronized (Backend.get().data()) {
+            Backend.get().data().find("obrigacoes", "nuTitulo", "550003").addProperty("vlObrigacao", "734.15");
+        }
         MenuActivity menu = Financeiro.boletosDaMaria();
 
         RecyclerView lista = lista(menu, R.id.recyclerViewBoleto, 1);
         assertEquals(1, lista.getAdapter().getItemCount());
         View linha = linha(lista, 0);
         assertEquals("A vencer", ((TextView) linha.findViewById(R.id.textViewValorFatura)).getText().toString());
-        assertTrue(((TextView) linha.findViewById(R.id.textViewSituacaoFatura)).getText().toString().contains("689,90"));
+        // The value in reais, its currency sign once (pt-BR separates it with a no-break space).
+        assertEquals("Valor: R$\u00a0734,15", ((TextView) linha.findViewById(R.id.textViewSituacaoFatura)).getText().toString());
         assertEquals(View.GONE, menu.findViewById(R.id.cardViewParabens).getVisibility());
     }
 

@@ -222,9 +222,9 @@ public class Boleto {
         }
     }
 
-    /** The value in reais, "R$ 1.234,56". */
+    /** The value in reais, "R$ 1.234,56" (formatToMoney's currency format carries the "R$"). */
     @NonNull
     public String getValorFormatadoParaReais() {
-        return "R$ ".concat(MoedaUtils.formatToMoney(valor));
+        return MoedaUtils.formatToMoney(valor);
     }
 }
