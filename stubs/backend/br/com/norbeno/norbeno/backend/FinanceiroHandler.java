@@ -80,6 +80,12 @@ final class FinanceiroHandler implements BackendHandler {
                 return Answers.text(404, "Beneficiário não encontrado.");
             }
             JsonArray list = historico(data, str(card, "nuContrato"), request.query("dtExercicio"));
+            for (int i = 0; i < list.size(); i++) { // v1 sends its dates as yyyy-MM-dd
+                JsonObject item = list.get(i).getAsJsonObject();
+                for (String campo : new String[]{"dtVencimento", "dtPagamento", "dtPrevista"}) {
+                    item.addProperty(campo, iso(str(item, campo)));
+                }
+            }
             return list.size() == 0 ? Answers.noContent() : Answers.ok(list);
         }
         if (request.is("GET", "wssrvonline/v2/financeiro/historico")) {
@@ -213,6 +219,11 @@ final class FinanceiroHandler implements BackendHandler {
 
     private static String ano(String date) {
         return date.substring(6, 10);
+    }
+
+    /** dd/MM/yyyy as yyyy-MM-dd. */
+    private static String iso(String date) {
+        return date.substring(6, 10) + "-" + date.substring(3, 5) + "-" + date.substring(0, 2);
     }
 
     private static int mes(String date) {

@@ -26,6 +26,7 @@ import br.com.norbeno.norbeno.modules.financeiro.view.fragment.ImpostoDeRendaFra
 import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -174,17 +175,24 @@ public class HistoricoEImpostoTest {
         assertEquals(View.GONE, menu.findViewById(R.id.buttonHistoricoProx3).getVisibility());
     }
 
-    /** The older payment history, from the drawer: the selected card's payments of its last year. */
+    /** The older payment history, from the drawer: the selected card's payments of its last year, dated. */
     @Test
     public void historicoAnteriorPeloMenuLateral() {
+        String ano = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+        synchronized (Backend.get().data()) {
+            JsonObject pago = Backend.get().data().find("obrigacoes", "nuTitulo", "550002");
+            pago.addProperty("dtVencimento", "26/02/" + ano);
+            pago.addProperty("dtPagamento", "21/02/" + ano);
+        }
         MenuActivity menu = Financeiro.boletosDaMaria();
         NavigationView drawer = menu.findViewById(R.id.nav_view);
         menu.onNavigationItemSelected(drawer.getMenu().findItem(R.id.nav_historico_pagamentos));
         aguardar(() -> tela(menu) instanceof HistoricoFragment);
 
-        RecyclerView pagamentos = lista(menu, R.id.recycler_historico, 1);
-        assertEquals("PAGO", ((TextView) pagamentos.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.textViewItemHistoricoSituacao)).getText().toString());
+        View linha = lista(menu, R.id.recycler_historico, 1).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("PAGO", ((TextView) linha.findViewById(R.id.textViewItemHistoricoSituacao)).getText().toString());
+        assertEquals("26/02/" + ano.substring(2), ((TextView) linha.findViewById(R.id.textViewItemHistoricoVencimento)).getText().toString());
+        assertEquals("21/02/" + ano.substring(2), ((TextView) linha.findViewById(R.id.textViewItemHistoricoData)).getText().toString());
     }
 
     private static boolean lido(Object fragment, String campo) {
