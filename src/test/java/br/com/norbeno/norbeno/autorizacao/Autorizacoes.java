@@ -2,6 +2,7 @@ package br.com.norbeno.norbeno.autorizacao;
 
 import static br.com.norbeno.norbeno.testing.Login.aguardar;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -171,6 +173,29 @@ final class Autorizacoes {
             textos.add(texto.toString());
         }
         return textos;
+    }
+
+    /** The texts a member sees on that view (labels, fields, buttons, rows), in the layout's order. */
+    static String visivel(View view) {
+        StringBuilder texto = new StringBuilder();
+        if (view.isShown() && view instanceof TextView && ((TextView) view).length() > 0) {
+            texto.append(((TextView) view).getText());
+        }
+        for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String filho = visivel(((ViewGroup) view).getChildAt(i));
+            texto.append(texto.length() > 0 && !filho.isEmpty() ? " " : "").append(filho);
+        }
+        return texto.toString();
+    }
+
+    /** The parts show in the text in that order. */
+    static void emOrdem(String texto, String... partes) {
+        int desde = 0;
+        for (String parte : partes) {
+            int onde = texto.indexOf(parte, desde);
+            assertTrue("\"" + parte + "\" after position " + desde + " in: " + texto, onde >= 0);
+            desde = onde + parte.length();
+        }
     }
 
     /** Chooses the option with that text (case ignored) once the spinner offers it. */

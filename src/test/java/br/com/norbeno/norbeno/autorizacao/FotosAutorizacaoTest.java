@@ -11,8 +11,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.pm.PackageManager;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,10 +86,12 @@ public class FotosAutorizacaoTest {
 
         Autorizacoes.linha(grade(envio, 2), 1).performClick();
         PreviewFotoExcluirActivity previa = proxima(menu, PreviewFotoExcluirActivity.class).get();
-        assertEquals("2 2", ((TextView) previa.findViewById(R.id.textViewImagemPosition)).getText() + " "
-                + ((TextView) previa.findViewById(R.id.textViewImagemTotalLista)).getText());
+        assertEquals("Imagem 2 de 2 Adicionada em 17/12/26 - 10:00 Excluir foto",
+                Autorizacoes.visivel(previa.findViewById(android.R.id.content)));
         previa.findViewById(R.id.buttonExcluirFoto).performClick();
-        dialogo(R.id.buttonSimQueroExcluirImage).findViewById(R.id.buttonSimQueroExcluirImage).performClick();
+        Dialog excluir = dialogo(R.id.buttonSimQueroExcluirImage);
+        assertEquals("Deseja excluir esta imagem do pedido? Sim, excluir", Autorizacoes.visivel(excluir.getWindow().getDecorView()));
+        excluir.findViewById(R.id.buttonSimQueroExcluirImage).performClick();
         aguardar(previa::isFinishing);
 
         aguardar(() -> noBanco(() -> imagens().getByUser(MARIA)).size() == 1);

@@ -1,8 +1,10 @@
 package br.com.norbeno.norbeno.autorizacao;
 
 import static br.com.norbeno.norbeno.autorizacao.Autorizacoes.aguardarTela;
+import static br.com.norbeno.norbeno.autorizacao.Autorizacoes.emOrdem;
 import static br.com.norbeno.norbeno.autorizacao.Autorizacoes.escolher;
 import static br.com.norbeno.norbeno.autorizacao.Autorizacoes.textos;
+import static br.com.norbeno.norbeno.autorizacao.Autorizacoes.visivel;
 import static br.com.norbeno.norbeno.testing.Login.aguardar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -66,6 +68,21 @@ public class MinhasAutorizacoesTest {
         // The rejected one is not listed as granted.
         assertEquals(List.of("20240000790 Em análise", "20240000650 Indeferido"),
                 protocolos(minhas, R.id.recyclerView_autorizacoes_em_andamento));
+        // Each list under its title, each card with its status button, the history button after them.
+        emOrdem(visivel(minhas.requireView()), "Minhas autorizações", "Nova autorização", "Senhas liberadas",
+                "Deferido", "Protocolo: 20240000789", "Ver status", "Em andamento", "Em análise",
+                "Protocolo: 20240000790", "Ver status", "Histórico de autorizações");
+
+        // A granted one's status: its protocol and steps; "Fechar" closes it.
+        Autorizacoes.linha(lista(minhas, R.id.recyclerView_autorizacoes_deferida), R.id.textViewNumeroAutorizacaoRecebido,
+                "20240000789").findViewById(R.id.buttonStatusAutorizacaoEmAnalise).performClick();
+        aguardar(() -> minhas.getParentFragmentManager().findFragmentByTag("dialogStatusTimeline") instanceof StatusTimelineDialogFragment
+                && ((StatusTimelineDialogFragment) minhas.getParentFragmentManager().findFragmentByTag("dialogStatusTimeline")).getView() != null);
+        StatusTimelineDialogFragment status = (StatusTimelineDialogFragment)
+                minhas.getParentFragmentManager().findFragmentByTag("dialogStatusTimeline");
+        emOrdem(visivel(status.requireView()), "Status da autorização", "Protocolo: 20240000789", "Fechar");
+        status.requireView().findViewById(R.id.btnMinhasAutorizacoesStatus).performClick();
+        aguardar(() -> minhas.getParentFragmentManager().findFragmentByTag("dialogStatusTimeline") == null);
 
         // The X-ray is granted meanwhile: coming back to the screen shows it granted, without repeating a row.
         synchronized (Backend.get().data()) {
@@ -128,6 +145,10 @@ public class MinhasAutorizacoesTest {
 
         // The current month opens by itself, with the authorizations of both of its requests.
         aguardar(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() == 2);
+        // The month and year filter above the list it filters, each row with its labels.
+        Autorizacoes.medir(lista);
+        emOrdem(visivel(historico), "Histórico de autorizações", "Mês", "Ano", "Protocolo:", "Exame:", "Prestador:",
+                "Endereço:", "Ver status");
 
         // Another month and year: the filter reaches the server, only that month's request shows.
         Calendar antes = Calendar.getInstance();

@@ -3,9 +3,11 @@ package br.com.norbeno.norbeno.autorizacao;
 import static br.com.norbeno.norbeno.autorizacao.Autorizacoes.MARIA;
 import static br.com.norbeno.norbeno.autorizacao.Autorizacoes.aguardarTela;
 import static br.com.norbeno.norbeno.autorizacao.Autorizacoes.dialogo;
+import static br.com.norbeno.norbeno.autorizacao.Autorizacoes.emOrdem;
 import static br.com.norbeno.norbeno.autorizacao.Autorizacoes.escolher;
 import static br.com.norbeno.norbeno.autorizacao.Autorizacoes.imagens;
 import static br.com.norbeno.norbeno.autorizacao.Autorizacoes.noBanco;
+import static br.com.norbeno.norbeno.autorizacao.Autorizacoes.visivel;
 import static br.com.norbeno.norbeno.testing.Login.aguardar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -71,6 +73,13 @@ public class SolicitarAutorizacaoTest {
         ((EditText) tela.findViewById(id)).setText(texto);
     }
 
+    private static JsonObject ultimoPedido() {
+        synchronized (Backend.get().data()) {
+            List<JsonObject> pedidos = Backend.get().data().all("solicitacoesAutorizacao", "cdUsuario", MARIA);
+            return pedidos.get(pedidos.size() - 1);
+        }
+    }
+
     private static int pedidos() {
         synchronized (Backend.get().data()) {
             return Backend.get().data().list("solicitacoesAutorizacao").size();
@@ -108,14 +117,13 @@ public class SolicitarAutorizacaoTest {
         preencher(tela, R.id.observacoesAdicionaisCaptura, "Ressonancia do joelho direito");
         tela.findViewById(R.id.buttonConcluirSolicitacaoAutorizacao).performClick();
 
-        TextView protocolo = aguardarTela(menu, AutorizacaoSolicitadaFragment.class).requireView()
-                .findViewById(R.id.textViewNumeroProtocolo);
-        JsonObject pedido;
-        synchronized (Backend.get().data()) {
-            List<JsonObject> pedidos = Backend.get().data().all("solicitacoesAutorizacao", "cdUsuario", MARIA);
-            pedido = pedidos.get(pedidos.size() - 1);
-        }
-        assertEquals(pedido.get("protocolo").getAsString(), protocolo.getText().toString());
+        View recebido = aguardarTela(menu, AutorizacaoSolicitadaFragment.class).requireView();
+        JsonObject pedido = ultimoPedido();
+        assertEquals(pedido.get("protocolo").getAsString(),
+                ((TextView) recebido.findViewById(R.id.textViewNumeroProtocolo)).getText().toString());
+        // The number under its label, then the button; no other control on the screen.
+        assertEquals("Solicitar autorização Pedido enviado! " + menu.getString(R.string.autorizacao_pedido_recebido)
+                + " Número do protocolo " + pedido.get("protocolo").getAsString() + " Concluir", visivel(recebido));
         assertEquals("CE Fortaleza 85988887777 maria.santos@email.example Ressonancia do joelho direito",
                 String.join(" ", pedido.get("cdUf").getAsString(), pedido.get("nmCidade").getAsString(),
                         pedido.get("nuFone").getAsString(), pedido.get("dsEmail").getAsString(),
@@ -150,5 +158,46 @@ public class SolicitarAutorizacaoTest {
         aguardar(() -> true);
         assertTrue(Autorizacoes.tela(menu) instanceof FragmentEnvioDocsInfoAdicionais);
         assertEquals(antes, pedidos());
+    }
+
+    @Test
+    public void emailsEmBrancoOuDiferentesSoSeguemCorrigidos() throws Exception {
+        MenuActivity menu = Autorizacoes.home();
+        Autorizacoes.anexadas("MI_1.jpg");
+        View tela = contato(menu, Autorizacoes.novaAutorizacao(menu));
+        int antes = pedidos();
+        preencher(tela, R.id.telefoneContato, "85988887777");
+        emOrdem(visivel(tela), "Estado", "Ceara", "Cidade", "Fortaleza", "Telefone com DDD", "E-mail", "Repita o e-mail",
+                "Observações", "Concluir");
+        View concluir = tela.findViewById(R.id.buttonConcluirSolicitacaoAutorizacao);
+
+        // No e-mail: the fields turn orange and the notice says why.
+        concluir.performClick();
+        EditText email = tela.findViewById(R.id.digiteEmailCapturaLaranja);
+        EditText repetido = tela.findViewById(R.id.repitaEmailCapturaLaranja);
+        assertTrue(email.isShown() && repetido.isShown());
+        emOrdem(visivel(tela), "E-mail", "Repita o e-mail", "Preencha o e-mail nos dois campos.");
+
+        // A mistyped repeat: the red fields keep what was typed and say why, while every later
+        // "Concluir" sends nothing until it is corrected.
+        email.setText("maria.santos@email.example");
+        repetido.setText("maria.santos@emial.example");
+        concluir.performClick();
+        EditText repetidoVermelho = tela.findViewById(R.id.repitaEmailCapturaVermelho);
+        assertTrue(repetidoVermelho.isShown() && tela.findViewById(R.id.digiteEmailCapturaVermelho).isShown());
+        assertFalse(repetido.isShown());
+        assertEquals("maria.santos@emial.example", repetidoVermelho.getText().toString());
+        emOrdem(visivel(tela), "Repita o e-mail", "Os e-mails não são iguais. Corrija e toque em Concluir.");
+        assertFalse(visivel(tela).contains("Preencha o e-mail"));
+        concluir.performClick();
+        assertTrue(repetidoVermelho.isShown());
+        aguardar(() -> true);
+        assertEquals(antes, pedidos());
+
+        repetidoVermelho.setText("maria.santos@email.example");
+        concluir.performClick();
+        aguardarTela(menu, AutorizacaoSolicitadaFragment.class);
+        assertEquals(antes + 1, pedidos());
+        assertEquals("maria.santos@email.example", ultimoPedido().get("dsEmail").getAsString());
     }
 }

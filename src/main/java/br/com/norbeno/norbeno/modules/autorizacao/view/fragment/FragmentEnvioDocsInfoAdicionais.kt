@@ -189,7 +189,9 @@ class FragmentEnvioDocsInfoAdicionais : BaseFragment() {
         binding.spinnerEscolhaCidade.visibility = View.VISIBLE
         binding.spinnerEscolhaCidade.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
 
-            override fun onItemSelected(adapterView: AdapterView<*>, view: View, position: Int, id: Long) {
+            // view is null when the state's listener has just handed this spinner its adapter again
+            // (its rows are not laid out yet); only the adapter's item is read.
+            override fun onItemSelected(adapterView: AdapterView<*>, view: View?, position: Int, id: Long) {
                 cidade.nome = adapterView.adapter.getItem(position).toString()
                 cidadeSelecionado = adapterView.adapter.getItem(position).toString()
 
@@ -729,8 +731,16 @@ class FragmentEnvioDocsInfoAdicionais : BaseFragment() {
 
 
         }else{
-            // On a mismatch, the trimmed values are copied into the red fields before
-            // makeEmailLabelInvisible runs, so the typed text is kept.
+            // On a mismatch, the other fields are hidden first (the orange ones too, or the
+            // next check would read them again), then the red fields show the trimmed values.
+            makeEmailLabelInvisible()
+            binding.digiteEmailCapturaLaranja.visibility = View.INVISIBLE
+            binding.repitaEmailCapturaLaranja.visibility = View.INVISIBLE
+            binding.textViewLabelDigiteEmailLaranja.visibility = View.INVISIBLE
+            binding.textViewLabelRepitaEmailLaranja.visibility = View.INVISIBLE
+            binding.repitaEmail3.visibility = View.INVISIBLE
+            binding.textView109.visibility = View.INVISIBLE
+            binding.imageView50.visibility = View.INVISIBLE
             binding.repitaEmail2.visibility = View.VISIBLE
             binding.textView100.visibility = View.VISIBLE
             binding.imageView49.visibility = View.VISIBLE
@@ -740,7 +750,6 @@ class FragmentEnvioDocsInfoAdicionais : BaseFragment() {
             binding.repitaEmailCapturaVermelho.visibility = View.VISIBLE
             binding.textViewLabelRepitaEmailVermelho.visibility = View.VISIBLE
             binding.textViewLabelDigiteEmailVermelho.visibility = View.VISIBLE
-            makeEmailLabelInvisible()
         }
 
 
