@@ -12,6 +12,7 @@ import java.util.Map;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -73,10 +74,12 @@ final class NewConsultaHandler implements BackendHandler {
         if (request.is("GET", "wssrvonline/v2/consulta/historico/especialidade")) {
             return historico(request, data, "odonto");
         }
-        if (request.is("GET", "wssrvonline/v1/beneficiario/prestador/saude/detalhe/redeApoio")
-                || request.is("POST", "wssrvonline/v1/beneficiario/consulta/saude/guiamedico/prestadores")) {
-            // Neither the support nor the accredited network holds any provider in the data set.
-            return Answers.noContent();
+        if (request.is("GET", "wssrvonline/v1/beneficiario/prestador/saude/detalhe/redeApoio")) {
+            return redeApoio(data, request.query("cdEspecialidade"), request.query("nmCidade"), request.query("cdUf"));
+        }
+        if (request.is("POST", "wssrvonline/v1/beneficiario/consulta/saude/guiamedico/prestadores")) {
+            return redeCredenciada(data, request.field("cdEspecialidade"), request.field("nmCidade"),
+                    request.field("cdUf"), request.field("cdUsuario"));
         }
         if (request.is("POST", "wssrvonline/v1/beneficiario/consulta/odonto/agendamento/enderecoAgendamento")) {
             return enderecoAgendamento(request, data);
@@ -123,18 +126,109 @@ final class NewConsultaHandler implements BackendHandler {
 
     // ---- where: states, cities, neighbourhoods, clinics ----
 
-    /** The clinics of a sector (saude, odonto, exame) in a city (any when null). */
+    /**
+     * The in-person clinics of a sector (saude, odonto, exame) in a city (any when null); a clinic
+     * with "telemedicina": "S" is a teleconsultation unit, offered only to teleconsultations.
+     */
     private static List<JsonObject> clinicas(BackendData data, String setor, String cidade, String uf) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement element : data.list("clinicas")) {
             JsonObject clinica = element.getAsJsonObject();
-            if (clinica.getAsJsonArray("setores").contains(new JsonPrimitive(setor))
+            if (clinica.getAsJsonArray("setores").contains(new JsonPrimitive(setor)) && !teleconsulta(clinica)
                     && (cidade == null || cidade.equalsIgnoreCase(str(clinica, "nmCidade")))
                     && (uf == null || uf.equalsIgnoreCase(str(clinica, "cdUf")))) {
                 found.add(clinica);
             }
         }
         return found;
+    }
+
+    private static boolean teleconsulta(JsonObject clinica) {
+        return "S".equals(str(clinica, "telemedicina"));
+    }
+
+    /** The teleconsultation units that see the specialty (any when null), whatever the member's city. */
+    private static List<JsonObject> teleconsulta(BackendData data, String especialidade) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : data.list("clinicas")) {
+            JsonObject clinica = element.getAsJsonObject();
+            if (teleconsulta(clinica) && (especialidade == null || oferece(clinica, "saude", especialidade))) {
+                found.add(clinica);
+            }
+        }
+        return found;
+    }
+
+    /** The support network's doctors ("redeApoio", each with its specialty code) of the city for the specialty. */
+    private static List<JsonObject> apoio(BackendData data, String especialidade, String cidade, String uf) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject medico : data.all("redeApoio", "cdEspecialidade", especialidade)) {
+            if (cidade != null && cidade.equalsIgnoreCase(str(medico, "nmCidade"))
+                    && uf != null && uf.equalsIgnoreCase(str(medico, "cdUf"))) {
+                found.add(medico);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * The accredited network: the provider guide's health providers of the city that see the
+     * specialty and take the card's plan.
+     */
+    private static List<JsonObject> credenciados(BackendData data, String especialidade, String cidade, String uf,
+            String cdUsuario) {
+        JsonObject card = data.beneficiario(cdUsuario);
+        JsonPrimitive plano = new JsonPrimitive(String.valueOf(card == null ? null
+                : str(data.contrato(str(card, "nuContrato")), "registroPlanoAns")));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject prestador : data.all("guiaPrestadores", "setor", "saude")) {
+            if (cidade != null && cidade.equalsIgnoreCase(str(prestador, "nmCidade"))
+                    && uf != null && uf.equalsIgnoreCase(str(prestador, "cdUf"))
+                    && prestador.getAsJsonArray("planos").contains(plano)
+                    && prestador.getAsJsonArray("especialidades").contains(new JsonPrimitive(String.valueOf(especialidade)))) {
+                found.add(prestador);
+            }
+        }
+        return found;
+    }
+
+    /** ?cdEspecialidade&nmCidade&cdUf: the support network's doctors (ClinicaRedeApoio); 204 when none. */
+    private static MockResponse redeApoio(BackendData data, String especialidade, String cidade, String uf) {
+        JsonArray list = new JsonArray();
+        for (JsonObject medico : apoio(data, especialidade, cidade, uf)) {
+            JsonObject item = medico.deepCopy();
+            item.remove("cdEspecialidade");
+            list.add(item);
+        }
+        return list.size() == 0 ? Answers.noContent() : Answers.ok(list);
+    }
+
+    /** {cdEspecialidade, nmCidade, cdUf, cdUsuario}: the accredited providers (ClinicaRedeCredenciada); 204 when none. */
+    private static MockResponse redeCredenciada(BackendData data, String especialidade, String cidade, String uf,
+            String cdUsuario) {
+        JsonArray list = new JsonArray();
+        for (JsonObject prestador : credenciados(data, especialidade, cidade, uf, cdUsuario)) {
+            JsonObject item = new JsonObject();
+            item.addProperty("cdPessoa", str(prestador, "codigo"));
+            item.addProperty("nmPrestador", str(prestador, "nome"));
+            item.addProperty("flPessoa", str(prestador, "cgccpf").length() > 11 ? 2 : 1);
+            item.addProperty("nmLivro", str(prestador, "tipo"));
+            item.addProperty("dsEndereco", str(prestador, "logradouro") + ", " + str(prestador, "numero"));
+            item.addProperty("nmFantasia", str(prestador, "nome"));
+            item.addProperty("nmCidade", str(prestador, "nmCidade"));
+            item.add("dsEmail", JsonNull.INSTANCE);
+            item.addProperty("nuTelefone", str(prestador, "telefone"));
+            item.addProperty("nmBairro", str(prestador, "bairro"));
+            item.addProperty("cep", str(prestador, "cep"));
+            item.addProperty("cdUf", str(prestador, "cdUf"));
+            item.addProperty("dsComplEndereco", str(prestador, "complemento"));
+            item.addProperty("dsServico", str(prestador, "tipo"));
+            item.addProperty("cdRede", str(prestador, "setor"));
+            item.addProperty("cpfcnpj", Long.parseLong(str(prestador, "cgccpf")));
+            item.addProperty("crmcnes", str(prestador, "crmcnes"));
+            list.add(item);
+        }
+        return list.size() == 0 ? Answers.noContent() : Answers.ok(list);
     }
 
     private static boolean oferece(JsonObject clinica, String setor, String codigo) {
@@ -189,11 +283,15 @@ final class NewConsultaHandler implements BackendHandler {
         return lista("bairros", list);
     }
 
-    /** {unidades:[...]}: the sector's clinics of the city (and neighbourhood) offering the code. */
+    /**
+     * {unidades:[...]}: the sector's clinics of the city (and neighbourhood) offering the code; for
+     * telemedicina=S, the teleconsultation units.
+     */
     private static MockResponse unidades(BackendRequest request, BackendData data, String setor, String cidade,
             String uf, String codigo, String bairro) {
         JsonArray unidades = new JsonArray();
-        for (JsonObject clinica : clinicas(data, setor, cidade, uf)) {
+        for (JsonObject clinica : "S".equals(request.query("telemedicina")) ? teleconsulta(data, codigo)
+                : clinicas(data, setor, cidade, uf)) {
             if (oferece(clinica, setor, codigo) && (bairro == null || bairro.equalsIgnoreCase(str(clinica, "bairro")))) {
                 unidades.add(BackendData.pick(clinica, "codigo", "nome", "cep", "numero", "logradouro",
                         "complemento", "bairro", "nmCidade", "cdUf", "latitude", "longitude"));
@@ -204,19 +302,27 @@ final class NewConsultaHandler implements BackendHandler {
 
     // ---- what: specialties, exam types, the last specialty ----
 
-    /** The sector's specialties offered by a clinic of the city (by any clinic for a teleconsultation). */
+    /**
+     * The sector's specialties offered in the city: by a clinic, or for health by the support or
+     * accredited network the clinics list falls back to; for a teleconsultation, by a
+     * teleconsultation unit.
+     */
     private static MockResponse especialidades(BackendRequest request, BackendData data, String setor) {
         boolean tele = "S".equals(request.query("telemedicina"));
-        List<JsonObject> clinicas = tele ? clinicas(data, setor, null, null)
-                : clinicas(data, setor, request.query("nmCidade"), request.query("cdUf"));
+        String cidade = request.query("nmCidade");
+        String uf = request.query("cdUf");
+        List<JsonObject> clinicas = tele ? teleconsulta(data, null) : clinicas(data, setor, cidade, uf);
         JsonArray especialidades = new JsonArray();
         for (JsonObject especialidade : data.all("especialidades", "setor", setor)) {
+            String codigo = str(especialidade, "cdEspecialidade");
+            boolean oferecida = "saude".equals(setor) && !tele && (!apoio(data, codigo, cidade, uf).isEmpty()
+                    || !credenciados(data, codigo, cidade, uf, request.query("cdUsuario")).isEmpty());
             for (JsonObject clinica : clinicas) {
-                if (oferece(clinica, setor, str(especialidade, "cdEspecialidade"))) {
-                    especialidades.add(BackendData.pick(especialidade, "cdEspecialidade", "dsEspecialidade",
-                            "subEspecialidades"));
-                    break;
-                }
+                oferecida |= oferece(clinica, setor, codigo);
+            }
+            if (oferecida) {
+                especialidades.add(BackendData.pick(especialidade, "cdEspecialidade", "dsEspecialidade",
+                        "subEspecialidades"));
             }
         }
         return lista("especialidades", especialidades);
@@ -374,9 +480,11 @@ final class NewConsultaHandler implements BackendHandler {
         if (clinica == null) {
             return Answers.text(404, "Prestador não encontrado.");
         }
+        // the street's type is its first word: "AVENIDA ABOLICAO" is an AVENIDA named ABOLICAO
+        String[] logradouro = str(clinica, "logradouro").split(" ", 2);
         JsonObject endereco = new JsonObject();
-        endereco.addProperty("cdTipoLogradouro", "");
-        endereco.addProperty("nmEndereco", str(clinica, "logradouro") + ", " + str(clinica, "numero"));
+        endereco.addProperty("cdTipoLogradouro", logradouro.length > 1 ? logradouro[0] : "");
+        endereco.addProperty("nmEndereco", logradouro[logradouro.length - 1] + ", " + str(clinica, "numero"));
         endereco.addProperty("nmBairro", str(clinica, "bairro"));
         endereco.addProperty("nmCidade", str(clinica, "nmCidade"));
         endereco.addProperty("cdUf", str(clinica, "cdUf"));
@@ -433,7 +541,8 @@ final class NewConsultaHandler implements BackendHandler {
             marcada.addProperty("dsStatus", "AGENDADA");
             marcada.addProperty("confirmado", "N");
             marcada.addProperty("nuProtocolo", protocolo);
-            marcada.addProperty("telemedicina", "N");
+            marcada.addProperty("telemedicina",
+                    teleconsulta(data.find("clinicas", "codigo", str(body, "cdPrestadorJuridico"))) ? "S" : "N");
             marcada.addProperty("nuCelular", str(body, "nuCelular"));
             data.list("consultas").add(marcada);
         }

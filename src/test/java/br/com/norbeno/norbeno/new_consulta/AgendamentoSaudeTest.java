@@ -11,19 +11,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.norbeno.norbeno.R;
 import br.com.norbeno.norbeno.backend.Backend;
 import br.com.norbeno.norbeno.backend.BackendData;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
+import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
+import br.com.norbeno.norbeno.modules.menu.view.fragment.HomeFragment;
 import br.com.norbeno.norbeno.modules.new_consulta.ConsultaType;
 import br.com.norbeno.norbeno.modules.new_consulta.base.ConsultaBundle;
 import br.com.norbeno.norbeno.modules.new_consulta.beneficiario.fragment.EscolhaBeneficiarioFragment;
 import br.com.norbeno.norbeno.modules.new_consulta.cidades.ui.fragments.LocationFragment;
+import br.com.norbeno.norbeno.modules.new_consulta.clinicas.ui.dialog.ClinicaDialog;
 import br.com.norbeno.norbeno.modules.new_consulta.clinicas.ui.fragments.ClinicasFragment;
 import br.com.norbeno.norbeno.modules.new_consulta.consulta_marcada.ui.ConsultaMarcadaActivity;
 import br.com.norbeno.norbeno.modules.new_consulta.contatos.ui.dialog.ContactConfirmationDialog;
@@ -37,6 +43,7 @@ import br.com.norbeno.norbeno.modules.new_consulta.ultimaConsulta.ui.fragments.E
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,6 +122,20 @@ public class AgendamentoSaudeTest {
         RecyclerView lista = lista(especialidades.getView(), R.id.recycler_especialidades, 5);
         assertEquals(5, lista.getAdapter().getItemCount());
         assertEquals("Cardiologia", ((TextView) lista.getChildAt(1).findViewById(R.id.txt_especialidade)).getText().toString());
+
+        // a search typed and cleared, then "P" of the A-Z index: the list starts at P's header
+        EditText busca = especialidades.getView().findViewById(R.id.edt_search);
+        busca.setText("Pedi");
+        assertEquals(2, lista.getAdapter().getItemCount());
+        busca.setText("");
+        RecyclerView indice = lista(especialidades.getView(), R.id.recycler_index, 2);
+        Button letraP = indice.getChildAt(1).findViewById(R.id.button_letter);
+        assertEquals("P", letraP.getText().toString());
+        letraP.performClick();
+        lista.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY));
+        lista.layout(0, 0, 1080, 60);
+        assertEquals(3, ((LinearLayoutManager) lista.getLayoutManager()).findFirstVisibleItemPosition());
     }
 
     /** J7: a card with a booking history is offered its last specialty; "Mesma" goes to its clinics. */
@@ -145,9 +166,124 @@ public class AgendamentoSaudeTest {
         Marcacao.aguardar(() -> menu.getSupportFragmentManager().findFragmentById(R.id.clinicas_frame) instanceof MapFragment);
     }
 
-    /** J12 and J13: a clinic's free day, then a free time, booked; the receipt opens with the protocol. */
+    /**
+     * J11: a specialty that no clinic of the city offers comes from the support network (a doctor
+     * of the test's own); its dialog calls each of the doctor's phones, and offers no times.
+     */
+    @Test
+    public void redeDeApoioLigaParaOMedico() {
+        synchronized (Backend.get().data()) {
+            Backend.get().data().list("especialidades").add(JsonParser.parseString(
+                    "{cdEspecialidade: '4', dsEspecialidade: 'DERMATOLOGIA', setor: 'saude', subEspecialidades: []}"));
+            Backend.get().data().list("redeApoio").add(JsonParser.parseString("{cdEspecialidade: '4',"
+                    + " nomeMedico: 'BEATRIZ FONTES', enderecoComercial: 'RUA CARLOS VASCONCELOS', nuEnderecoComercial: '700',"
+                    + " complementoEnderecoComercial: 'SALA 3', bairro: 'ALDEOTA', nmCidade: 'FORTALEZA', cdUf: 'CE',"
+                    + " telefone: '8533334444/8533335555', ramal: null, ordemEndereco: '1', localAtendimento: 'CONSULTORIO',"
+                    + " instrucoes: ''}"));
+        }
+        FragmentActivity menu = Marcacao.inicio();
+        ClinicasFragment clinicas = Marcacao.ateClinicas(menu, "DERMATOLOGIA");
+        View tela = clinicas.getView();
+        assertEquals("Beatriz Fontes", ((TextView) lista(tela, R.id.recycler_clinicas, 1).getChildAt(0)
+                .findViewById(R.id.txt_name)).getText().toString());
+        clicarItem(tela, R.id.recycler_clinicas, 0, R.id.card_clinic);
+        View dialogo = esperarDialogo(Marcacao.listaDeClinicas(clinicas).getChildFragmentManager(), ClinicaDialog.class).getView();
+        assertEquals(View.GONE, dialogo.findViewById(R.id.buttonHorariosDialogMapa).getVisibility());
+        RecyclerView telefones = lista(dialogo, R.id.recycler_telefones, 2);
+        assertEquals("8533335555", ((TextView) telefones.getChildAt(1).findViewById(R.id.btn_call)).getText().toString());
+        telefones.getChildAt(1).findViewById(R.id.btn_call).performClick();
+        Intent ligacao = shadowOf(menu).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, ligacao.getAction());
+        assertEquals("tel:8533335555", ligacao.getDataString());
+    }
+
+    /**
+     * J11: with neither a clinic nor the support network, the accredited network of the card's plan
+     * (a provider of the test's own in the guide) is listed.
+     */
+    @Test
+    public void redeCredenciadaQuandoNaoHaApoio() {
+        synchronized (Backend.get().data()) {
+            Backend.get().data().list("especialidades").add(JsonParser.parseString(
+                    "{cdEspecialidade: '5', dsEspecialidade: 'ORTOPEDIA', setor: 'saude', subEspecialidades: []}"));
+            JsonObject ortopedia = Backend.get().data().find("guiaPrestadores", "codigo", "8102").deepCopy();
+            ortopedia.addProperty("codigo", 8105);
+            ortopedia.addProperty("nome", "CLINICA DO JOELHO");
+            ortopedia.add("especialidades", JsonParser.parseString("['5']"));
+            Backend.get().data().list("guiaPrestadores").add(ortopedia);
+        }
+        FragmentActivity menu = Marcacao.inicio();
+        ClinicasFragment clinicas = Marcacao.ateClinicas(menu, "ORTOPEDIA");
+        View tela = clinicas.getView();
+        assertEquals("Clinica Do Joelho", ((TextView) lista(tela, R.id.recycler_clinicas, 1).getChildAt(0)
+                .findViewById(R.id.txt_name)).getText().toString());
+        clicarItem(tela, R.id.recycler_clinicas, 0, R.id.card_clinic);
+        View dialogo = esperarDialogo(Marcacao.listaDeClinicas(clinicas).getChildFragmentManager(), ClinicaDialog.class).getView();
+        assertEquals("8532002000", ((TextView) lista(dialogo, R.id.recycler_telefones, 1).getChildAt(0)
+                .findViewById(R.id.btn_call)).getText().toString());
+    }
+
+    /**
+     * J3, J8, J11-J14 of a teleconsultation: the specialties and the unit are the teleconsultation
+     * unit's (of the test's own), the receipt is a teleconsultation's, and my appointments shows the
+     * booking as a teleconsultation (no map, the teleconsultation steps).
+     */
+    @Test
+    public void teleconsultaMarcadaNaUnidadeDigital() throws Exception {
+        Marcacao.unidadeDeTeleconsulta();
+        FragmentActivity menu = Marcacao.inicio();
+        Marcacao.marcarConsulta(menu);
+        esperarTela(menu, EscolhaTipoConsultaFragment.class).getView().findViewById(R.id.btn_teleconsulta).performClick();
+        clicarItem(esperarTela(menu, EscolhaBeneficiarioFragment.class).getView(), R.id.recycler_beneficiarios, 0,
+                R.id.button_beneficiario);
+        ContactsFragment contatos = esperarTela(menu, ContactsFragment.class);
+        clicarItem(contatos.getView(), R.id.recycler_telefones, 0, R.id.btn_contact);
+        contatos.getView().findViewById(R.id.btn_confirmar).performClick();
+        esperarDialogo(contatos.getChildFragmentManager(), ContactConfirmationDialog.class)
+                .getView().findViewById(R.id.button_confirm).performClick();
+        View especialidades = esperarTela(menu, EspecialidadesFragment.class).getView();
+        assertEquals(2, lista(especialidades, R.id.recycler_especialidades, 2).getAdapter().getItemCount()); // C, Clinica medica
+        Marcacao.clicarEspecialidade(especialidades, "Clinica medica");
+
+        ClinicasFragment clinicas = esperarTela(menu, ClinicasFragment.class);
+        RecyclerView unidades = lista(clinicas.getView(), R.id.recycler_clinicas, 1);
+        assertEquals(1, unidades.getAdapter().getItemCount());
+        assertEquals("Teleconsulta - Digital", ((TextView) unidades.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
+        clicarItem(clinicas.getView(), R.id.recycler_clinicas, 0, R.id.card_clinic);
+        DatasDialog datas = esperarDialogo(Marcacao.listaDeClinicas(clinicas).getChildFragmentManager(), DatasDialog.class);
+        Marcacao.aguardar(() -> ((com.prolificinteractive.materialcalendarview.MaterialCalendarView)
+                datas.getView().findViewById(R.id.materialCalendarView)).getSelectedDates().size() == 1);
+        Marcacao.tocarDia(datas.getView(), BackendData.today(2));
+        View horas = esperarTela(menu, HorariosFragment.class).getView();
+        clicarItem(lista(horas, R.id.recycler_horarios, 1).getChildAt(0), R.id.nested_recycler_view, 0, R.id.btn_horario);
+        Marcacao.aguardar(() -> horas.findViewById(R.id.btn_marcar_consulta).getVisibility() == View.VISIBLE);
+        horas.findViewById(R.id.btn_marcar_consulta).performClick();
+
+        ConsultaMarcadaActivity recibo = Marcacao.proxima(menu, ConsultaMarcadaActivity.class);
+        assertEquals(recibo.getString(R.string.teleconsulta_marcada),
+                ((TextView) recibo.findViewById(R.id.textViewTituloReciboAgendamento)).getText().toString());
+        String protocolo = ((TextView) recibo.findViewById(R.id.textViewConsultaMarcadaProtocolo)).getText().toString();
+        recibo.findViewById(R.id.buttonConsultaMarcadaPronto).performClick();
+        FragmentActivity home = Marcacao.proxima(recibo, MenuActivity.class);
+        esperarTela(home, HomeFragment.class);
+        View cartao = MeusAgendamentosTest.cartaoDoProtocolo(MeusAgendamentosTest.abrir(home), protocolo);
+        assertTrue(cartao.findViewById(R.id.txt_teleconsulta).isShown());
+        assertEquals(View.GONE, cartao.findViewById(R.id.mapaImageView).getVisibility());
+    }
+
+    /**
+     * J12 and J13: a clinic's free day, then a free time, booked; the receipt opens with the protocol.
+     * Every free time of a doctor is listed in its row (a pediatrician of the test's own with three).
+     */
     @Test
     public void diaEHorarioLivresSaoMarcados() throws Exception {
+        synchronized (Backend.get().data()) {
+            Backend.get().data().list("medicos").add(JsonParser.parseString(
+                    "{cdPrestadorFisico: '7102', nmPrestadorFisico: 'LUCAS MOREIRA', cdPrestadorJuridico: '9001', cdEspecialidade: '2'}"));
+            Backend.get().data().list("horariosLivres").add(JsonParser.parseString("{cdPrestadorFisico: '7102',"
+                    + " cdPrestadorJuridico: '9001', cdEspecialidade: '2', dtConsulta: '" + BackendData.today(3) + "',"
+                    + " horarios: ['08:00', '08:30', '09:00']}"));
+        }
         FragmentActivity menu = Marcacao.inicio();
         View tela = Marcacao.ateClinicas(menu, "PEDIATRIA").getView();
         clicarItem(tela, R.id.recycler_clinicas, 0, R.id.card_clinic);
@@ -160,8 +296,14 @@ public class AgendamentoSaudeTest {
 
         HorariosFragment horarios = esperarTela(menu, HorariosFragment.class);
         View horas = horarios.getView();
-        RecyclerView medicos = lista(horas, R.id.recycler_horarios, 1);
+        RecyclerView medicos = lista(horas, R.id.recycler_horarios, 2);
         assertEquals("PAULA FERREIRA", ((TextView) medicos.getChildAt(0).findViewById(R.id.txt_nome_prestador_fisico)).getText().toString());
+        assertEquals("LUCAS MOREIRA", ((TextView) medicos.getChildAt(1).findViewById(R.id.txt_nome_prestador_fisico)).getText().toString());
+        RecyclerView lucas = lista(medicos.getChildAt(1), R.id.nested_recycler_view, 3);
+        for (int i = 0; i < 3; i++) {
+            assertEquals(new String[]{"08:00", "08:30", "09:00"}[i],
+                    ((TextView) lucas.getChildAt(i).findViewById(R.id.btn_horario)).getText().toString());
+        }
         assertEquals(View.GONE, horas.findViewById(R.id.btn_marcar_consulta).getVisibility());
         clicarItem(medicos.getChildAt(0), R.id.nested_recycler_view, 0, R.id.btn_horario);
         Marcacao.aguardar(() -> horas.findViewById(R.id.btn_marcar_consulta).getVisibility() == View.VISIBLE);

@@ -12,9 +12,13 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.norbeno.norbeno.R;
+import br.com.norbeno.norbeno.backend.Backend;
+import br.com.norbeno.norbeno.backend.BackendData;
 import br.com.norbeno.norbeno.menu.HomeJobsTest;
 import br.com.norbeno.norbeno.testing.Login;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
@@ -139,6 +143,26 @@ final class Marcacao {
         horas.findViewById(R.id.btn_marcar_consulta).performClick();
         aguardar(() -> org.robolectric.Shadows.shadowOf(menu).peekNextStartedActivity() != null);
         return org.robolectric.Shadows.shadowOf(menu).getNextStartedActivity();
+    }
+
+    /**
+     * A teleconsultation unit of the test's own, "TELECONSULTA - DIGITAL" (9501), seeing Clinica
+     * medica, with Dra. Helena Prado free two days ahead at 10:00 and 10:30.
+     */
+    static void unidadeDeTeleconsulta() {
+        BackendData data = Backend.get().data();
+        synchronized (data) {
+            JsonObject unidade = data.find("clinicas", "codigo", "9001").deepCopy();
+            unidade.addProperty("codigo", "9501");
+            unidade.addProperty("nome", "TELECONSULTA - DIGITAL");
+            unidade.addProperty("telemedicina", "S");
+            unidade.add("especialidades", JsonParser.parseString("['1']"));
+            data.list("clinicas").add(unidade);
+            data.list("medicos").add(JsonParser.parseString(
+                    "{cdPrestadorFisico: '7201', nmPrestadorFisico: 'HELENA PRADO', cdPrestadorJuridico: '9501', cdEspecialidade: '1'}"));
+            data.list("horariosLivres").add(JsonParser.parseString("{cdPrestadorFisico: '7201', cdPrestadorJuridico: '9501',"
+                    + " cdEspecialidade: '1', dtConsulta: '" + BackendData.today(2) + "', horarios: ['10:00', '10:30']}"));
+        }
     }
 
     /** Clicks the specialty row with that text (case ignored). */

@@ -4,7 +4,9 @@ import static br.com.norbeno.norbeno.new_consulta.Marcacao.esperarDialogo;
 import static br.com.norbeno.norbeno.new_consulta.Marcacao.esperarTela;
 import static br.com.norbeno.norbeno.new_consulta.Marcacao.lista;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -25,6 +27,11 @@ import br.com.norbeno.norbeno.modules.new_consulta.meus_agendamentos.ui.fragment
 import br.com.norbeno.norbeno.modules.new_consulta.remarcarConsultaDialog.DialogRemarcarConsulta;
 import br.com.norbeno.norbeno.modules.new_consulta.ultimaConsulta.ui.fragments.EscolhaUltimaConsultaFragment;
 import br.com.norbeno.norbeno.modules.new_consulta.validacao_remarcacao.fragment.ValidacaoRemarcacaoFragment;
+
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +54,79 @@ public class MeusAgendamentosTest {
             }
         }
         throw new AssertionError(especialidade + " not listed");
+    }
+
+    /** The card of the appointment with that protocol, the horizontal list laid out wide enough for all cards. */
+    static View cartaoDoProtocolo(MeusAgendamentosFragment meus, String protocolo) {
+        RecyclerView lista = lista(meus.getView(), R.id.recycler_minhas_consultas, 1);
+        View[] achado = new View[1];
+        Marcacao.aguardar(() -> {
+            lista.measure(View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(3_000, View.MeasureSpec.EXACTLY));
+            lista.layout(0, 0, 20_000, 3_000);
+            for (int i = 0; i < lista.getChildCount(); i++) {
+                TextView texto = lista.getChildAt(i).findViewById(R.id.txt_numero_protocolo);
+                if (texto != null && texto.getText().toString().equals(protocolo)) {
+                    achado[0] = lista.getChildAt(i);
+                }
+            }
+            return achado[0] != null;
+        });
+        return achado[0];
+    }
+
+    /**
+     * Each card shows the buttons its booking gets (bookings of the test's own beside Maria's
+     * in-person one five days ahead): far ahead, cancel and reschedule; in person within a day,
+     * the confirmation; a teleconsultation, no map, and "Iniciar" only minutes before its time,
+     * which opens the teleconsultation portal.
+     */
+    @Test
+    public void cartoesMostramOsBotoesDaSuaMarcacao() {
+        Marcacao.unidadeDeTeleconsulta();
+        SimpleDateFormat formato = new SimpleDateFormat(BackendData.DATE_TIME);
+        long agora = System.currentTimeMillis();
+        synchronized (Backend.get().data()) {
+            JsonObject presencial = Backend.get().data().find("consultas", "nuConsulta", "880001");
+            Object[][] novas = {{"880101", "S", agora + 180_000}, {"880102", "S", agora + 6 * 86_400_000L},
+                    {"880103", "N", agora + 7_200_000}};
+            for (Object[] nova : novas) {
+                JsonObject consulta = presencial.deepCopy();
+                consulta.addProperty("nuConsulta", (String) nova[0]);
+                consulta.addProperty("nuProtocolo", (String) nova[0]);
+                consulta.addProperty("telemedicina", (String) nova[1]);
+                consulta.addProperty("cdPrestadorJuridico", "S".equals(nova[1]) ? "9501" : "9001");
+                consulta.addProperty("dtConsulta", formato.format(new Date((Long) nova[2])));
+                Backend.get().data().list("consultas").add(consulta);
+            }
+        }
+        MeusAgendamentosFragment meus = abrir(Marcacao.inicio());
+
+        View longe = cartaoDoProtocolo(meus, "20240000123");
+        assertTrue(longe.findViewById(R.id.btn_cancelar_agendamento).isShown());
+        assertTrue(longe.findViewById(R.id.buttonDetalhesRemarcar).isShown());
+        assertFalse(longe.findViewById(R.id.buttonConfirmarConsulta).isShown());
+        assertFalse(longe.findViewById(R.id.buttonIniciarTeleconsultaMinhasConsultas).isShown());
+        assertTrue(longe.findViewById(R.id.mapaImageView).isShown());
+
+        View perto = cartaoDoProtocolo(meus, "880103");
+        assertTrue(perto.findViewById(R.id.buttonConfirmarConsulta).isShown());
+        assertTrue(perto.findViewById(R.id.buttonConfirmarConsultaRemarcar).isShown());
+        assertFalse(perto.findViewById(R.id.btn_cancelar_agendamento).isShown());
+        assertFalse(perto.findViewById(R.id.buttonIniciarTeleconsultaMinhasConsultas).isShown());
+
+        View teleLonge = cartaoDoProtocolo(meus, "880102");
+        assertTrue(teleLonge.findViewById(R.id.txt_teleconsulta).isShown());
+        assertFalse(teleLonge.findViewById(R.id.mapaImageView).isShown());
+        assertFalse(teleLonge.findViewById(R.id.buttonIniciarTeleconsultaMinhasConsultas).isShown());
+        assertFalse(teleLonge.findViewById(R.id.buttonConfirmarConsulta).isShown());
+
+        View teleAgora = cartaoDoProtocolo(meus, "880101");
+        View iniciar = teleAgora.findViewById(R.id.buttonIniciarTeleconsultaMinhasConsultas);
+        assertTrue(iniciar.isShown());
+        iniciar.performClick();
+        assertTrue(shadowOf(meus.requireActivity()).getNextStartedActivity().getDataString()
+                .startsWith("https://www.healthplan.example/teleconsulta/"));
     }
 
     @Test

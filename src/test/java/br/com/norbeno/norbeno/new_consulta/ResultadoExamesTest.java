@@ -9,10 +9,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.norbeno.norbeno.R;
 import br.com.norbeno.norbeno.backend.Backend;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
+import br.com.norbeno.norbeno.modules.exames.view.fragment.DownloadResultadoExamesFragment;
 import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
 import br.com.norbeno.norbeno.modules.new_consulta.resultados.ui.fragments.ResultadoExamesFragment;
 
@@ -22,7 +24,10 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** C2-J16: exam results by month, from the drawer; a month with none shows the empty card. */
+/**
+ * C2-J16: exam results by month, from the drawer; a month with none shows the empty card; a
+ * laboratory result's "Ver resultados liberados" lists its order's released reports.
+ */
 @RunWith(BackendTestRunner.class)
 public class ResultadoExamesTest {
 
@@ -47,6 +52,18 @@ public class ResultadoExamesTest {
 
         escolher(tela, R.id.spinner_pick_month, 2); // Março
         Marcacao.aguardar(() -> tela.findViewById(R.id.container_resultado_exames).getVisibility() == View.VISIBLE);
-        assertEquals(1, lista(tela, R.id.recycler_resultados, 1).getAdapter().getItemCount());
+        RecyclerView resultados = lista(tela, R.id.recycler_resultados, 1);
+        assertEquals(1, resultados.getAdapter().getItemCount());
+        View linha = resultados.getChildAt(0);
+        assertEquals("770010", ((TextView) linha.findViewById(R.id.txt_numero_exame)).getText().toString());
+        assertEquals(View.GONE, linha.findViewById(R.id.buttonVerLaudo).getVisibility());
+
+        linha.findViewById(R.id.buttonVerResultadosLiberados).performClick();
+        View liberados = esperarTela(menu, DownloadResultadoExamesFragment.class).getView();
+        assertEquals("Nº: 770010", ((TextView) liberados.findViewById(R.id.textViewNumeroResultadoExame2)).getText().toString());
+        RecyclerView laudos = liberados.findViewById(R.id.recyclerViewDownloadsExames);
+        Marcacao.aguardar(() -> laudos.getAdapter().getItemCount() == 1);
+        assertEquals("ULTRASSONOGRAFIA DE ABDOMEN TOTAL", ((TextView) lista(liberados, R.id.recyclerViewDownloadsExames, 1)
+                .getChildAt(0).findViewById(R.id.textViewDescricaoExameDownload)).getText().toString());
     }
 }

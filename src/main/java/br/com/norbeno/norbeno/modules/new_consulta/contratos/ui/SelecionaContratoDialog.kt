@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import br.com.norbeno.norbeno.R
 import br.com.norbeno.norbeno.core.base.state.UiState
+import br.com.norbeno.norbeno.core.helper.DialogErroRede
 import br.com.norbeno.norbeno.core.sharedpreferences.UserPreferences
 import br.com.norbeno.norbeno.core.viewbinding.viewBinding
 import br.com.norbeno.norbeno.databinding.DialogSelecionaContratoBinding
@@ -117,8 +118,8 @@ class SelecionaContratoDialog : AppCompatDialogFragment() {
         // destroyed.
         viewModel.uiState.observe(viewLifecycleOwner) { uiState ->
             when (uiState) {
-                is UiState.Empty -> TODO("Empty state not implemented yet.")
-                is UiState.Error -> TODO("Error state not implemented yet.")
+                is UiState.Empty -> binding.textView90.setText(R.string.nc_sem_contratos)
+                is UiState.Error -> DialogErroRede(context) { viewModel.getContratos() }
                 // Loading changes nothing, and any list already shown stays visible.
                 UiState.Loading -> Unit
                 is UiState.Display -> contratosAdapter.submitList(uiState.data)

@@ -41,7 +41,8 @@ class SelecionaContratoViewModel(
                 .doOnSubscribe { _uiState.value = (UiState.Loading) }
                 .subscribe(
                     {
-                        _uiState.value = (UiState.Display(it))
+                        // No contract of the kind is the dialog's empty state.
+                        _uiState.value = if (it.isEmpty()) UiState.Empty else UiState.Display(it)
                     },
                     {
                         // The cause is dropped; every failure becomes the same plain Error state.

@@ -81,7 +81,8 @@ class ResultadoExamesViewModel(
             dataRealizado = "08/12/2021",
             previsaoEntrega = it.dtLaudo.substring(0,10),
             flTipoExame = it.flTipoExame,
-            avaliado = true
+            avaliado = true,
+            resultado = it
         )
     }
 

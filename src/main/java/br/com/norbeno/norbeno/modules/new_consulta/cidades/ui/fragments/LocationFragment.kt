@@ -121,10 +121,10 @@ class LocationFragment : BaseConsultaFragment(R.layout.fragment_location) {
                     id: Long
                 ) {
                     // cidade holds the raw city names in the same order as citiesAdapter. The
-                    // button is hidden when there is no entry at that position and on the
-                    // placeholder, which is always the first entry.
+                    // button is hidden when there is no entry at that position and disabled on the
+                    // "N/A" placeholder.
                     cidade.getOrNull(spinnerEscolhaCidade.selectedItemPosition)?.let{
-                        buttonProsseguir.toggle(position != 0)
+                        buttonProsseguir.toggle(it != "N/A")
                     } ?: buttonProsseguir.gone()
 
                 }

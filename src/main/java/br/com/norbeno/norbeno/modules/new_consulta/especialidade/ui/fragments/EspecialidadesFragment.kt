@@ -235,11 +235,12 @@ class EspecialidadesFragment : BaseConsultaFragment(R.layout.fragment_especialid
                                                 }
                                                 else -> true
                                             }
-                                        }
+                                        }.map { (it as? EspecialidadeHeaderUiModel)?.run { EspecialidadeHeaderUiModel(letra, index) } ?: it }
 
                                     // Each header's index must equal its position in the list
                                     // actually shown, because tapping an index entry scrolls the
-                                    // main list to that position.
+                                    // main list to that position. The headers are copies, so the
+                                    // full list keeps its own positions for a cleared search.
                                     items.forEachIndexed { index, baseEspecialidadeUiModel ->
                                         if (baseEspecialidadeUiModel is EspecialidadeHeaderUiModel) {
                                             baseEspecialidadeUiModel.index = index

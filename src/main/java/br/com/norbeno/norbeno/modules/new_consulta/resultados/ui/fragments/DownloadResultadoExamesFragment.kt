@@ -12,6 +12,7 @@ import br.com.norbeno.norbeno.databinding.FragmentDownloadResultadoExamesBinding
 import br.com.norbeno.norbeno.modules.new_consulta.resultados.ResultadosExamesModule
 import br.com.norbeno.norbeno.modules.new_consulta.resultados.ui.adapters.ResultadoExamesAdapter
 import br.com.norbeno.norbeno.modules.new_consulta.resultados.ui.adapters.ResultadoExamesClickListener
+import br.com.norbeno.norbeno.modules.new_consulta.resultados.ui.model.ResultadoExameUiModel
 import br.com.norbeno.norbeno.modules.new_consulta.resultados.viewmodel.DownloadResultadoExamesViewModel
 
 class DownloadResultadoExamesFragment : Fragment(R.layout.fragment_download_resultado_exames) {
@@ -30,15 +31,15 @@ class DownloadResultadoExamesFragment : Fragment(R.layout.fragment_download_resu
     }
 
     private val clickListener = object : ResultadoExamesClickListener {
-        override fun verResultadosLiberados() {
+        override fun verResultadosLiberados(uiModel: ResultadoExameUiModel) {
             TODO("Not yet implemented")
         }
 
-        override fun verExame() {
+        override fun verExame(uiModel: ResultadoExameUiModel) {
             TODO("Not yet implemented")
         }
 
-        override fun verLaudo() {
+        override fun verLaudo(uiModel: ResultadoExameUiModel) {
             TODO("Not yet implemented")
         }
     }

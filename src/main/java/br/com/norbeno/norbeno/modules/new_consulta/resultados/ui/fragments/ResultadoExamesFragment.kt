@@ -1,5 +1,6 @@
 package br.com.norbeno.norbeno.modules.new_consulta.resultados.ui.fragments
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
@@ -11,13 +12,27 @@ import br.com.norbeno.norbeno.R
 import br.com.norbeno.norbeno.core.base.state.UiState
 import br.com.norbeno.norbeno.core.extensions.gone
 import br.com.norbeno.norbeno.core.extensions.visible
+import br.com.norbeno.norbeno.core.helper.DialogErroInesperado
 import br.com.norbeno.norbeno.core.helper.DialogErroRede
 import br.com.norbeno.norbeno.core.viewbinding.viewBinding
 import br.com.norbeno.norbeno.databinding.FragmentResultadoExamesNewBinding
+import br.com.norbeno.norbeno.modules.consulta.model.Beneficiario
+import br.com.norbeno.norbeno.modules.consulta.view.fragment.ChatFragment
+import br.com.norbeno.norbeno.modules.exames.model.Exame
+import br.com.norbeno.norbeno.modules.exames.view.fragment.DownloadResultadoExamesFragment
+import br.com.norbeno.norbeno.modules.exames.view.fragment.ResultadoExamesFragment.RetrofitService as LaudosService
 import br.com.norbeno.norbeno.modules.new_consulta.resultados.ResultadosExamesModule
 import br.com.norbeno.norbeno.modules.new_consulta.resultados.ui.adapters.ResultadoExamesAdapter
 import br.com.norbeno.norbeno.modules.new_consulta.resultados.ui.adapters.ResultadoExamesClickListener
+import br.com.norbeno.norbeno.modules.new_consulta.resultados.ui.model.ResultadoExameUiModel
 import br.com.norbeno.norbeno.modules.new_consulta.resultados.viewmodel.ResultadoExamesViewModel
+import br.com.norbeno.norbeno.modules.teleatendimento.util.DownloadLaudoExameService
+import java.util.Locale
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
 
 class ResultadoExamesFragment : Fragment(R.layout.fragment_resultado_exames_new) {
 
@@ -37,18 +52,63 @@ class ResultadoExamesFragment : Fragment(R.layout.fragment_resultado_exames_new)
     /*adapters*/
     private val clickListener =
         object : ResultadoExamesClickListener {
-            override fun verResultadosLiberados() {
-                TODO("Not yet implemented")
+            // The order's released results, listed (and downloaded) by the exames screen for them.
+            override fun verResultadosLiberados(uiModel: ResultadoExameUiModel) {
+                val resultado = uiModel.resultado
+                abrir(DownloadResultadoExamesFragment().apply {
+                    arguments = Bundle().apply {
+                        putSerializable("beneficiario", Beneficiario().apply { cdUsuarioC = resultado.cdUsuario })
+                        putString("cdAtendimento", resultado.cdAtendimento.toString())
+                        putString("numeroPedido", resultado.nuPedido.toString())
+                        putString("dataReferencia", String.format(Locale.ROOT, "%02d/%s",
+                            monthCodes[binding.spinnerPickMonth.selectedItemPosition], binding.spinnerPickYear.selectedItem))
+                        putString("solicitante", resultado.dsPrestadorFisico)
+                    }
+                })
             }
 
-            override fun verExame() {
-                TODO("Not yet implemented")
+            // The exam's image: the reports server gives its address by accession number (exam,
+            // occurrence and order), and ChatFragment's page shows it.
+            override fun verExame(uiModel: ResultadoExameUiModel) {
+                val resultado = uiModel.resultado
+                Retrofit.Builder().baseUrl("https://laudos.example/api/hospital/lab/laudos/").build()
+                    .create(LaudosService::class.java)
+                    .listRepos("${resultado.cdAtendimento}${resultado.cdOcorrencia}${resultado.cdOrdem}")
+                    .enqueue(object : Callback<ResponseBody> {
+                        override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                            if (response.code() == 200) {
+                                abrir(ChatFragment().apply {
+                                    arguments = Bundle().apply { putString("urlImagemExame", response.body()?.string()) }
+                                })
+                            }
+                        }
+
+                        override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                            DialogErroInesperado(context)
+                        }
+                    })
             }
 
-            override fun verLaudo() {
-                TODO("Not yet implemented")
+            // The report's PDF, saved by the service that downloads the released reports.
+            override fun verLaudo(uiModel: ResultadoExameUiModel) {
+                val resultado = uiModel.resultado
+                val exame = Exame().apply {
+                    cdAtendimento = resultado.cdAtendimento.toString()
+                    cdOcorrencia = resultado.cdOcorrencia.toString()
+                    cdOrdem = resultado.cdOrdem.toString()
+                    dsProcedimento = resultado.dsProcedimento
+                }
+                requireActivity().startService(Intent(requireActivity(), DownloadLaudoExameService::class.java)
+                    .putExtra("exames", arrayListOf(exame)))
             }
         }
+
+    private fun abrir(fragment: Fragment) {
+        requireActivity().supportFragmentManager.beginTransaction()
+            .replace(R.id.frameFragments, fragment)
+            .addToBackStack(null)
+            .commit()
+    }
 
     private val resultadosExamesAdapter by lazy {
         ResultadoExamesAdapter(clickListener)

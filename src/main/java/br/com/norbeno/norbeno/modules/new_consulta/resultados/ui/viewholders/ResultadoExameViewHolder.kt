@@ -24,13 +24,13 @@ class ResultadoExameViewHolder(itemView: View): RecyclerView.ViewHolder(itemView
         layoutAvaliarExameResultadoExames.toggle(uiModel.avaliado)
         // Only flTipoExame 2 selects the exam and report buttons. Any other value selects the
         // released-results button.
-        initButtons(listener, uiModel.flTipoExame == 2)
+        initButtons(listener, uiModel, uiModel.flTipoExame == 2)
     }
 
-    private fun initButtons(listener: ResultadoExamesClickListener, type: Boolean) = with(binding) {
-        buttonVerResultadosLiberados.setOnClickListener{listener.verResultadosLiberados()}
-        buttonVerExames.setOnClickListener{listener.verExame()}
-        buttonVerLaudo.setOnClickListener{listener.verLaudo()}
+    private fun initButtons(listener: ResultadoExamesClickListener, uiModel: ResultadoExameUiModel, type: Boolean) = with(binding) {
+        buttonVerResultadosLiberados.setOnClickListener{listener.verResultadosLiberados(uiModel)}
+        buttonVerExames.setOnClickListener{listener.verExame(uiModel)}
+        buttonVerLaudo.setOnClickListener{listener.verLaudo(uiModel)}
 
         // The released-results button gets the inverse flag of the other two, so the two groups
         // always receive opposite values.
