@@ -49,8 +49,8 @@ final class ExameHandler implements BackendHandler {
         }
         if (request.is("GET", AGENDA + "preparoExame")) {
             JsonObject tipo = data.find("tiposExames", "cdTipoExame", request.query("cdTipoExame"));
-            if (tipo == null) {
-                return Answers.text(404, "Tipo de exame não encontrado.");
+            if (tipo == null || !tipo.get("flPreparo").getAsBoolean()) {
+                return Answers.text(404, "Exame sem preparo.");
             }
             JsonObject preparo = new JsonObject();
             preparo.addProperty("dsDescricao", str(tipo, "dsPreparo"));
@@ -247,7 +247,7 @@ final class ExameHandler implements BackendHandler {
     }
 
     /** Books the exam (body: exames.model.Exame) on a free slot; 400 when the slot is taken. */
-    private MockResponse marcar(BackendRequest request, BackendData data) {
+    static MockResponse marcar(BackendRequest request, BackendData data) {
         JsonObject body = request.json();
         String dia = str(body, "dtAgendamento");
         String hora = str(body, "horarioAgendamento");

@@ -458,13 +458,16 @@ final class NewConsultaHandler implements BackendHandler {
         return Answers.ok(response);
     }
 
-    /** Reschedules an exam: the old one is cancelled and a new one booked. */
+    /**
+     * Reschedules an exam (body: exames.model.Exame, as ExameHandler books it): the old one is
+     * cancelled and a new one booked.
+     */
     private static MockResponse reagendarExame(BackendRequest request, BackendData data) {
         JsonObject antigo = exame(data, request.field("nuExame"));
         if (antigo == null) {
             return Answers.text(404, "Exame não encontrado.");
         }
-        MockResponse marcado = marcar(request, data, "exame", null);
+        MockResponse marcado = ExameHandler.marcar(request, data);
         if (marcado.getStatus().contains("400")) {
             return marcado;
         }
@@ -547,7 +550,9 @@ final class NewConsultaHandler implements BackendHandler {
 
     /**
      * ?cdUsuario&dtReferencia=MM/yyyy → the card's exams done that month (every month when absent), as
-     * results, each with its exam number as cdAtendimento (the report PDF's key); 204 when none.
+     * results, each with its exam number as cdAtendimento (the report PDF's key), its type's kind
+     * (flTipoExame: 1 laboratory, 2 image), its requesting doctor, occurrence and order; 400 "Não
+     * existe histórico..." when none (ResultadoExamesFragment's empty answer).
      */
     private static MockResponse resultados(BackendRequest request, BackendData data) {
         JsonArray list = new JsonArray();
@@ -558,11 +563,12 @@ final class NewConsultaHandler implements BackendHandler {
                     || mes.format(quando).equals(request.query("dtReferencia")))) {
                 JsonObject tipo = data.find("tiposExames", "cdTipoExame", str(exame, "cdTipoExame"));
                 JsonObject clinica = data.find("clinicas", "codigo", str(exame, "cdPrestadorJuridico"));
+                JsonObject solicitante = data.find("medicos", "cdPrestadorFisico", str(exame, "cdSolicitante"));
                 JsonObject resultado = new JsonObject();
                 resultado.addProperty("cdSenha", str(exame, "nmProtocolo"));
                 resultado.addProperty("cdUsuario", str(exame, "cdUsuario"));
-                resultado.addProperty("cdPrestadorFisico", "0");
-                resultado.addProperty("dsPrestadorFisico", "");
+                resultado.addProperty("cdPrestadorFisico", first(str(exame, "cdSolicitante"), "0"));
+                resultado.addProperty("dsPrestadorFisico", first(str(solicitante, "nmPrestadorFisico"), ""));
                 resultado.addProperty("cdPrestadorJuridico", str(exame, "cdPrestadorJuridico"));
                 resultado.addProperty("dsPrestadorJuridico", str(clinica, "nome"));
                 resultado.addProperty("cdProcedimento", str(tipo, "cdProcedimento"));
@@ -571,15 +577,16 @@ final class NewConsultaHandler implements BackendHandler {
                 resultado.addProperty("cdSenhaResultadoPortal", str(exame, "nmProtocolo"));
                 resultado.addProperty("dsLaudo", "");
                 resultado.addProperty("dtLaudo", str(exame, "dtExameMarcado").substring(0, 10));
-                resultado.addProperty("flTipoExame", 1);
+                resultado.addProperty("flTipoExame", Integer.parseInt(str(tipo, "flTipoExame")));
                 resultado.addProperty("cdAtendimento", Integer.parseInt(str(exame, "nuExame")));
-                resultado.addProperty("cdOcorrencia", 0);
-                resultado.addProperty("cdOrdem", 0);
+                resultado.addProperty("cdOcorrencia", Integer.parseInt(first(str(exame, "cdOcorrencia"), "0")));
+                resultado.addProperty("cdOrdem", Integer.parseInt(first(str(exame, "cdOrdem"), "0")));
                 resultado.addProperty("flBanco", 0);
                 list.add(resultado);
             }
         }
-        return list.size() == 0 ? Answers.noContent() : Answers.json(200, list);
+        return list.size() == 0 ? Answers.text(400, "Não existe histórico de exames para esse beneficiário.")
+                : Answers.json(200, list);
     }
 
     // ---- helpers ----

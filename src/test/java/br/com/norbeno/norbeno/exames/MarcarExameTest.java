@@ -1,6 +1,8 @@
 package br.com.norbeno.norbeno.exames;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.Spinner;
@@ -8,73 +10,97 @@ import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.norbeno.norbeno.R;
-import br.com.norbeno.norbeno.backend.BackendTestRunner;
 import br.com.norbeno.norbeno.backend.BackendData;
-import br.com.norbeno.norbeno.core.network.Status;
+import br.com.norbeno.norbeno.backend.BackendTestRunner;
 import br.com.norbeno.norbeno.modules.consulta.model.Consulta;
+import br.com.norbeno.norbeno.modules.consulta.view.activity.ConsultaMarcadaActivity;
+import br.com.norbeno.norbeno.modules.consulta.view.fragment.EscolhaClinicaFragment;
 import br.com.norbeno.norbeno.modules.consulta.view.fragment.EscolhaEspecialidadeFragment;
-import br.com.norbeno.norbeno.modules.consulta.viewmodel.AgendaViewModel;
-import br.com.norbeno.norbeno.modules.exames.model.Exame;
+import br.com.norbeno.norbeno.modules.consulta.view.fragment.EscolhaHorarioPorLocalFragment;
 import br.com.norbeno.norbeno.modules.exames.view.fragment.EscolhaBeneficiarioFragmentExame;
-import br.com.norbeno.norbeno.modules.exames.view.fragment.EscolhaLocalizacaoFragmentExame;
 import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
 
-import org.junit.Before;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
 
-/** D-E7: book a new exam, from "Marcar exame" on My exams. */
+/** D-E7: book a new exam, from "Marcar exame" on My exams to the receipt. */
 @RunWith(BackendTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class MarcarExameTest {
 
-    @Before
-    public void entrar() {
-        Exames.entrar();
+    /** Picks the spinner's entry with that text (case ignored), once it lists it. */
+    static void escolher(View raiz, int id, String texto) {
+        Spinner spinner = raiz.findViewById(id);
+        int[] posicao = {-1};
+        Exames.aguardar(() -> {
+            for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
+                if (texto.equalsIgnoreCase(String.valueOf(spinner.getAdapter().getItem(i)))) {
+                    posicao[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        spinner.setSelection(posicao[0]);
     }
 
+    /**
+     * On the exam booking's beneficiary screen: the beneficiary whose row holds that text (social name
+     * or kind), Ceará / Fortaleza:
+     * the exam types (the consulta module's screen).
+     */
+    static View tiposDeExame(MenuActivity menu, String beneficiario) {
+        View beneficiarios = Exames.esperar(menu, EscolhaBeneficiarioFragmentExame.class);
+        Exames.linha(beneficiarios.findViewById(R.id.recyclerViewEscolhaBeneficiario), R.id.buttonItemEscolhaBeneficiario,
+                beneficiario).findViewById(R.id.buttonItemEscolhaBeneficiario).performClick();
+        Exames.aguardar(() -> Exames.tela(menu).getView() != beneficiarios && Exames.tela(menu).getView() != null);
+        View local = Exames.tela(menu).getView();
+        escolher(local, R.id.spinnerEscolhaEstado, "Ceara");
+        escolher(local, R.id.spinnerEscolhaCidade, "Fortaleza");
+        Exames.aguardar(() -> local.findViewById(R.id.buttonProsseguir).getVisibility() == View.VISIBLE);
+        local.findViewById(R.id.buttonProsseguir).performClick();
+        return Exames.esperar(menu, EscolhaEspecialidadeFragment.class);
+    }
+
+    /** Taps the exam type with that name. */
+    static void tipo(View tipos, String nome) {
+        Exames.linha(tipos.findViewById(R.id.recyclerviewEspecialidades), R.id.textViewEspecialidade, nome)
+                .findViewById(R.id.layoutItemEspecialidade).performClick();
+    }
+
+    /**
+     * The dependant's electrocardiogram (a type with no preparation: no preparation dialog) at
+     * Aldeota in two days at 10:00: the receipt, and the exam in the stand-in.
+     */
     @Test
-    public void marcaExame() {
-        MenuActivity menu = MeusExamesTest.abrirMeusExames();
-        MeusExamesTest.cartao(menu, 2).findViewById(R.id.cardViewMarcarExame).performClick();
-        Exames.aguardar(() -> Exames.tela(menu) instanceof EscolhaBeneficiarioFragmentExame);
-        RecyclerView beneficiarios = menu.findViewById(R.id.recyclerViewEscolhaBeneficiario);
-        Exames.aguardar(() -> beneficiarios.getAdapter().getItemCount() == 2);
-        Exames.aguardar(() -> beneficiarios.findViewHolderForAdapterPosition(0) != null);
-        beneficiarios.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.buttonItemEscolhaBeneficiario).performClick();
-        Exames.aguardar(() -> Exames.tela(menu) instanceof EscolhaLocalizacaoFragmentExame);
-        Spinner estados = menu.findViewById(R.id.spinnerEscolhaEstado);
-        Exames.aguardar(() -> estados.getAdapter().getCount() > 1);
-        estados.setSelection(1);
-        Spinner cidades = menu.findViewById(R.id.spinnerEscolhaCidade);
-        Exames.aguardar(() -> cidades.getAdapter().getCount() > 1);
-        for (int i = 0; i < cidades.getAdapter().getCount(); i++) System.out.println(" c " + cidades.getAdapter().getItem(i));
-        cidades.setSelection(1);
-        Exames.aguardar(() -> menu.findViewById(R.id.buttonProsseguir).getVisibility() == View.VISIBLE);
-        menu.findViewById(R.id.buttonProsseguir).performClick();
-        // the consulta module's exam type screen takes over, with the member, sector and place chosen here
-        Exames.aguardar(() -> Exames.tela(menu) instanceof EscolhaEspecialidadeFragment);
+    public void marcaExameParaODependente() throws Exception {
+        MenuActivity menu = Exames.maria();
+        RecyclerView lista = MeusExamesTest.meusExames(menu);
+        Exames.item(lista, 2).findViewById(R.id.cardViewMarcarExame).performClick();
+        View tipos = tiposDeExame(menu, "DEPENDENTE");
         Consulta consulta = (Consulta) Exames.tela(menu).getArguments().getSerializable("NOVA_CONSULTA");
         assertEquals("exame", consulta.getSetor());
-        assertEquals(Exames.MARIA, consulta.getCdUsuario());
-        assertEquals("FORTALEZA", consulta.getNmCidade().toUpperCase());
+        assertEquals("10030001010029", consulta.getCdUsuario());
+        tipo(tipos, "ELETROCARDIOGRAMA");
+        View clinicas = Exames.esperar(menu, EscolhaClinicaFragment.class);
+        Exames.linha(clinicas.findViewById(R.id.recyclerviewClinicas), R.id.textViewNomeClinica, "ALDEOTA").performClick();
+        Exames.tocarDia(BackendData.today(2));
+        View horarios = Exames.esperar(menu, EscolhaHorarioPorLocalFragment.class);
+        View agenda = Exames.item(horarios.findViewById(R.id.recyclerViewHorarios), 0);
+        Exames.linha(agenda.findViewById(R.id.recyclerViewHorarios), R.id.buttonEscolhaHorario, "10:00")
+                .findViewById(R.id.buttonEscolhaHorario).performClick();
+        horarios.findViewById(R.id.buttonConfirmarAgendamento).performClick();
+        View recibo = Exames.proxima(menu, ConsultaMarcadaActivity.class).getWindow().getDecorView();
 
-        // the time screen's booking (AgendaViewModel.marcarExameFromNetwork) on the first free slot
-        Exame exame = new Exame();
-        exame.setCdPontoEntrada("1");
-        exame.setCdPrestadorJuridico(9001);
-        exame.setCdTipoExame("202");
-        exame.setCdUsuario(Exames.MARIA);
-        exame.setDtAgendamento(BackendData.today(2));
-        exame.setHorarioAgendamento("10:00");
-        AgendaViewModel agenda = new AgendaViewModel();
-        agenda.marcarExameFromNetwork(exame);
-        Exames.aguardar(() -> agenda.exameObservable().getValue() != null
-                && agenda.exameObservable().getValue().status == Status.SUCCESS);
-        assertEquals(200, agenda.exameObservable().getValue().code);
-        MenuActivity meusExames = MeusExamesTest.abrirMeusExames();
-        RecyclerView lista = meusExames.findViewById(R.id.recyclerViewDetalhesConsultas);
-        Exames.aguardar(() -> lista.getAdapter().getItemCount() == 4);
+        assertTrue(ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d.findViewById(R.id.buttonEstouCientedialogMarcarExame) != null));
+        JsonObject marcado = Exames.marcado("10030001010029", BackendData.today(2) + " 10:00");
+        assertNotNull(marcado);
+        assertEquals("202", BackendData.str(marcado, "cdTipoExame"));
+        assertEquals(BackendData.str(marcado, "nmProtocolo"), Exames.texto(recibo, R.id.textViewConsultaMarcadaProtocolo));
     }
 }

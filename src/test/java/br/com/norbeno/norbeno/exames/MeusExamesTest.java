@@ -2,6 +2,7 @@ package br.com.norbeno.norbeno.exames;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,11 +10,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.norbeno.norbeno.R;
@@ -21,178 +19,189 @@ import br.com.norbeno.norbeno.backend.Backend;
 import br.com.norbeno.norbeno.backend.BackendData;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
 import br.com.norbeno.norbeno.modules.consulta.model.Clinica;
-import br.com.norbeno.norbeno.modules.consulta.model.Consulta;
+import br.com.norbeno.norbeno.modules.consulta.view.activity.ConsultaMarcadaActivity;
 import br.com.norbeno.norbeno.modules.consulta.view.fragment.EscolhaClinicaFragment;
 import br.com.norbeno.norbeno.modules.consulta.view.fragment.EscolhaClinicaMapaFragment;
+import br.com.norbeno.norbeno.modules.consulta.view.fragment.EscolhaHorarioPorLocalFragment;
 import br.com.norbeno.norbeno.modules.exames.view.fragment.MeusExamesFragment;
 import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
+import br.com.norbeno.norbeno.modules.menu.view.fragment.HomeFragment;
+
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
-import org.robolectric.shadows.ShadowDialog;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.ConscryptMode;
 
-/** D-E1: my upcoming exams, from the home's exam card (HomeFragment.clickItemConsultas). */
+/**
+ * D-E1 my upcoming exams, opened from the home's card of an exam (HomeFragment.clickItemConsultas),
+ * and what each card offers: D-E2 confirm, D-E3 cancel, D-E4 preparation, D-E5 map, D-E6
+ * reschedule, D-E10 the results site.
+ */
 @RunWith(BackendTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class MeusExamesTest {
 
-    @Before
-    public void entrar() {
-        Exames.entrar();
+    /** Maria's home, then the home's card of that exam: My exams' list once loaded. */
+    static RecyclerView meusExames(MenuActivity menu, String exame) {
+        View home = Exames.esperar(menu, HomeFragment.class);
+        Exames.linha(home.findViewById(R.id.recyclerViewProxConsultas), R.id.especialidadeConsulta, exame).performClick();
+        RecyclerView lista = Exames.esperar(menu, MeusExamesFragment.class).findViewById(R.id.recyclerViewDetalhesConsultas);
+        Exames.aguardar(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() > 1);
+        return lista;
     }
 
-    static MenuActivity abrirMeusExames() {
-        Bundle args = new Bundle();
-        args.putString("ID_BENEFICIARIO", "1");
-        MenuActivity menu = Exames.abrir(new MeusExamesFragment(), args);
-        RecyclerView lista = menu.findViewById(R.id.recyclerViewDetalhesConsultas);
-        Exames.aguardar(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() > 1);
-        return menu;
+    static RecyclerView meusExames(MenuActivity menu) {
+        return meusExames(menu, "ELETROCARDIOGRAMA");
     }
 
     @Test
     public void mostraOsExamesFuturosEmOrdemDeData() {
-        MenuActivity menu = abrirMeusExames();
-        RecyclerView lista = menu.findViewById(R.id.recyclerViewDetalhesConsultas);
-        // the two exams still to come (the one done 15 days ago is left out), then the buttons card
+        RecyclerView lista = meusExames(Exames.maria());
+        // the two exams still to come (the ones done 15 days ago are left out), then the buttons card
         assertEquals(3, lista.getAdapter().getItemCount());
-        View primeiro = lista.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Eletrocardiograma",
-                ((android.widget.TextView) primeiro.findViewById(R.id.textviewDetalhesCancelarEspecialidade)).getText().toString());
-        assertEquals("Clinica Norbeno Aldeota",
-                ((android.widget.TextView) primeiro.findViewById(R.id.textviewDetalhesCancelarClinica)).getText().toString());
-        assertEquals(View.GONE, menu.findViewById(R.id.cardEmptyConsultas).getVisibility());
+        View primeiro = Exames.item(lista, 0);
+        assertEquals("Eletrocardiograma", Exames.texto(primeiro, R.id.textviewDetalhesCancelarEspecialidade));
+        assertEquals("Clinica Norbeno Aldeota", Exames.texto(primeiro, R.id.textviewDetalhesCancelarClinica));
+        assertEquals("Ultrassonografia De Abdomen Total",
+                Exames.texto(Exames.item(lista, 1), R.id.textviewDetalhesCancelarEspecialidade));
     }
 
-    /** The card of an exam (0: the one due tomorrow at 00:00, 1: the one in three days). */
-    static View cartao(MenuActivity menu, int posicao) {
-        RecyclerView lista = menu.findViewById(R.id.recyclerViewDetalhesConsultas);
-        lista.scrollToPosition(posicao);
-        Exames.aguardar(() -> lista.findViewHolderForAdapterPosition(posicao) != null);
-        return lista.findViewHolderForAdapterPosition(posicao).itemView;
-    }
-
-    static String campo(String nuExame, String nome) {
-        synchronized (Backend.get().data()) {
-            return BackendData.str(Backend.get().data().find("exames", "nuExame", nuExame), nome);
-        }
-    }
-
-    /** D-E2: the exam due within 24 h offers "confirm attendance"; the confirmation is sent and kept. */
+    /**
+     * D-E2: only the exam due within 24 h asks "você vai?" (the one in three days offers cancel and
+     * reschedule); "Sim" sends the confirmation, and the reloaded card says it is confirmed.
+     */
     @Test
-    public void confirmaPresenca() {
-        MenuActivity menu = abrirMeusExames();
-        View cartao = cartao(menu, 0);
-        assertEquals(View.VISIBLE, cartao.findViewById(R.id.layoutConfirmarConsulta).getVisibility());
-        cartao.findViewById(R.id.buttonConfirmarConsultaSim).performClick();
-        Exames.aguardar(() -> "S".equals(campo("770003", "flConfirmado")));
-        // the list is reloaded: the card now says the exam is confirmed
-        Exames.aguardar(() -> {
-            View confirmado = cartao(menu, 0).findViewById(R.id.layoutMessageConsultaConfirmada);
-            return confirmado != null && confirmado.getVisibility() == View.VISIBLE;
-        });
+    public void confirmaPresencaNaVespera() {
+        MenuActivity menu = Exames.maria();
+        RecyclerView lista = meusExames(menu);
+        View depois = Exames.item(lista, 1);
+        assertFalse(depois.findViewById(R.id.buttonConfirmarConsultaSim).isShown());
+        assertTrue(depois.findViewById(R.id.buttonDetalhesRemarcar).isShown());
+        View vespera = Exames.item(lista, 0);
+        assertFalse(vespera.findViewById(R.id.buttonDetalhesCancelarConsulta).isShown());
+        assertEquals("Você vai a este exame?", Exames.texto(vespera, R.id.textviewTextoConfirmarConsulta));
+        View sim = vespera.findViewById(R.id.buttonConfirmarConsultaSim);
+        assertTrue(sim.isShown());
+        sim.performClick();
+        Exames.aguardar(() -> "S".equals(Exames.campo("770003", "flConfirmado")));
+        Exames.aguardar(() -> Exames.item(lista, 0).findViewById(R.id.textViewAgendamentoConfirmado).isShown());
+        assertEquals("Exame confirmado", Exames.texto(Exames.item(lista, 0), R.id.textViewAgendamentoConfirmado));
     }
 
     /** D-E3: cancelling shows the cancellation protocol and the exam leaves the list. */
     @Test
     public void cancelaExame() {
-        MenuActivity menu = abrirMeusExames();
-        cartao(menu, 1).findViewById(R.id.buttonDetalhesCancelarConsulta).performClick();
-        Dialog confirmar = ShadowDialog.getLatestDialog();
-        assertEquals("Deseja cancelar o exame?",
-                ((TextView) confirmar.findViewById(R.id.textViewTituloDialogCancelarConsulta)).getText().toString());
+        MenuActivity menu = Exames.maria();
+        RecyclerView lista = meusExames(menu);
+        Exames.item(lista, 1).findViewById(R.id.buttonDetalhesCancelarConsulta).performClick();
+        Dialog confirmar = Exames.dialogo(R.id.buttonCancelarDialogConfirmaCancelmentoConsulta);
+        assertEquals("Deseja cancelar o exame?", Exames.texto(confirmar, R.id.textViewTituloDialogCancelarConsulta));
         confirmar.findViewById(R.id.buttonCancelarDialogConfirmaCancelmentoConsulta).performClick();
-        Exames.aguardar(() -> "2".equals(campo("770001", "status")));
-        Exames.aguardar(() -> ShadowDialog.getLatestDialog() != confirmar);
-        TextView protocolo = ShadowDialog.getLatestDialog().findViewById(R.id.textViewProtocoloCancelamento);
-        assertEquals("Protocolo:" + campo("770001", "nmProtocolo"), protocolo.getText().toString());
-        RecyclerView lista = menu.findViewById(R.id.recyclerViewDetalhesConsultas);
+        Exames.aguardar(() -> "2".equals(Exames.campo("770001", "status")));
+        Dialog cancelado = Exames.dialogo(R.id.buttonConsultaCanceladaConfirmar);
+        assertEquals("Protocolo:" + Exames.campo("770001", "nmProtocolo"),
+                Exames.texto(cancelado, R.id.textViewProtocoloCancelamento));
+        assertEquals("OK", Exames.texto(cancelado, R.id.buttonConsultaCanceladaConfirmar));
         Exames.aguardar(() -> lista.getAdapter().getItemCount() == 2);
     }
 
-    /** D-E4: the preparation instructions of an exam that needs them, numbered. */
+    /** With the last exam to come cancelled, the empty card. */
     @Test
-    public void mostraOrientacoesDePreparo() {
-        MenuActivity menu = abrirMeusExames();
-        View cartao = cartao(menu, 1);
-        View orientacoes = cartao.findViewById(R.id.buttonDetalhesOrientacaoExame);
-        assertEquals(View.VISIBLE, orientacoes.getVisibility());
-        orientacoes.performClick();
-        Exames.aguardar(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.textViewOrientacaoExame) != null);
-        Dialog dialogo = ShadowDialog.getLatestDialog();
-        assertEquals("Orientações para ULTRASSONOGRAFIA DE ABDOMEN TOTAL",
-                ((TextView) dialogo.findViewById(R.id.textViewExameDialogOrientacoes)).getText().toString());
-        assertEquals("1.JEJUM DE 8 HORAS",
-                ((TextView) dialogo.findViewById(R.id.textViewOrientacaoExame)).getText().toString().trim());
+    public void semExamesMostraOCartaoVazio() {
+        synchronized (Backend.get().data()) {
+            Backend.get().data().find("exames", "nuExame", "770001").addProperty("status", 1);
+        }
+        MenuActivity menu = Exames.maria();
+        RecyclerView lista = meusExames(menu);
+        Exames.item(lista, 0).findViewById(R.id.buttonConfirmarConsultaNao).performClick();
+        Exames.dialogo(R.id.buttonCancelarDialogConfirmaCancelmentoConsulta)
+                .findViewById(R.id.buttonCancelarDialogConfirmaCancelmentoConsulta).performClick();
+        View tela = Exames.tela(menu).getView();
+        Exames.aguardar(() -> tela.findViewById(R.id.cardEmptyConsultas).getVisibility() == View.VISIBLE);
+        assertEquals("Você não tem exames marcados no momento", Exames.texto(tela, R.id.textViewCardSemConsultas));
     }
 
-    /** D-E5: the exam's clinic on the map (with a location provider on). */
+    /** D-E4: the preparation of an exam that needs one, numbered; an exam with none offers none. */
+    @Test
+    public void mostraOrientacoesDePreparo() {
+        RecyclerView lista = meusExames(Exames.maria());
+        assertFalse(Exames.item(lista, 0).findViewById(R.id.buttonDetalhesOrientacaoExame).isShown());
+        View orientacoes = Exames.item(lista, 1).findViewById(R.id.buttonDetalhesOrientacaoExame);
+        assertTrue(orientacoes.isShown());
+        assertEquals("Orientações", ((android.widget.Button) orientacoes).getText().toString());
+        orientacoes.performClick();
+        Dialog dialogo = Exames.dialogo(R.id.textViewOrientacaoExame);
+        assertEquals("Orientações para ULTRASSONOGRAFIA DE ABDOMEN TOTAL",
+                Exames.texto(dialogo, R.id.textViewExameDialogOrientacoes));
+        assertEquals("1.JEJUM DE 8 HORAS", Exames.texto(dialogo, R.id.textViewOrientacaoExame).trim());
+    }
+
+    /** D-E5: the exam's clinic on the map, which opens with GPS on and the network provider off. */
     @Test
     public void abreOMapaDaClinica() {
         LocationManager lm = (LocationManager) Exames.app().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        MenuActivity menu = abrirMeusExames();
-        cartao(menu, 1).findViewById(R.id.imageViewAbrirMapaMinhasConsultas).performClick();
-        Exames.aguardar(() -> Exames.tela(menu) instanceof EscolhaClinicaMapaFragment);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        MenuActivity menu = Exames.maria();
+        Exames.item(meusExames(menu), 1).findViewById(R.id.imageViewAbrirMapaMinhasConsultas).performClick();
+        Exames.esperar(menu, EscolhaClinicaMapaFragment.class);
         List<Clinica> locais = (List<Clinica>) Exames.tela(menu).getArguments().getSerializable("locais");
         assertEquals("CLINICA NORBENO ALDEOTA", locais.get(0).getNome());
         assertEquals("AVENIDA SANTOS DUMONT, 1500 - ALDEOTA - FORTALEZA/CE", locais.get(0).getEndereco());
     }
 
-    /** The map needs a location provider: with both off the screen stays. */
+    /** With GPS off the map does not open: the screen stays. */
     @Test
-    public void semLocalizacaoOMapaNaoAbre() {
+    public void semGpsOMapaNaoAbre() {
         LocationManager lm = (LocationManager) Exames.app().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
-        MenuActivity menu = abrirMeusExames();
-        cartao(menu, 1).findViewById(R.id.imageViewAbrirMapaMinhasConsultas).performClick();
+        MenuActivity menu = Exames.maria();
+        Exames.item(meusExames(menu), 1).findViewById(R.id.imageViewAbrirMapaMinhasConsultas).performClick();
         Exames.esperar(300);
         assertTrue(Exames.tela(menu) instanceof MeusExamesFragment);
     }
 
-    /** D-E6: rescheduling opens the clinic choice for the same exam type, city and booking. */
+    /**
+     * D-E6: "Remarcar" on the ultrasound in three days at 07:30: its clinic, the same day at 07:00,
+     * the preparation to acknowledge, the receipt; the stand-in holds the new time, the old one
+     * cancelled.
+     */
     @Test
-    public void remarcaExame() {
-        MenuActivity menu = abrirMeusExames();
-        cartao(menu, 1).findViewById(R.id.buttonDetalhesRemarcar).performClick();
-        Exames.aguardar(() -> Exames.tela(menu) instanceof EscolhaClinicaFragment);
-        Consulta consulta = (Consulta) Exames.tela(menu).getArguments().getSerializable("NOVA_CONSULTA");
-        assertTrue(consulta.isRemarcacao());
-        assertEquals(770001, consulta.getIdAgendamento());
-        assertEquals(201, consulta.getIdEspecialidade());
-        assertEquals("FORTALEZA", consulta.getNmCidade());
-        assertEquals("CE", consulta.getUf());
-        assertEquals("exame", consulta.getSetor());
+    public void remarcaExame() throws Exception {
+        MenuActivity menu = Exames.maria();
+        Exames.item(meusExames(menu), 1).findViewById(R.id.buttonDetalhesRemarcar).performClick();
+        View clinicas = Exames.esperar(menu, EscolhaClinicaFragment.class);
+        Exames.linha(clinicas.findViewById(R.id.recyclerviewClinicas), R.id.textViewNomeClinica, "ALDEOTA").performClick();
+        Exames.tocarDia(BackendData.today(3));
+        View horarios = Exames.esperar(menu, EscolhaHorarioPorLocalFragment.class);
+        assertFalse(horarios.findViewById(R.id.buttonConfirmarAgendamento).isShown());
+        assertEquals("Manhã", Exames.texto(horarios, R.id.buttonFiltrarManha3));
+        View agenda = Exames.item(horarios.findViewById(R.id.recyclerViewHorarios), 0);
+        Exames.linha(agenda.findViewById(R.id.recyclerViewHorarios), R.id.buttonEscolhaHorario, "07:00")
+                .findViewById(R.id.buttonEscolhaHorario).performClick();
+        horarios.findViewById(R.id.buttonConfirmarAgendamento).performClick();
+        Exames.dialogo(R.id.buttonEstouCientedialogMarcarExame)
+                .findViewById(R.id.buttonEstouCientedialogMarcarExame).performClick();
+        View recibo = Exames.proxima(menu, ConsultaMarcadaActivity.class).getWindow().getDecorView();
+
+        JsonObject novo = Exames.marcado(Exames.MARIA, BackendData.today(3) + " 07:00");
+        assertNotNull(novo);
+        assertEquals(BackendData.str(novo, "nmProtocolo"), Exames.texto(recibo, R.id.textViewConsultaMarcadaProtocolo));
+        assertEquals("201", BackendData.str(novo, "cdTipoExame"));
+        assertEquals("2", Exames.campo("770001", "status"));
     }
 
     /** D-E10: "Resultado de exames" opens the results site in the browser. */
     @Test
     public void resultadosAbremOSite() {
-        MenuActivity menu = abrirMeusExames();
-        cartao(menu, 2).findViewById(R.id.cardViewResultadoExames).performClick();
+        MenuActivity menu = Exames.maria();
+        Exames.item(meusExames(menu), 2).findViewById(R.id.cardViewResultadoExames).performClick();
         Intent site = shadowOf(menu).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, site.getAction());
         assertEquals("https://resultadoexame.operadora.example/autenticacao.xhtml", site.getDataString());
-    }
-
-    /** No exam to come: the empty card. */
-    @Test
-    public void semExamesMostraOCartaoVazio() {
-        synchronized (Backend.get().data()) {
-            Backend.get().data().list("exames").forEach(e -> e.getAsJsonObject().addProperty("status", 1));
-        }
-        Bundle args = new Bundle();
-        MenuActivity menu = Exames.abrir(new MeusExamesFragment(), args);
-        Exames.aguardar(() -> menu.findViewById(R.id.cardEmptyConsultas).getVisibility() == View.VISIBLE);
-        assertEquals("Você não tem exames marcados no momento",
-                ((TextView) menu.findViewById(R.id.textViewCardSemConsultas)).getText().toString());
     }
 }

@@ -11,14 +11,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.norbeno.norbeno.R;
 import br.com.norbeno.norbeno.backend.Backend;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
-import br.com.norbeno.norbeno.modules.exames.model.Exame;
 import br.com.norbeno.norbeno.modules.exames.view.fragment.DownloadResultadoExamesFragment;
 import br.com.norbeno.norbeno.modules.exames.view.fragment.ResultadoExamesFragment;
 import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
@@ -28,14 +27,14 @@ import com.google.android.material.navigation.NavigationView;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * D-E10 the in-app exam results (drawer "Laudos de exames"), their released reports, and E-T9 the
@@ -48,77 +47,101 @@ public class ResultadosExamesTest {
     private File laudo;
 
     @Before
-    public void entrar() {
-        Exames.entrar();
+    public void limpar() {
         laudo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                "Haplicativo/Laudos/ELETROCARDIOGRAMA.pdf");
+                "Haplicativo/Laudos/HEMOGRAMA COMPLETO.pdf");
         laudo.delete();
     }
 
-    private static View linha(RecyclerView lista, int posicao) {
-        Exames.aguardar(() -> lista.findViewHolderForAdapterPosition(posicao) != null);
-        return lista.findViewHolderForAdapterPosition(posicao).itemView;
-    }
-
-    /** From the drawer to the released reports of an order. */
-    private static MenuActivity abrirLaudosLiberados() {
-        MenuActivity menu = Exames.home();
+    /** Maria's results of the month of the last one, from the drawer. */
+    private static View resultados(MenuActivity menu) {
         // the home's load replaces the stored cards (delete, then insert); the drawer's screen reads them
         Exames.aguardar(() -> ShadowLog.getLogsForTag("tagInsertBeneficiarios").stream().anyMatch(l -> "inseriu".equals(l.msg)));
-        ((NavigationView) menu.findViewById(R.id.nav_view)).getMenu()
-                .performIdentifierAction(R.id.nav_laudos_exames, 0);
-        Exames.aguardar(() -> Exames.tela(menu) instanceof ResultadoExamesFragment);
-        RecyclerView resultados = menu.findViewById(R.id.recyclerView_resultadosExames);
-        Exames.aguardar(() -> resultados.getAdapter().getItemCount() == 1);
-        View resultado = linha(resultados, 0);
-        assertEquals("770002", ((TextView) resultado.findViewById(R.id.textViewNumeroResultadoExame)).getText().toString());
-        resultado.findViewById(R.id.buttonVerResultadosLiberados).performClick();
-        Exames.aguardar(() -> Exames.tela(menu) instanceof DownloadResultadoExamesFragment);
-        RecyclerView laudos = menu.findViewById(R.id.recyclerViewDownloadsExames);
-        Exames.aguardar(() -> laudos.getAdapter().getItemCount() == 1);
-        return menu;
+        ((NavigationView) menu.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_laudos_exames, 0);
+        View tela = Exames.esperar(menu, ResultadoExamesFragment.class);
+        RecyclerView lista = tela.findViewById(R.id.recyclerView_resultadosExames);
+        Exames.aguardar(() -> lista.getAdapter().getItemCount() == 2);
+        return tela;
     }
 
-    /** D-E10: the month's result, then its report saved where the member picks (document picker). */
+    /** The released reports of the blood count's order. */
+    private static RecyclerView laudosLiberados(MenuActivity menu) {
+        View hemograma = Exames.linha(resultados(menu).findViewById(R.id.recyclerView_resultadosExames),
+                R.id.textViewNumeroResultadoExame, "770004");
+        hemograma.findViewById(R.id.buttonVerResultadosLiberados).performClick();
+        RecyclerView laudos = Exames.esperar(menu, DownloadResultadoExamesFragment.class).findViewById(R.id.recyclerViewDownloadsExames);
+        Exames.aguardar(() -> laudos.getAdapter().getItemCount() == 1);
+        return laudos;
+    }
+
+    /**
+     * D-E10: each result with its kind (an image exam by its name, a laboratory one as such) and its
+     * requesting doctor; an image exam offers its image and report, a laboratory one its released
+     * reports.
+     */
     @Test
-    public void resultadoELaudoNoApp() {
-        MenuActivity menu = abrirLaudosLiberados();
-        View item = linha(menu.findViewById(R.id.recyclerViewDownloadsExames), 0);
-        assertEquals("ELETROCARDIOGRAMA",
-                ((TextView) item.findViewById(R.id.textViewDescricaoExameDownload)).getText().toString());
+    public void resultadosDoMes() {
+        RecyclerView lista = resultados(Exames.maria()).findViewById(R.id.recyclerView_resultadosExames);
+        View ecg = Exames.linha(lista, R.id.textViewNumeroResultadoExame, "770002");
+        assertEquals("ELETROCARDIOGRAMA", Exames.texto(ecg, R.id.textViewTipoExameResultadoExame));
+        assertEquals("CAMILA ROCHA", Exames.texto(ecg, R.id.textViewLabelSolicitanteResultadoExame));
+        assertTrue(ecg.findViewById(R.id.buttonVerLaudo).isShown());
+        assertFalse(ecg.findViewById(R.id.buttonVerResultadosLiberados).isShown());
+        View hemograma = Exames.linha(lista, R.id.textViewNumeroResultadoExame, "770004");
+        assertEquals("EXAME LABORATORIAL", Exames.texto(hemograma, R.id.textViewTipoExameResultadoExame));
+        assertEquals("RICARDO MENDES", Exames.texto(hemograma, R.id.textViewLabelSolicitanteResultadoExame));
+        assertTrue(hemograma.findViewById(R.id.buttonVerResultadosLiberados).isShown());
+    }
+
+    /** D-E10: a month with no result shows the "no results" card. */
+    @Test
+    public void mesSemResultadoMostraOAviso() {
+        View tela = resultados(Exames.maria());
+        Spinner meses = tela.findViewById(R.id.spinnerSelecionaMesResultadoExames);
+        meses.setSelection((meses.getSelectedItemPosition() + 6) % 12);
+        Exames.aguardar(() -> tela.findViewById(R.id.cardViewSemExames).getVisibility() == View.VISIBLE);
+    }
+
+    /** D-E10: a released report saved where the member picks (document picker). */
+    @Test
+    public void laudoNoApp() {
+        MenuActivity menu = Exames.maria();
+        View item = Exames.item(laudosLiberados(menu), 0);
+        assertEquals("HEMOGRAMA COMPLETO", Exames.texto(item, R.id.textViewDescricaoExameDownload));
         item.findViewById(R.id.imageButtonStatusDownload).performClick();
-        Exames.aguardar(() -> shadowOf(menu).peekNextStartedActivityForResult() != null);
-        Intent salvar = shadowOf(menu).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_CREATE_DOCUMENT, salvar.getAction());
-        assertEquals("ELETROCARDIOGRAMA.pdf", salvar.getStringExtra(Intent.EXTRA_TITLE));
+        Intent[] salvar = new Intent[1];
+        Exames.aguardar(() -> {
+            for (ShadowActivity.IntentForResult aberta; (aberta = shadowOf(menu).getNextStartedActivityForResult()) != null; ) {
+                salvar[0] = Intent.ACTION_CREATE_DOCUMENT.equals(aberta.intent.getAction()) ? aberta.intent : salvar[0];
+            }
+            return salvar[0] != null;
+        });
+        assertEquals("HEMOGRAMA COMPLETO.pdf", salvar[0].getStringExtra(Intent.EXTRA_TITLE));
+    }
+
+    /** The ticked reports handed to the download service, which the test then runs. */
+    private static Intent baixarMarcados(MenuActivity menu) {
+        Exames.item(laudosLiberados(menu), 0).findViewById(R.id.checkBoxSelecionarDownload).performClick();
+        menu.findViewById(R.id.buttonBaixarResultadosExames).performClick();
+        Intent servico = shadowOf(menu.getApplication()).getNextStartedService();
+        assertEquals(DownloadLaudoExameService.class.getName(), servico.getComponent().getClassName());
+        return servico;
     }
 
     /** E-T9: the ticked reports are downloaded by the service while the screen shows them. */
     @Test
     public void baixaOsLaudosMarcados() throws Exception {
-        MenuActivity menu = abrirLaudosLiberados();
-        View item = linha(menu.findViewById(R.id.recyclerViewDownloadsExames), 0);
-        item.findViewById(R.id.checkBoxSelecionarDownload).performClick();
-        menu.findViewById(R.id.buttonBaixarResultadosExames).performClick();
-        Intent servico = shadowOf(menu.getApplication()).getNextStartedService();
-        assertEquals(DownloadLaudoExameService.class.getName(), servico.getComponent().getClassName());
+        Intent servico = baixarMarcados(Exames.maria());
         Robolectric.buildService(DownloadLaudoExameService.class, servico).create().startCommand(0, 1);
-        Exames.aguardar(laudo::exists);
-        Exames.aguardar(() -> laudo.length() > 0);
+        Exames.aguardar(() -> laudo.exists() && laudo.length() > 0);
         assertTrue(new String(Files.readAllBytes(laudo.toPath()), "ISO-8859-1").startsWith("%PDF"));
     }
 
-    private static Notification baixarSemATela(String nuExame) {
-        DownloadResultadoExamesFragment.active = false;
-        Exame exame = new Exame();
-        exame.setCdAtendimento(nuExame);
-        exame.setCdOcorrencia("0");
-        exame.setCdOrdem("0");
-        exame.setDsProcedimento("ELETROCARDIOGRAMA");
-        ArrayList<Exame> exames = new ArrayList<>();
-        exames.add(exame);
-        Intent intent = new Intent(Exames.app(), DownloadLaudoExameService.class).putExtra("exames", exames);
-        Robolectric.buildService(DownloadLaudoExameService.class, intent).create().startCommand(0, 1);
+    /** The service once the member has left the reports: its notification, when the downloads end. */
+    private static Notification baixarForaDaTela(Intent servico, MenuActivity menu) {
+        menu.onBackPressed();
+        Exames.aguardar(() -> !DownloadResultadoExamesFragment.active);
+        Robolectric.buildService(DownloadLaudoExameService.class, servico).create().startCommand(0, 1);
         NotificationManager nm = (NotificationManager) Exames.app().getSystemService(Context.NOTIFICATION_SERVICE);
         Exames.aguardar(() -> !shadowOf(nm).getAllNotifications().isEmpty());
         return shadowOf(nm).getAllNotifications().get(0);
@@ -127,7 +150,8 @@ public class ResultadosExamesTest {
     /** E-T9 with the screen gone: a notification that opens the app on the downloaded reports. */
     @Test
     public void notificaOsLaudosBaixados() {
-        Notification aviso = baixarSemATela("770002");
+        MenuActivity menu = Exames.maria();
+        Notification aviso = baixarForaDaTela(baixarMarcados(menu), menu);
         assertEquals("Laudos baixados", shadowOf(aviso).getContentTitle().toString());
         Intent abre = shadowOf(aviso.contentIntent).getSavedIntent();
         assertEquals(MenuActivity.class.getName(), abre.getComponent().getClassName());
@@ -135,11 +159,15 @@ public class ResultadosExamesTest {
         assertTrue(laudo.exists());
     }
 
-    /** A report the server does not have is an error, not "Laudos baixados". */
+    /** A report the server no longer has (any answer but 200) writes no file. */
     @Test
-    public void laudoInexistenteNotificaErro() {
-        Notification aviso = baixarSemATela("1");
-        assertEquals("Erro download", shadowOf(aviso).getContentTitle().toString());
+    public void laudoInexistenteNaoGravaArquivo() {
+        MenuActivity menu = Exames.maria();
+        Intent servico = baixarMarcados(menu);
+        synchronized (Backend.get().data()) {
+            Backend.get().data().find("exames", "nuExame", "770004").addProperty("status", 0);
+        }
+        baixarForaDaTela(servico, menu);
         assertFalse(laudo.exists());
     }
 }

@@ -4,118 +4,107 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import br.com.norbeno.norbeno.R;
 import br.com.norbeno.norbeno.backend.Backend;
+import br.com.norbeno.norbeno.backend.BackendData;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
 import br.com.norbeno.norbeno.modules.consulta.model.Consulta;
-import br.com.norbeno.norbeno.modules.consulta.model.EspecialidadeExame;
 import br.com.norbeno.norbeno.modules.consulta.view.fragment.EscolhaClinicaFragment;
 import br.com.norbeno.norbeno.modules.exames.view.fragment.EscolhaBeneficiarioFragmentExame;
 import br.com.norbeno.norbeno.modules.exames.view.fragment.InformeASenhaCustoOperacionalFragmentExame;
 import br.com.norbeno.norbeno.modules.exames.view.fragment.SenhaAutorizacaoExameFragment;
 import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
-
-import com.google.gson.Gson;
+import br.com.norbeno.norbeno.modules.menu.view.fragment.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.ConscryptMode;
 
 /**
- * D-E9 the exam authorization password or pre-password (opened by the exam-type screen when the
- * type needs an authorization the member does not have yet) and D-E8 the custo-operacional
- * password (opened by the beneficiary screen of the exam booking for a company plan that asks it).
+ * D-E9 the exam authorization password or pre-password (the exam-type screen opens it for a type
+ * that needs an authorization the member does not have yet) and D-E8 the custo-operacional
+ * password (the exam booking's beneficiary screen opens it for a company contract that asks it).
  */
 @RunWith(BackendTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class SenhasExameTest {
 
-    private static MenuActivity abrirSenhaAutorizacao() {
-        Exames.entrar();
-        EspecialidadeExame raioX;
+    /** From the home's "marcar exame", Maria's chest X-ray (its authorization is still in analysis). */
+    private static View senhaAutorizacao(MenuActivity menu) {
+        Exames.esperar(menu, HomeFragment.class).findViewById(R.id.marcar_Exame_imageButtonShortcut).performClick();
+        MarcarExameTest.tipo(MarcarExameTest.tiposDeExame(menu, "MARIA"), "RAIO X");
+        return Exames.esperar(menu, SenhaAutorizacaoExameFragment.class);
+    }
+
+    private static void validar(View tela, String senha) {
+        ((EditText) tela.findViewById(R.id.editTextSenhaCustoOperacional)).setText(senha);
+        tela.findViewById(R.id.buttonValidarSenhaCustoOperacional).performClick();
+    }
+
+    private static void senhaInvalida(View tela) {
+        TextView invalida = tela.findViewById(R.id.textViewSenhaInvalidaCustoOperacional);
+        Exames.aguardar(() -> invalida.getVisibility() == View.VISIBLE);
+        assertEquals("Senha inválida", invalida.getText().toString());
+    }
+
+    /**
+     * D-E9: neither a password nor a pre-password is refused; the pre-password (the protocol of the
+     * request in analysis) goes on to the clinics that do the X-ray.
+     */
+    @Test
+    public void preSenhaLevaAsClinicasDoExame() {
+        MenuActivity menu = Exames.maria();
+        View tela = senhaAutorizacao(menu);
+        assertTrue(Exames.texto(tela, R.id.textViewTextoTelaCustoOperacional).contains("RAIO X DE TORAX"));
+        assertEquals("Não tenho a senha", Exames.texto(tela, R.id.textViewNaoTenhoASenha));
+        assertFalse(tela.findViewById(R.id.buttonValidarSenhaCustoOperacional).isEnabled());
+        validar(tela, "123");
+        senhaInvalida(tela);
+        String preSenha;
         synchronized (Backend.get().data()) {
-            raioX = new Gson().fromJson(Backend.get().data().find("tiposExames", "cdTipoExame", "203"),
-                    EspecialidadeExame.class);
+            preSenha = BackendData.str(Backend.get().data().find("autorizacoes", "autorizacaoSenha", "559912"), "protocolo");
         }
-        Consulta novaConsulta = new Consulta();
-        novaConsulta.setSetor("exame");
-        novaConsulta.setCdUsuario(Exames.MARIA);
-        novaConsulta.setUf("CE");
-        novaConsulta.setNmCidade("FORTALEZA");
-        novaConsulta.setIdEspecialidade(203);
-        novaConsulta.setNomeEspecialidade("RAIO X DE TORAX");
-        Bundle args = new Bundle();
-        args.putSerializable("NOVA_CONSULTA", novaConsulta);
-        args.putSerializable("beneficiario", Exames.cartao(Exames.MARIA));
-        args.putSerializable("especialidadeExame", raioX);
-        return Exames.abrir(new SenhaAutorizacaoExameFragment(), args);
-    }
-
-    private static void validar(MenuActivity menu, String senha) {
-        ((EditText) menu.findViewById(R.id.editTextSenhaCustoOperacional)).setText(senha);
-        menu.findViewById(R.id.buttonValidarSenhaCustoOperacional).performClick();
-    }
-
-    /** D-E9: the pre-password (the protocol of the request in analysis) lets the booking go on. */
-    @Test
-    public void preSenhaLevaAEscolhaDaClinica() {
-        MenuActivity menu = abrirSenhaAutorizacao();
-        assertTrue(((TextView) menu.findViewById(R.id.textViewTextoTelaCustoOperacional)).getText().toString()
-                .contains("RAIO X DE TORAX"));
-        validar(menu, "20240000790");
-        Exames.aguardar(() -> Exames.tela(menu) instanceof EscolhaClinicaFragment);
+        validar(tela, preSenha);
+        View clinicas = Exames.esperar(menu, EscolhaClinicaFragment.class);
         Consulta consulta = (Consulta) Exames.tela(menu).getArguments().getSerializable("NOVA_CONSULTA");
-        assertEquals(Exames.MARIA, consulta.getCdUsuario());
+        assertEquals(203, consulta.getIdEspecialidade());
+        Exames.linha(clinicas.findViewById(R.id.recyclerviewClinicas), R.id.textViewNomeClinica, "CENTRO");
     }
 
-    /** Neither a password nor a pre-password: "Senha inválida", the screen stays. */
+    /**
+     * D-E8: Lucas books from his own contract, picks "Outro contrato", his company's contract and
+     * himself; the company's password (a wrong one refused) lists the company contract's
+     * beneficiaries for the exam booking, which goes on to the exam types on the company card.
+     */
     @Test
-    public void senhaErradaEInvalida() {
-        MenuActivity menu = abrirSenhaAutorizacao();
-        View validarSenha = menu.findViewById(R.id.buttonValidarSenhaCustoOperacional);
-        assertFalse(validarSenha.isEnabled());
-        validar(menu, "123");
-        assertTrue(validarSenha.isEnabled());
-        TextView invalida = menu.findViewById(R.id.textViewSenhaInvalidaCustoOperacional);
-        Exames.aguardar(() -> invalida.getVisibility() == View.VISIBLE);
-        assertEquals("Senha inválida", invalida.getText().toString());
-        assertTrue(Exames.tela(menu) instanceof SenhaAutorizacaoExameFragment);
-    }
+    public void senhaCustoOperacionalSegueAMarcacaoDoExame() {
+        MenuActivity menu = Exames.inicio("74185296355", "lucas123", "3000120", "LUCAS");
+        Exames.esperar(menu, HomeFragment.class).findViewById(R.id.marcar_Exame_imageButtonShortcut).performClick();
+        View beneficiarios = Exames.esperar(menu, EscolhaBeneficiarioFragmentExame.class);
+        View outroContrato = beneficiarios.findViewById(R.id.buttonAcessarOutroContratoTelaEscolhaBeneficiario);
+        Exames.aguardar(() -> outroContrato.getVisibility() == View.VISIBLE);
+        outroContrato.performClick();
+        Exames.linha(Exames.dialogo(R.id.recyclerViewEscolhaContratoDialog).findViewById(R.id.recyclerViewEscolhaContratoDialog),
+                R.id.textViewNumeroContratoInicial, "3000121").findViewById(R.id.layoutContratosHap).performClick();
+        Exames.linha(Exames.dialogo(R.id.recyclerViewEscolhaBeneficiarioDialog).findViewById(R.id.recyclerViewEscolhaBeneficiarioDialog),
+                R.id.buttonItemEscolhaBeneficiario, "LUCAS").findViewById(R.id.buttonItemEscolhaBeneficiario).performClick();
+        View senha = Exames.esperar(menu, InformeASenhaCustoOperacionalFragmentExame.class);
+        validar(senha, "1111");
+        senhaInvalida(senha);
+        validar(senha, "2468");
 
-    private static MenuActivity abrirCustoOperacional() {
-        Exames.entrar("98765432100", "pedro123", "2001005", "10030001050019", "3000105");
-        Consulta consulta = new Consulta();
-        consulta.setId(-1);
-        consulta.setSetor("saude");
-        consulta.setCdUsuario("10030001050019");
-        Bundle args = new Bundle();
-        args.putSerializable("NOVA_CONSULTA", consulta);
-        args.putString("numeroContratoSelecionado", "3000105");
-        args.putString("msgPersonCustoOperacional", "Informe A Senha De Custo Operacional Fornecida Pelo Rh Da Sua Empresa.");
-        args.putString("empresaCustoOperacional", "7788");
-        args.putSerializable("beneficiario", Exames.cartao("10030001050019"));
-        return Exames.abrir(new InformeASenhaCustoOperacionalFragmentExame(), args);
-    }
-
-    /** D-E8: the company's custo-operacional password opens the exam booking's beneficiary choice. */
-    @Test
-    public void senhaCustoOperacionalLiberaAMarcacao() {
-        MenuActivity menu = abrirCustoOperacional();
-        validar(menu, "4321");
-        Exames.aguardar(() -> Exames.tela(menu) instanceof EscolhaBeneficiarioFragmentExame);
-    }
-
-    @Test
-    public void senhaCustoOperacionalErrada() {
-        MenuActivity menu = abrirCustoOperacional();
-        validar(menu, "1111");
-        TextView invalida = menu.findViewById(R.id.textViewSenhaInvalidaCustoOperacional);
-        Exames.aguardar(() -> invalida.getVisibility() == View.VISIBLE);
-        assertEquals("Senha inválida", invalida.getText().toString());
+        View empresa = Exames.esperar(menu, EscolhaBeneficiarioFragmentExame.class);
+        assertEquals("exame", ((Consulta) Exames.tela(menu).getArguments().getSerializable("NOVA_CONSULTA")).getSetor());
+        Exames.aguardar(() -> Exames.texto(empresa, R.id.textViewContratoTelaEscolhaBeneficiario).contains("3000121"));
+        MarcarExameTest.tiposDeExame(menu, "LUCAS");
+        Consulta consulta = (Consulta) Exames.tela(menu).getArguments().getSerializable("NOVA_CONSULTA");
+        assertEquals("exame", consulta.getSetor());
+        assertEquals("10030001210011", consulta.getCdUsuario());
+        Exames.linha(Exames.tela(menu).getView().findViewById(R.id.recyclerviewEspecialidades), R.id.textViewEspecialidade,
+                "ELETROCARDIOGRAMA");
     }
 }

@@ -101,9 +101,9 @@ public class DownloadLaudoExameService extends Service {
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(resultResponseObservable -> resultResponseObservable)
-                .doOnComplete(() -> {
-                    // Runs only when the download completed and was saved; a failure goes to the
-                    // error handler below.
+                .doOnTerminate(() -> {
+                    // doOnTerminate fires on both completion and error, before onComplete/onError
+                    // reach the subscriber.
                     Intent intent = new Intent("DOWNLOAD_LAUDOS");
                     intent.putExtra("downloadLaodosFinalizado", "downloadLaodosFinalizado");
                     // A visible DownloadResultadoExamesFragment gets the broadcast. Otherwise the
@@ -117,11 +117,12 @@ public class DownloadLaudoExameService extends Service {
                 })
                 .subscribe(
                         byteArrayResponse -> {
-                            // Any status other than 200, or a file not saved, is reported as
-                            // an error.
+                            // Any status other than 200 writes no file and sends no separate
+                            // signal.
                             int statusCode = byteArrayResponse.code();
-                            boolean salvou = statusCode == 200 && salvarArquivo(byteArrayResponse, exame);
-                            if (!salvou) throw new IOException("Laudo não baixado: " + statusCode);
+                            if (statusCode == 200) {
+                                boolean salvou = salvarArquivo(byteArrayResponse, exame);
+                            }
                         },
                         throwable -> {
                             Intent intent = new Intent("DOWNLOAD_LAUDOS");

@@ -1228,6 +1228,9 @@ public class EscolhaEspecialidadeFragment extends BaseFragment {
     private void irParaTelaDeSenhaDeAutorizacaoExame() {
         Fragment fragment = new SenhaAutorizacaoExameFragment();
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        novaConsulta.setNomeEspecialidade(especialidadeExameSelecionada.getDsTipoExame());
+        novaConsulta.setNomeSubEspecialidade("");
+        novaConsulta.setIdEspecialidade(Integer.parseInt(especialidadeExameSelecionada.getCdTipoExame()));
         Bundle bundle = new Bundle();
         bundle.putSerializable("NOVA_CONSULTA", novaConsulta);
         bundle.putSerializable("beneficiario", beneficiario);

@@ -1213,7 +1213,7 @@ public class EscolhaBeneficiarioFragmentExame extends BaseFragment {
                                         .flatMap(response -> response)
                                         .doOnComplete(() -> {
                                             if (usuarioCustoOperacional) {
-                                                irParaTelaCustoOperacional("saude", mensagemCustoOperacional);
+                                                irParaTelaCustoOperacional("exame", mensagemCustoOperacional);
                                             } else {
                                                 this.beneficiario = selectedBeneficiario;
                                                 novaConsulta.setCdUsuario(selectedBeneficiario.getCdUsuarioC());

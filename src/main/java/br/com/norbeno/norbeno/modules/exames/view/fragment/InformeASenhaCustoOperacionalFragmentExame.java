@@ -143,14 +143,15 @@ public class InformeASenhaCustoOperacionalFragmentExame extends Fragment {
     }
 
     /**
-     * Only "NOVA_CONSULTA" is passed on, not the beneficiary. The transaction goes on the back
-     * stack, so back returns to this screen.
+     * "NOVA_CONSULTA" and the contract whose password was given are passed on, not the
+     * beneficiary. The transaction goes on the back stack, so back returns to this screen.
      */
     private void replaceFragment(Fragment fragment) {
 
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         Bundle args = new Bundle();
         args.putSerializable("NOVA_CONSULTA", novaConsulta);
+        args.putString("numeroContratoSelecionado", getArguments().getString("numeroContratoSelecionado"));
 
         fragment.setArguments(args);
 

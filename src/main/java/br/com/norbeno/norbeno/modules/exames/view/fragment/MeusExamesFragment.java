@@ -1340,33 +1340,35 @@ public class MeusExamesFragment extends BaseFragment implements IOnBackPressed {
             ex.printStackTrace();
         }
 
-        // The map opens when a location provider (GPS or network) is on
-        if (gps_enabled || network_enabled) {
-            Fragment mapaFragment = new EscolhaClinicaMapaFragment();
-            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-            List<Clinica> clinicasData = new ArrayList<>();
+        // The map only opens when GPS is on and the network provider is off
+        if (gps_enabled) {
+            if (!network_enabled) {
+                Fragment mapaFragment = new EscolhaClinicaMapaFragment();
+                FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                List<Clinica> clinicasData = new ArrayList<>();
 
-            Clinica clinica = new Clinica();
-            clinica.setNome(exame.getNmPrestadorJuridico());
-            clinica.setEndereco(exame.getDsEnderecoPrestadorJuridico());
-            clinicasData.add(clinica);
+                Clinica clinica = new Clinica();
+                clinica.setNome(exame.getNmPrestadorJuridico());
+                clinica.setEndereco(exame.getDsEnderecoPrestadorJuridico());
+                clinicasData.add(clinica);
 
-            Bundle argsClinicas = new Bundle();
-            argsClinicas.putSerializable("locais", new ArrayList<>(clinicasData));
-            argsClinicas.putString("detalheConsulta", "detalheConsulta");
-            argsClinicas.putSerializable("NOVA_CONSULTA", novaConsulta);
-            argsClinicas.putSerializable("exame", exame);
-            mapaFragment.setArguments(argsClinicas);
+                Bundle argsClinicas = new Bundle();
+                argsClinicas.putSerializable("locais", new ArrayList<>(clinicasData));
+                argsClinicas.putString("detalheConsulta", "detalheConsulta");
+                argsClinicas.putSerializable("NOVA_CONSULTA", novaConsulta);
+                argsClinicas.putSerializable("exame", exame);
+                mapaFragment.setArguments(argsClinicas);
 
-            fragmentManager.beginTransaction()
-                    .setCustomAnimations(
-                            R.anim.slide_in_left,  // enter
-                            R.anim.slide_out_left,  // exit
-                            R.anim.slide_out_right,   // popEnter
-                            R.anim.slide_in_right  // popExit
-                    )
-                    .replace(R.id.frameFragments, mapaFragment, "ESCOLHA_BENEFICIARIO")
-                    .addToBackStack(null).commit();
+                fragmentManager.beginTransaction()
+                        .setCustomAnimations(
+                                R.anim.slide_in_left,  // enter
+                                R.anim.slide_out_left,  // exit
+                                R.anim.slide_out_right,   // popEnter
+                                R.anim.slide_in_right  // popExit
+                        )
+                        .replace(R.id.frameFragments, mapaFragment, "ESCOLHA_BENEFICIARIO")
+                        .addToBackStack(null).commit();
+            }
         }
 
     }

@@ -156,7 +156,8 @@ public class ResultadoExamesFragment extends Fragment implements IOnBackPressed 
         // Beneficiario.
         beneficiario = (Beneficiario) getArguments().getSerializable(BENEFICIARIO);
 
-        // Starts with the spinners and no-exams card hidden and only the informational text shown.
+        // Starts with the no-exams card hidden and the informational text (the results site) shown;
+        // the spinners hidden here are shown again by the in-app results set-up below.
         layoutSpinnerSelecionaMesResultadoExames.setVisibility(View.GONE);
         layoutSpinnerSelecionaAnoResultadoExames.setVisibility(View.GONE);
         imageViewCardSemResultadosExames.setVisibility(View.GONE);
