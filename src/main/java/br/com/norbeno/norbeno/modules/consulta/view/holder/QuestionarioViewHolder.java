@@ -42,6 +42,12 @@ public class QuestionarioViewHolder extends RecyclerView.ViewHolder {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
+                // A tap flips the question once, when the finger lifts; its other events are
+                // consumed so the CheckBox does not toggle itself as well.
+                if (event.getActionMasked() != MotionEvent.ACTION_UP) {
+                    return true;
+                }
+
                 // The count is taken from the Questao models, not from visible checkboxes, so rows
                 // scrolled off screen still count.
                 int selecionados = 0;
@@ -77,8 +83,7 @@ public class QuestionarioViewHolder extends RecyclerView.ViewHolder {
                     }
                 }
 
-                // Returning false passes the event on to the CheckBox's own handling.
-                return false;
+                return true;
             }
         });
     }
