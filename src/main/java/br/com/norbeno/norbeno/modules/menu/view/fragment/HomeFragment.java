@@ -802,6 +802,7 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
             carteira.setSetor(beneficiariosCarteirinhas.get(indiceCarteira[0]).getTipoPlanoC());
             carteira.setRegistroAns(beneficiariosCarteirinhas.get(indiceCarteira[0]).getNuRegistroPlano());
             carteira.setTipo(beneficiariosCarteirinhas.get(indiceCarteira[0]).getTipoUsuarioC());
+            carteira.setFlPlanoIntegrado(contrato.getFlPlanoIntegrado() != null ? contrato.getFlPlanoIntegrado() : "NAO");
             setarNomeDoPlanoNaCarteirinhaDoBeneficiario(indiceCarteira, contrato, carteira);
         }
     }
