@@ -24,7 +24,6 @@ import br.com.norbeno.norbeno.databinding.AppBarMenuBinding;
 import br.com.norbeno.norbeno.databinding.DialogTemCertezaSairBinding;
 import br.com.norbeno.norbeno.databinding.NavHeaderMenuBinding;
 import br.com.norbeno.norbeno.modules.auth.model.CredentialMarketingCloud;
-import br.com.norbeno.norbeno.modules.auth.model.Usuario;
 import br.com.norbeno.norbeno.modules.auth.view.activity.EntrarActivity;
 import br.com.norbeno.norbeno.modules.centralatendimento.view.fragments.CentralAtendimentoFragment;
 import br.com.norbeno.norbeno.modules.consulta.database.BeneficiarioDatabase;
@@ -37,6 +36,7 @@ import br.com.norbeno.norbeno.modules.consulta.view.fragment.MinhasConsultasFrag
 import br.com.norbeno.norbeno.modules.menu.view.fragment.HomeFragment;
 import br.com.norbeno.norbeno.modules.microservices.receituario.view.fragment.ListaReceitaFragment;
 import br.com.norbeno.norbeno.modules.new_consulta.ConsultaType;
+import br.com.norbeno.norbeno.modules.new_consulta.beneficiario.repository.BeneficiarioRepository;
 import br.com.norbeno.norbeno.modules.new_consulta.resultados.ui.fragments.ResultadoExamesFragment;
 import br.com.norbeno.norbeno.modules.menu.viewmodel.MenuViewModel;
 
@@ -46,6 +46,8 @@ import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
 
 /**
  * The app's main screen: a drawer (nav_view, header nav_header_menu) around the fragment container
@@ -279,29 +281,34 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /**
-     * Registers the logged person as a contact of the Marketing Cloud journey: a token from
+     * Registers the logged person as a contact of the Marketing Cloud journey: the phone and
+     * e-mail of the signed-in card's detail (the login does not bring them), a token from
      * /v2/token, then the contact event. Failures are only logged; the app goes on without them.
      */
     private void registrarContatoMarketingCloud() {
         SharedPreferences preferences = getSharedPreferences("user_preferences", Context.MODE_PRIVATE);
         String cdPessoa = preferences.getString("logged_user_cd_pessoa", "");
         String deviceId = preferences.getString("deviceID", "");
-        Usuario usuario = (Usuario) getIntent().getSerializableExtra("usuario");
-        String telefone = usuario != null && usuario.getTelefone() != null ? usuario.getTelefone() : "";
-        String email = usuario != null && usuario.getEmail() != null ? usuario.getEmail() : "";
         CredentialMarketingCloud credenciais = new CredentialMarketingCloud(
                 getString(R.string.marketing_cloud_grant_type),
                 getString(R.string.marketing_cloud_client_id),
                 getString(R.string.marketing_cloud_client_secret));
-        ContactKey contactKey = new ContactKey(cdPessoa, getString(R.string.marketing_cloud_event_definition_key),
-                new DataContactKey(cdPessoa, telefone, deviceId, email));
-        disposables.add(menuViewModel.getAccessTokenMC(credenciais)
-                .firstOrError()
-                .flatMap(response -> menuViewModel.getInteractionEvents(contactKey, response.body().getAccess_token()))
+        disposables.add(BeneficiarioRepository.Companion.provider().getDetalhamentoBeneficiario()
+                .flatMap(detalhamento -> {
+                    ContactKey contactKey = new ContactKey(cdPessoa, getString(R.string.marketing_cloud_event_definition_key),
+                            new DataContactKey(cdPessoa, primeiro(detalhamento.getTelefones()), deviceId, primeiro(detalhamento.getEmails())));
+                    return menuViewModel.getAccessTokenMC(credenciais)
+                            .firstOrError()
+                            .flatMap(response -> menuViewModel.getInteractionEvents(contactKey, response.body().getAccess_token()));
+                })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> Log.i("MarketingCloud", "Evento registrado: " + response.body().getEventInstanceId()),
                         e -> Log.e("MarketingCloud", "Evento não registrado: " + e.getMessage())));
+    }
+
+    private static String primeiro(List<String> valores) {
+        return valores != null && !valores.isEmpty() ? valores.get(0) : "";
     }
 
     /**
