@@ -96,6 +96,8 @@ final class ConsultaHandler implements BackendHandler {
             }
         }
         clinica(o, clinica);
+        // the home compares a dental booking with those already listed by unit too (consulta.model.Consulta)
+        o.addProperty("unidadeConsulta", str(clinica, "nome"));
         return o;
     }
 
