@@ -109,7 +109,9 @@ final class BeneficiarioHandler implements BackendHandler {
         both(o, "cdUsuario", str(card, "cdUsuario"));
         both(o, "nuContrato", str(contrato, "nuContrato"));
         both(o, "nmUsuario", str(pessoa, "nome"));
-        both(o, "nmSocialUsuario", str(pessoa, "nmSocial"));
+        // the lists of beneficiaries show this field: the member's name where no social name is held
+        String nmSocial = str(pessoa, "nmSocial");
+        both(o, "nmSocialUsuario", nmSocial == null || nmSocial.isEmpty() ? str(pessoa, "nome") : nmSocial);
         both(o, "dtNascimentoUsuario", str(pessoa, "dtNascimento"));
         both(o, "nmMaeUsuario", str(pessoa, "nmMae"));
         both(o, "nmPaiUsuario", str(pessoa, "nmPai"));
@@ -141,7 +143,11 @@ final class BeneficiarioHandler implements BackendHandler {
         o.addProperty("tipoContratacao", str(contrato, "tpContratacao"));
         o.addProperty("cdEmpresaConveniada", str(custoOperacional, "cdEmpresa"));
         o.addProperty("nomeEmpresa", str(contrato, "nmEmpresa"));
-        o.addProperty("nuMatriculaEmpresa", str(card, "nuMatriculaEmpresa"));
+        // left out where the card has none: the arrears dialog tells a company contract by its presence
+        String matricula = str(card, "nuMatriculaEmpresa");
+        if (matricula != null && !matricula.isEmpty()) {
+            o.addProperty("nuMatriculaEmpresa", matricula);
+        }
         o.addProperty("cdFilial", str(contrato, "cdFilial"));
         o.addProperty("nmFilial", str(contrato, "nmFilial"));
         o.addProperty("nmOpeContratada", str(contrato, "nmOpeContratada"));
