@@ -7,15 +7,16 @@ import android.widget.EditText;
 /**
  * Mask of the login field, which takes a CPF, a carteirinha or an e-mail. Eleven digits are
  * masked as a CPF, 12 to 14 as a carteirinha; fewer digits stay bare, so the screen can pad a
- * short CPF with zeros. Text with letters or "@" is an e-mail and is left as typed, less the mask
- * characters that were on it.
+ * short CPF with zeros. Text with letters or "@" is an e-mail and is left as typed; only where it
+ * goes on from a masked number (digits typed first, then "@...") is that number's mask taken off,
+ * so an e-mail pasted over a masked number keeps its dots.
  */
 public class LoginMask {
 
     public static TextWatcher insert(final EditText editText) {
         return new TextWatcher() {
             private boolean atualizando;
-            private boolean mascarado;
+            private String mascarado;
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -35,13 +36,14 @@ public class LoginMask {
                 String novo;
                 if (semMascara.matches("[0-9]{11,14}")) {
                     novo = Mask.aplicar(semMascara.length() == 11 ? Mask.CPF : Mask.CARTEIRA, semMascara);
-                    mascarado = true;
+                    mascarado = novo;
                 } else if (semMascara.matches("[0-9]*")) {
                     novo = semMascara;
-                    mascarado = false;
+                    mascarado = null;
                 } else {
-                    novo = mascarado ? semMascara : texto;
-                    mascarado = false;
+                    novo = mascarado != null && texto.startsWith(mascarado)
+                            ? Mask.unmask(mascarado) + texto.substring(mascarado.length()) : texto;
+                    mascarado = null;
                 }
                 if (!novo.equals(texto)) {
                     atualizando = true;
