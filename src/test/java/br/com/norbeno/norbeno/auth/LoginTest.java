@@ -15,7 +15,6 @@ import android.widget.TextView;
 import br.com.norbeno.norbeno.R;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
 import br.com.norbeno.norbeno.modules.auth.database.UsuarioDatabase;
-import br.com.norbeno.norbeno.modules.auth.domain.LoginType;
 import br.com.norbeno.norbeno.modules.auth.model.Usuario;
 import br.com.norbeno.norbeno.modules.auth.view.activity.IntroBemVindoActivity;
 import br.com.norbeno.norbeno.modules.auth.view.activity.PasswordActivity;
@@ -91,6 +90,10 @@ public class LoginTest {
         assertEquals("CPF Inválido.", dica.getText().toString());
         assertEquals(View.VISIBLE, digitarLogin.findViewById(R.id.cardViewfeedbackTelaDigiteSeuLogin).getVisibility());
 
+        campo.setText("1003000101001");
+        digitarLogin.findViewById(R.id.buttonContinuarTelaDigitarCpf).performClick();
+        assertEquals("Carteira Inválida.", dica.getText().toString());
+
         campo.setText("maria@");
         digitarLogin.findViewById(R.id.buttonContinuarTelaDigitarCpf).performClick();
         assertEquals("E-mail inválido.", dica.getText().toString());
@@ -98,9 +101,18 @@ public class LoginTest {
     }
 
     @Test
-    public void tipoDoLoginVemDoTexto() {
-        assertEquals(LoginType.CPF, LoginType.Companion.getLoginType("529.982.247-25"));
-        assertEquals(LoginType.CARTEIRA, LoginType.Companion.getLoginType("1003.0001.0100-11"));
-        assertEquals(LoginType.EMAIL, LoginType.Companion.getLoginType("maria.santos@email.example"));
+    public void emailColadoSobreOCpfMascaradoGuardaOsPontos() {
+        TypeLoginActivity digitarLogin = Robolectric.setupActivity(TypeLoginActivity.class);
+        EditText campo = digitarLogin.findViewById(R.id.campoLogin);
+        campo.setText(Login.CPF);
+        assertEquals("529.982.247-25", campo.getText().toString());
+        campo.setText("maria.santos@email.example");
+        assertEquals("maria.santos@email.example", campo.getText().toString());
+
+        digitarLogin.findViewById(R.id.buttonContinuarTelaDigitarCpf).performClick();
+        Intent senha = shadowOf(digitarLogin).getNextStartedActivity();
+        assertEquals(PasswordActivity.class.getName(), senha.getComponent().getClassName());
+        assertEquals("3", senha.getStringExtra("tipoIdentificador"));
+        assertEquals("maria.santos@email.example", senha.getStringExtra("login"));
     }
 }

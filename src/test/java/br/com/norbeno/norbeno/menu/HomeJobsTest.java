@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -26,6 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
 import br.com.norbeno.norbeno.R;
 import br.com.norbeno.norbeno.backend.Backend;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
@@ -35,15 +43,13 @@ import br.com.norbeno.norbeno.modules.menu.view.activity.EscolhaBeneficiarioInic
 import br.com.norbeno.norbeno.modules.menu.view.activity.EscolhaContratoInicialActivity;
 import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
 import br.com.norbeno.norbeno.modules.menu.view.activity.TornarBeneficiarioPadraoActivity;
+import br.com.norbeno.norbeno.modules.menu.view.fragment.HomeFragment;
 import br.com.norbeno.norbeno.testing.Login;
 
 @RunWith(BackendTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 /**
  * Jobs of the home (B-J8 to B-J21) from the first contract choice on, against the backend stand-in.
- * Verified with every job passing in a scratch build where HomeFragment's links to parts that do not
- * compile yet (rating, payments, authorizations, telemedicine, exams) were cut; move to
- * src/test/java/br/com/norbeno/norbeno/menu once MenuActivity and HomeFragment come off leave-out.txt.
  */
 public class HomeJobsTest {
 
@@ -55,17 +61,12 @@ public class HomeJobsTest {
             lista.layout(0, 0, 1080, 4000);
             for (int i = 0; i < lista.getAdapter().getItemCount(); i++) {
                 RecyclerView.ViewHolder h = lista.findViewHolderForAdapterPosition(i);
-                if (h != null && ((TextView) h.itemView.findViewById(idTexto)).getText().toString().toUpperCase().contains(texto)) {
+                TextView campo = h == null ? null : h.itemView.findViewById(idTexto);
+                if (campo != null && campo.getText().toString().toUpperCase().contains(texto)) {
                     achado[0] = h.itemView;
                     return true;
                 }
             }
-            StringBuilder b = new StringBuilder();
-            for (int i = 0; i < lista.getAdapter().getItemCount(); i++) {
-                RecyclerView.ViewHolder h = lista.findViewHolderForAdapterPosition(i);
-                b.append(h == null ? "null" : ((TextView) h.itemView.findViewById(idTexto)).getText()).append(" | ");
-            }
-            
             return false;
         });
         return achado[0];
@@ -107,6 +108,13 @@ public class HomeJobsTest {
             return achado[0] != null;
         });
         return achado[0];
+    }
+
+    /** A full tap, down then up, at x, y of the view. */
+    static void tocar(View view, float x, float y) {
+        long agora = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(agora, agora, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(agora, agora + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     static void item(MenuActivity menu, int id) {
@@ -161,7 +169,9 @@ public class HomeJobsTest {
         questoes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         questoes.layout(0, 0, 1080, 2000);
-        questoes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBoxItemQuestionario2).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        CheckBox questao = questoes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBoxItemQuestionario2);
+        tocar(questao, 1, 1);
+        assertTrue(questao.isChecked());
         questionario.findViewById(R.id.buttonContinuarQuestionario).performClick();
         Dialog etapa2 = ShadowDialog.getLatestDialog();
         etapa2.findViewById(R.id.buttonEnviarQuestionario).performClick();
@@ -170,6 +180,7 @@ public class HomeJobsTest {
         synchronized (Backend.get().data()) { avaliacao = Backend.get().data().list("avaliacoes").get(0).getAsJsonObject(); }
         assertEquals("880003", avaliacao.get("codigo_atendimento").getAsString());
         assertEquals(4, avaliacao.get("avaliacao").getAsInt());
+        assertEquals(1, avaliacao.getAsJsonArray("codigos_elogios").size());
         Login.aguardar(() -> card.getVisibility() == View.GONE);
     }
 
@@ -196,25 +207,44 @@ public class HomeJobsTest {
         abrirHome();
         Login.aguardar(() -> { synchronized (Backend.get().data()) { return Backend.get().data().list("eventos").size() == 1; } });
         synchronized (Backend.get().data()) {
-            assertEquals(Login.CD_PESSOA, Backend.get().data().list("eventos").get(0).getAsJsonObject().get("ContactKey").getAsString());
+            JsonObject evento = Backend.get().data().list("eventos").get(0).getAsJsonObject();
+            assertEquals(Login.CD_PESSOA, evento.get("ContactKey").getAsString());
+            assertEquals("85988887777", evento.getAsJsonObject("Data").get("telefone").getAsString());
+            assertEquals("maria.santos@email.example", evento.getAsJsonObject("Data").get("email").getAsString());
         }
     }
 
     @Test
     public void periodosDeCarencia() {
         MenuActivity menu = abrirHome();
-        View botao = menu.findViewById(R.id.buttonPeriodoCarencia);
-        botao.performClick();
+        menu.findViewById(R.id.cardViewContratoMenu).performClick();
+        RecyclerView gaveta = menu.findViewById(R.id.recyclerviewContratosMenu);
+        itemCom(gaveta, R.id.textContratoNomeBeneficiario2, "JOAO").findViewById(R.id.layoutItemBeneficiario).performClick();
+        Login.aguardar(() -> menu.findViewById(R.id.layoutHome) != null && menu.findViewById(R.id.layoutHome).getVisibility() == View.VISIBLE
+                && menu.findViewById(R.id.buttonPeriodoCarencia).getVisibility() == View.VISIBLE);
+        menu.findViewById(R.id.buttonPeriodoCarencia).performClick();
         Login.aguardar(() -> menu.findViewById(R.id.recyclerviewCarencias) != null);
         RecyclerView lista = menu.findViewById(R.id.recyclerviewCarencias);
         Login.aguardar(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() > 0);
-
+        // Joao joined 90 days ago: orthodontics (180 days) ends in 90 days, the shorter groups have ended
+        View ortodontia = itemCom(lista, R.id.textViewGrupoCarencia, "180 DIAS");
+        Calendar fim = Calendar.getInstance();
+        fim.add(Calendar.DAY_OF_MONTH, 90);
+        assertEquals("Conclusão: " + new SimpleDateFormat("dd/MM/yyyy", new Locale("pt", "br")).format(fim.getTime()),
+                ((TextView) ortodontia.findViewById(R.id.textViewDataConclusaoItemCarencia)).getText().toString());
     }
 
     @Test
     public void gostandoDoApp() {
         MenuActivity menu = abrirHome();
-        item(menu, R.id.nav_avaliar_app);
+        View card = menu.findViewById(R.id.cardViewGostandoHap);
+        card.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        card.layout(0, 0, card.getMeasuredWidth(), card.getMeasuredHeight());
+        Rect polegar = new Rect();
+        View gostei = card.findViewById(R.id.buttonGostandoHapSim);
+        gostei.getDrawingRect(polegar);
+        ((android.view.ViewGroup) card).offsetDescendantRectToMyCoords(gostei, polegar);
+        tocar(card, polegar.centerX(), polegar.centerY());
         dialogCom(R.id.buttonGosteiHap).findViewById(R.id.buttonGosteiHap).performClick();
         Dialog comentario = dialogCom(R.id.shipper_field);
         ((EditText) comentario.findViewById(R.id.shipper_field)).setText("Muito bom");
@@ -248,6 +278,54 @@ public class HomeJobsTest {
         RecyclerView lista = cards.findViewById(R.id.recyclerViewCarteirasOff);
         Login.aguardar(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() > 0);
         assertEquals(2, lista.getAdapter().getItemCount());
+
+        // the dependant's card, picked through the offline contract and beneficiary lists
+        off.findViewById(R.id.buttonOffEscolhaContrato).performClick();
+        br.com.norbeno.norbeno.modules.carteira.view.activity.EscolhaContratoOffActivity contratos =
+                HomeTest.abrir(off, br.com.norbeno.norbeno.modules.carteira.view.activity.EscolhaContratoOffActivity.class);
+        RecyclerView listaContratos = contratos.findViewById(R.id.recyclerViewContratosOff);
+        Login.aguardar(() -> listaContratos.getAdapter().getItemCount() > 0);
+        itemCom(listaContratos, R.id.textViewNumeroContratoInicialOff, "3000101").findViewById(R.id.layoutContratosOffHap).performClick();
+        br.com.norbeno.norbeno.modules.carteira.view.activity.EscolhaBeneficiarioOffActivity beneficiarios =
+                HomeTest.abrir(contratos, br.com.norbeno.norbeno.modules.carteira.view.activity.EscolhaBeneficiarioOffActivity.class);
+        RecyclerView listaBeneficiarios = beneficiarios.findViewById(R.id.recyclerViewBeneficiariosOff);
+        Login.aguardar(() -> listaBeneficiarios.getAdapter() != null && listaBeneficiarios.getAdapter().getItemCount() > 0);
+        // a member with no social name is listed by name
+        itemCom(listaBeneficiarios, R.id.buttonItemEscolhaBeneficiario, "JOAO SANTOS LIMA")
+                .findViewById(R.id.buttonItemEscolhaBeneficiario).performClick();
+        br.com.norbeno.norbeno.modules.carteira.view.activity.CarteirasOffActivity dependente =
+                HomeTest.abrir(beneficiarios, br.com.norbeno.norbeno.modules.carteira.view.activity.CarteirasOffActivity.class);
+        RecyclerView cartaoDependente = dependente.findViewById(R.id.recyclerViewCarteirasOff);
+        Login.aguardar(() -> cartaoDependente.getAdapter() != null && cartaoDependente.getAdapter().getItemCount() > 0);
+        assertEquals("10030001010029", ((br.com.norbeno.norbeno.modules.carteira.view.adapter.CarteiraOffAdapter)
+                cartaoDependente.getAdapter()).getCarteiraByPosition(0).getNumCarteira());
+    }
+
+    @Test
+    public void inadimplenteDeContratoIndividualVeOAvisoSemEmpresa() {
+        MenuActivity menu = abrirHome("39053344705", "carlos123", "3000103", "CARLOS");
+        Dialog antes = ShadowDialog.getLatestDialog();
+        menu.findViewById(R.id.marcacao_consulta_ImageButtonShortcut).performClick();
+        Login.aguardar(() -> ShadowDialog.getLatestDialog() != antes
+                && ShadowDialog.getLatestDialog().findViewById(R.id.buttonInadimplenciaEntendi) != null);
+        assertEquals(menu.getString(R.string.dialog_inadimplencia_mensagem),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textViewEnderecoClinicaDialogMapa)).getText().toString());
+    }
+
+    @Test
+    public void voltarDoAtalhoDeExameMostraAHome() {
+        MenuActivity menu = abrirHome();
+        // the home's load runs twice over; a dental booking sent without its unit once made the
+        // second dental answer throw, and every later return stayed on the spinner
+        for (int i = 0; i < 4; i++) {
+            Fragment home = menu.getSupportFragmentManager().findFragmentById(R.id.frameFragments);
+            menu.findViewById(R.id.marcar_Exame_imageButtonShortcut).performClick();
+            Login.aguardar(() -> menu.getSupportFragmentManager().findFragmentById(R.id.frameFragments) != home);
+            menu.onBackPressed();
+            Login.aguardar(() -> menu.getSupportFragmentManager().findFragmentById(R.id.frameFragments) instanceof HomeFragment
+                    && menu.findViewById(R.id.layoutHome) != null
+                    && menu.findViewById(R.id.layoutHome).getVisibility() == View.VISIBLE);
+        }
     }
 
     @Test
@@ -294,5 +372,11 @@ public class HomeJobsTest {
         }
         assertNotNull(compartilhar);
         assertEquals("image/jpeg", compartilhar.getType());
+        // the shared image: each value under its label
+        TextView rotulo = dialogCom(R.id.txt_label_numero_plano).findViewById(R.id.txt_label_numero_plano);
+        android.view.ViewGroup cartaoExportado = (android.view.ViewGroup) rotulo.getParent();
+        assertEquals("Nº da carteirinha", rotulo.getText().toString());
+        assertEquals(cartaoExportado.indexOfChild(rotulo) + 1, cartaoExportado.indexOfChild(cartaoExportado.findViewById(R.id.txt_numero_plano)));
+        assertTrue(((TextView) cartaoExportado.findViewById(R.id.txt_numero_plano)).length() > 0);
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
+import android.widget.TextView;
 
 import br.com.norbeno.norbeno.R;
 import br.com.norbeno.norbeno.backend.Backend;
@@ -43,6 +44,9 @@ public class SemConexaoTest {
 
         Dialog aviso = ShadowDialog.getLatestDialog();
         View tentarNovamente = aviso.findViewById(R.id.buttonTentarNovamenteDialogSemConexao);
+        assertEquals("Tentar novamente", ((TextView) tentarNovamente).getText().toString());
+        assertEquals("Continuar offline", ((TextView) aviso.findViewById(R.id.buttonSemConexaoContinuarOff)).getText().toString());
+        assertEquals(tela.getString(R.string.dialog_sem_conexao_mensagem), ((TextView) aviso.findViewById(R.id.textView09fj)).getText().toString());
         View detalhe = tela.findViewById(R.id.textViewDetalheAvaliacaoTeleconsulta);
         Login.aguardar(() -> true);
         assertFalse(detalhe.getVisibility() == View.VISIBLE);
