@@ -15,11 +15,16 @@ import io.reactivex.Single
  */
 class EspecialidadeRepository(private val api: NorbeNoApi = NetworkAPI.api) {
 
-    /** The specialties, and all their sub-specialties in one list. */
+    /**
+     * The specialties, and all their sub-specialties in one list, each with its parent's code (the
+     * screen looks them up by it, as the dental path does).
+     */
     fun getEspecialidades(branchNumber: String?, state: String?, city: String?):
             Single<Pair<List<Especialidade>, List<Subespecialidade>>> =
         api.getEspecialidades(branchNumber.orEmpty(), state.orEmpty(), city.orEmpty()).map { response ->
-            Pair(response.especialidades, response.especialidades.flatMap { it.subespecialidades.orEmpty() })
+            Pair(response.especialidades, response.especialidades.flatMap { especialidade ->
+                especialidade.subespecialidades.orEmpty().onEach { it.cdEspecialidade = especialidade.cdEspecialidade }
+            })
         }
 
     fun getEspecialidadesOdonto(codigoUsuario: String?, uf: String?, cidade: String?): Single<EspecialidadeResponse> =
