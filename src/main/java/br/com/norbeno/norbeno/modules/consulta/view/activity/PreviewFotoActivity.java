@@ -157,6 +157,7 @@ public class PreviewFotoActivity extends AppCompatActivity {
                 preferences = getSharedPreferences("user_preferences", Context.MODE_PRIVATE);
 
                 SharedPreferences.Editor editor = preferences.edit();
+                editor.putBoolean("inseriuDocumento", true).apply();
                 editor.putString("pathDocumento", path).apply();
 
                 File file = new File(path);
@@ -226,9 +227,6 @@ public class PreviewFotoActivity extends AppCompatActivity {
                 // error and offers a retry.
                 if (documentoTercepta.get(0).getValidated() && documentoTercepta.get(1).getValidated()) {
 
-                    // Only a validated document lets the sign-up go on to the face photos.
-                    getSharedPreferences("user_preferences", Context.MODE_PRIVATE).edit()
-                            .putBoolean("inseriuDocumento", true).apply();
                     finish();
 
                 } else {
