@@ -43,6 +43,7 @@ import br.com.norbeno.norbeno.core.helper.DialogOffline;
 import br.com.norbeno.norbeno.core.helper.HideKeyboard;
 import br.com.norbeno.norbeno.core.network.Response;
 import br.com.norbeno.norbeno.core.util.Mask;
+import br.com.norbeno.norbeno.databinding.DialogModalidadeConsultaBinding;
 import br.com.norbeno.norbeno.modules.chat.ChatNavigator;
 import br.com.norbeno.norbeno.modules.consulta.database.BeneficiarioDatabase;
 import br.com.norbeno.norbeno.modules.consulta.database.ConsultaDatabase;
@@ -319,39 +320,62 @@ public class EscolhaEspecialidadeFragment extends BaseFragment {
 
 
     /**
-     * Any SUCCESS, whatever its code, clears the teleconsulta flag and goes to clinic selection
-     * with the specialty filled in. LOADING and ERROR are ignored.
+     * Any SUCCESS clears the teleconsulta flag. A 200 (the specialty is also seen by
+     * teleconsultation) lets the member choose in dialogModalidadeConsulta: "Teleconsulta" sets the
+     * flag and asks the beneficiary's detail, whose answer opens the phone dialog; "Presencial", as
+     * any other SUCCESS, goes to clinic selection. LOADING and ERROR are ignored.
      */
     private void processEspecialidadeTeleconsulta(Response response) {
         switch (response.status) {
             case SUCCESS:
                 teleconsulta = false;
-                Fragment fragment1 = new EscolhaClinicaFragment();
-                FragmentManager fragmentManager1 = getActivity().getSupportFragmentManager();
-                novaConsulta.setNomeEspecialidade(especialidadeSelecionada.getDsEspecialidade());
-                novaConsulta.setNomeSubEspecialidade("");
-                novaConsulta.setIdEstabelecimento(0L);
-                novaConsulta.setIdEspecialidade(especialidadeSelecionada.getCdEspecialidade());
-
-                // "0" marks a specialty with no subspecialty; setupRecyclerView and configClicks
-                // assign it when the id is null. Downstream screens receive an empty id in that
-                // case instead of "0".
-                if (!"0".equals(especialidadeSelecionada.getSubespecialidadeId()))
-                    novaConsulta.setIdSubEspecialidade(especialidadeSelecionada.getSubespecialidadeId());
-                else {
-                    novaConsulta.setIdSubEspecialidade("");
+                if (response.code != 200) {
+                    irParaTelaEscolhaClinica();
+                    break;
                 }
-
-                Bundle bundle1 = new Bundle();
-                bundle1.putSerializable("NOVA_CONSULTA", novaConsulta);
-                fragment1.setArguments(bundle1);
-                fragmentManager1.beginTransaction().
-                        setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_left, R.anim.slide_out_right, R.anim.slide_in_right)
-                        .replace(R.id.frameFragments, fragment1)
-                        .addToBackStack(null)
-                        .commit();
+                DialogModalidadeConsultaBinding modalidade = DialogModalidadeConsultaBinding.inflate(getLayoutInflater());
+                dialogModalidadeConsulta = new Dialog(getContext());
+                dialogModalidadeConsulta.setContentView(modalidade.getRoot());
+                modalidade.buttonFecharFlutuante.setOnClickListener(v -> dialogModalidadeConsulta.dismiss());
+                modalidade.cardViewPresencial.setOnClickListener(v -> {
+                    dialogModalidadeConsulta.dismiss();
+                    irParaTelaEscolhaClinica();
+                });
+                modalidade.cardViewTeleconsulta.setOnClickListener(v -> {
+                    teleconsulta = true;
+                    beneficiarioViewModel.getBeneficiariosDetalhamentoFromNetwork(novaConsulta.getCdUsuario());
+                });
+                dialogModalidadeConsulta.show();
                 break;
         }
+    }
+
+    /** Clinic selection, with the specialty filled in. */
+    private void irParaTelaEscolhaClinica() {
+        Fragment fragment1 = new EscolhaClinicaFragment();
+        FragmentManager fragmentManager1 = getActivity().getSupportFragmentManager();
+        novaConsulta.setNomeEspecialidade(especialidadeSelecionada.getDsEspecialidade());
+        novaConsulta.setNomeSubEspecialidade("");
+        novaConsulta.setIdEstabelecimento(0L);
+        novaConsulta.setIdEspecialidade(especialidadeSelecionada.getCdEspecialidade());
+
+        // "0" marks a specialty with no subspecialty; setupRecyclerView and configClicks
+        // assign it when the id is null. Downstream screens receive an empty id in that
+        // case instead of "0".
+        if (!"0".equals(especialidadeSelecionada.getSubespecialidadeId()))
+            novaConsulta.setIdSubEspecialidade(especialidadeSelecionada.getSubespecialidadeId());
+        else {
+            novaConsulta.setIdSubEspecialidade("");
+        }
+
+        Bundle bundle1 = new Bundle();
+        bundle1.putSerializable("NOVA_CONSULTA", novaConsulta);
+        fragment1.setArguments(bundle1);
+        fragmentManager1.beginTransaction().
+                setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_left, R.anim.slide_out_right, R.anim.slide_in_right)
+                .replace(R.id.frameFragments, fragment1)
+                .addToBackStack(null)
+                .commit();
     }
 
     /**

@@ -46,6 +46,7 @@ import br.com.norbeno.norbeno.core.helper.DialogOffline;
 import br.com.norbeno.norbeno.core.network.Response;
 import br.com.norbeno.norbeno.core.util.HashUtil;
 import br.com.norbeno.norbeno.core.util.Mask;
+import br.com.norbeno.norbeno.databinding.DialogModalidadeConsultaBinding;
 import br.com.norbeno.norbeno.modules.chat.ChatNavigator;
 import br.com.norbeno.norbeno.modules.consulta.database.BeneficiarioDatabase;
 import br.com.norbeno.norbeno.modules.consulta.database.ConsultaDatabase;
@@ -133,7 +134,9 @@ public class EscolhaUltimaConsultaFragment extends BaseFragment {
     private Dialog dialogModalidadeConsulta;
     private Dialog dialogTelefoneTeleconsulta;
     private TeleconsultaViewModel teleconsultaViewModel;
-    private Boolean teleconsulta;
+    // False until "Teleconsulta" is chosen: the same-specialty click's detail answer may come
+    // before the teleconsultation one, and a null flag threw there.
+    private Boolean teleconsulta = false;
     private EditText textoTelefone;
     private List<CalendarDay> datas;
     private DialogDiasDisponiveis dialogDiasDisponiveis;
@@ -1242,52 +1245,77 @@ public class EscolhaUltimaConsultaFragment extends BaseFragment {
                 // Every successful specialty response clears the teleconsulta flag.
                 // processbeneficiariosDetalhamentoResponse reads this flag.
                 teleconsulta = false;
-                Especialidade especialidade = new Especialidade();
-                especialidade.setCdEspecialidade(ultimaConsulta.getIdEspecialidade());
-                if(ultimaConsulta.getIdSubEspecialidade()!=null){
-                    especialidade.setSubespecialidadeId(ultimaConsulta.getIdSubEspecialidade());
+                // A 200 (the specialty is also seen by teleconsultation) lets the member choose:
+                // "Teleconsulta" sets the flag and asks the beneficiary's detail again, whose answer
+                // opens the phone dialog; "Presencial", as any other SUCCESS, goes on with the last
+                // appointment's specialty.
+                if (response.code != 200) {
+                    continuarMesmaEspecialidade();
+                    break;
                 }
-                Completable.fromRunnable(() -> {
-                    if (especialidade.getSubespecialidadeId() == null) {
-                        especialidade.setSubespecialidadeId("0");
-                    }
-                    // Looks in the local table, filled by processConsultaResponse, for a scheduled
-                    // appointment in the same specialty. When one exists, rescheduling it is
-                    // offered instead of a new booking.
-                    consultaRemarcacao = consultaDatabase.ConsultaDao().getProximaConsultaPorEspecialidade(especialidade.getCdEspecialidade());
-                })
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete(() -> {
-                    // Without a scheduled appointment in that specialty, booking continues with
-                    // the last appointment's specialty.
-                    if (consultaRemarcacao != null) {
-                        startDialogRemarcacao(consultaRemarcacao);
-                    } else {
-                        if(novaConsulta.getSetor().equalsIgnoreCase("odonto")){
-                            startFragment(new EscolhaBairroFragment(), novaConsulta.getNomeEspecialidade());
-                        } else if(novaConsulta.getSetor().equalsIgnoreCase("saude")){
-                            // A subspecialty of null or "0" is sent on as an empty string. Any
-                            // other value is replaced by the last appointment's subspecialty.
-                            if (novaConsulta.getIdSubEspecialidade() == null || novaConsulta.getIdSubEspecialidade().equals("0")) {
-                                novaConsulta.setIdSubEspecialidade("");
-                            } else {
-                                novaConsulta.setIdSubEspecialidade(ultimaConsulta.getIdSubEspecialidade());
-                            }
-                            novaConsulta.setIdEspecialidade(ultimaConsulta.getIdEspecialidade());
-                            novaConsulta.setNomeEspecialidade(ultimaConsulta.getNomeEspecialidade());
-                            if (ultimaConsulta.getIdSubEspecialidade() != null) {
-                                especialidade.setSubespecialidadeId(ultimaConsulta.getIdSubEspecialidade());
-                                novaConsulta.setSubEspecialidade(especialidade.getSubespecialidadeId());
-                                novaConsulta.setNomeSubEspecialidade(ultimaConsulta.getNomeSubEspecialidade());
-                            }
-                            startFragment(new EscolhaClinicaFragment(), novaConsulta.getNomeEspecialidade().concat(" ") + (novaConsulta.getNomeSubEspecialidade() != null ? novaConsulta.getNomeSubEspecialidade() : ""));
-                        }
-                    }
-                })
-                .subscribe();
+                DialogModalidadeConsultaBinding modalidade = DialogModalidadeConsultaBinding.inflate(getLayoutInflater());
+                dialogModalidadeConsulta = new Dialog(getContext());
+                dialogModalidadeConsulta.setContentView(modalidade.getRoot());
+                modalidade.buttonFecharFlutuante.setOnClickListener(v -> dialogModalidadeConsulta.dismiss());
+                modalidade.cardViewPresencial.setOnClickListener(v -> {
+                    dialogModalidadeConsulta.dismiss();
+                    continuarMesmaEspecialidade();
+                });
+                modalidade.cardViewTeleconsulta.setOnClickListener(v -> {
+                    teleconsulta = true;
+                    beneficiarioViewModel.getBeneficiariosDetalhamentoFromNetwork(novaConsulta.getCdUsuario());
+                });
+                dialogModalidadeConsulta.show();
                 break;
         }
+    }
+
+    /** The last appointment's specialty again: rescheduling an upcoming one of it, or its clinics. */
+    private void continuarMesmaEspecialidade() {
+        Especialidade especialidade = new Especialidade();
+        especialidade.setCdEspecialidade(ultimaConsulta.getIdEspecialidade());
+        if(ultimaConsulta.getIdSubEspecialidade()!=null){
+            especialidade.setSubespecialidadeId(ultimaConsulta.getIdSubEspecialidade());
+        }
+        Completable.fromRunnable(() -> {
+            if (especialidade.getSubespecialidadeId() == null) {
+                especialidade.setSubespecialidadeId("0");
+            }
+            // Looks in the local table, filled by processConsultaResponse, for a scheduled
+            // appointment in the same specialty. When one exists, rescheduling it is
+            // offered instead of a new booking.
+            consultaRemarcacao = consultaDatabase.ConsultaDao().getProximaConsultaPorEspecialidade(especialidade.getCdEspecialidade());
+        })
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnComplete(() -> {
+            // Without a scheduled appointment in that specialty, booking continues with
+            // the last appointment's specialty.
+            if (consultaRemarcacao != null) {
+                startDialogRemarcacao(consultaRemarcacao);
+            } else {
+                if(novaConsulta.getSetor().equalsIgnoreCase("odonto")){
+                    startFragment(new EscolhaBairroFragment(), novaConsulta.getNomeEspecialidade());
+                } else if(novaConsulta.getSetor().equalsIgnoreCase("saude")){
+                    // A subspecialty of null or "0" is sent on as an empty string. Any
+                    // other value is replaced by the last appointment's subspecialty.
+                    if (novaConsulta.getIdSubEspecialidade() == null || novaConsulta.getIdSubEspecialidade().equals("0")) {
+                        novaConsulta.setIdSubEspecialidade("");
+                    } else {
+                        novaConsulta.setIdSubEspecialidade(ultimaConsulta.getIdSubEspecialidade());
+                    }
+                    novaConsulta.setIdEspecialidade(ultimaConsulta.getIdEspecialidade());
+                    novaConsulta.setNomeEspecialidade(ultimaConsulta.getNomeEspecialidade());
+                    if (ultimaConsulta.getIdSubEspecialidade() != null) {
+                        especialidade.setSubespecialidadeId(ultimaConsulta.getIdSubEspecialidade());
+                        novaConsulta.setSubEspecialidade(especialidade.getSubespecialidadeId());
+                        novaConsulta.setNomeSubEspecialidade(ultimaConsulta.getNomeSubEspecialidade());
+                    }
+                    startFragment(new EscolhaClinicaFragment(), novaConsulta.getNomeEspecialidade().concat(" ") + (novaConsulta.getNomeSubEspecialidade() != null ? novaConsulta.getNomeSubEspecialidade() : ""));
+                }
+            }
+        })
+        .subscribe();
     }
 
     /**
