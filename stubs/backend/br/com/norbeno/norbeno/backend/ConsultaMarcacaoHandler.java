@@ -76,7 +76,10 @@ final class ConsultaMarcacaoHandler implements BackendHandler {
         return null;
     }
 
-    /** The card's bookings of the sector, latest first, as consulta.model.Consulta; 204 when none. */
+    /**
+     * The card's bookings of the sector, latest first, as consulta.model.Consulta (its id is the
+     * attendance's code, as the satisfaction survey names it); 204 when none.
+     */
     private MockResponse historico(BackendData data, String cdUsuario, String setor) {
         List<JsonObject> consultas = new ArrayList<>(data.all("consultas", "cdUsuario", cdUsuario));
         consultas.removeIf(c -> !setor.equals(str(c, "setor")));
@@ -85,7 +88,11 @@ final class ConsultaMarcacaoHandler implements BackendHandler {
         }
         consultas.sort((a, b) -> BackendData.parse(str(b, "dtConsulta")).compareTo(BackendData.parse(str(a, "dtConsulta"))));
         JsonArray list = new JsonArray();
-        consultas.forEach(c -> list.add(ConsultaHandler.agendamento(data, c)));
+        for (JsonObject consulta : consultas) {
+            JsonObject item = ConsultaHandler.agendamento(data, consulta);
+            item.addProperty("id", Integer.parseInt(str(consulta, "nuConsulta")));
+            list.add(item);
+        }
         return Answers.ok(list);
     }
 

@@ -2,7 +2,9 @@ package br.com.norbeno.norbeno.backend;
 
 import static br.com.norbeno.norbeno.backend.BackendData.str;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.Base64;
 import java.util.List;
 import java.util.Locale;
 
@@ -22,7 +24,7 @@ final class MenuHandler implements BackendHandler {
     public MockResponse answer(BackendRequest request, BackendData data) {
         List<String> usuario = request.match("GET", "pesquisa-satisfacao/usuarios/{}/atendimentos");
         if (usuario != null) {
-            return atendimentosPendentes(data, usuario.get(0));
+            return atendimentosPendentes(data, cartao(usuario.get(0)));
         }
         if (request.is("POST", "pesquisa-satisfacao/pesquisas")) {
             JsonObject avaliacao = request.json();
@@ -74,6 +76,19 @@ final class MenuHandler implements BackendHandler {
         JsonObject response = new JsonObject();
         response.add("results", results);
         return Answers.ok(response);
+    }
+
+    /**
+     * The card as the home and the exam results send it, or out of the hash the older booking flow sends
+     * (core/util/HashUtil: URL-safe Base64 of "time;card" between 2 and 5 random letters).
+     */
+    private static String cartao(String usuario) {
+        if (usuario.matches("\\d+")) {
+            return usuario;
+        }
+        String texto = new String(Base64.getUrlDecoder().decode(usuario.substring(2, usuario.length() - 5)),
+                StandardCharsets.UTF_8);
+        return texto.substring(texto.lastIndexOf(';') + 1);
     }
 
     private static JsonObject named(String key, String value) {

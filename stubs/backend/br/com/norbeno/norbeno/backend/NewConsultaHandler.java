@@ -429,7 +429,7 @@ final class NewConsultaHandler implements BackendHandler {
             marcada.addProperty("cdPrestadorJuridico", str(body, "cdPrestadorJuridico"));
             marcada.addProperty("cdEspecialidade", str(body, "cdEspecialidade"));
             marcada.addProperty("cdSubEspecialidade", str(body, "cdSubEspecialidade"));
-            marcada.addProperty("cdStatus", "1");
+            marcada.addProperty("cdStatus", "0");
             marcada.addProperty("dsStatus", "AGENDADA");
             marcada.addProperty("confirmado", "N");
             marcada.addProperty("nuProtocolo", protocolo);
@@ -571,7 +571,7 @@ final class NewConsultaHandler implements BackendHandler {
                 resultado.addProperty("cdSenhaResultadoPortal", str(exame, "nmProtocolo"));
                 resultado.addProperty("dsLaudo", "");
                 resultado.addProperty("dtLaudo", str(exame, "dtExameMarcado").substring(0, 10));
-                resultado.addProperty("flTipoExame", 1);
+                resultado.addProperty("flTipoExame", str(tipo, "flTipoExame"));
                 resultado.addProperty("cdAtendimento", Integer.parseInt(str(exame, "nuExame")));
                 resultado.addProperty("cdOcorrencia", 0);
                 resultado.addProperty("cdOrdem", 0);
