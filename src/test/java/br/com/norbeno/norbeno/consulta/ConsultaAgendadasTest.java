@@ -1,6 +1,7 @@
 package br.com.norbeno.norbeno.consulta;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -67,11 +68,17 @@ public class ConsultaAgendadasTest {
     public void remarcaParaOutroDiaEHorario() throws Exception {
         MenuActivity menu = Telas.maria();
         View minhas = Telas.tela(menu).getView();
-        Telas.clicar(Telas.item(Telas.minhasConsultas(menu, 2), 0), R.id.buttonDetalhesRemarcar);
+        // Five days ahead, not confirmed: the card offers cancel and reschedule only.
+        View cartao = Telas.item(Telas.minhasConsultas(menu, 2), 0);
+        assertTrue(cartao.findViewById(R.id.buttonDetalhesCancelarConsulta).isShown());
+        assertFalse(cartao.findViewById(R.id.buttonConfirmarConsultaSim).isShown());
+        assertFalse(cartao.findViewById(R.id.textViewAgendamentoConfirmado).isShown());
+        Telas.clicar(cartao, R.id.buttonDetalhesRemarcar);
         View clinicas = Telas.depois(menu, minhas);
         Telas.clicar(Telas.linha(clinicas.findViewById(R.id.recyclerviewClinicas), R.id.textViewNomeClinica, "ALDEOTA"), View.NO_ID);
         Telas.tocarDia(BackendData.today(2));
         View horarios = Telas.depois(menu, clinicas);
+        assertFalse(horarios.findViewById(R.id.buttonConfirmarAgendamento).isShown());
         View medico = Telas.linha(horarios.findViewById(R.id.recyclerViewHorarios), R.id.textViewEscolhaHorariosNomeMedico, "RICARDO");
         Telas.clicar(Telas.linha(medico.findViewById(R.id.recyclerViewHorarios), R.id.buttonEscolhaHorario, "08:00"), R.id.buttonEscolhaHorario);
         Telas.clicar(horarios, R.id.buttonConfirmarAgendamento);

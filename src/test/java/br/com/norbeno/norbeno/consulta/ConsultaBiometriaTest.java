@@ -7,15 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
-import android.os.Bundle;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 
 import br.com.norbeno.norbeno.R;
 import br.com.norbeno.norbeno.backend.Backend;
 import br.com.norbeno.norbeno.backend.BackendData;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
-import br.com.norbeno.norbeno.modules.consulta.model.Consulta;
 import br.com.norbeno.norbeno.modules.consulta.view.activity.CameraActivity;
 import br.com.norbeno.norbeno.modules.consulta.view.activity.CameraRostoActivity;
 import br.com.norbeno.norbeno.modules.consulta.view.activity.ConsultaMarcadaActivity;
@@ -29,35 +28,48 @@ import br.com.norbeno.norbeno.modules.consulta.view.fragment.EscolhaHorarioPorLo
 import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
 import br.com.norbeno.norbeno.testing.Login;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
 /**
- * C1-J16, the face sign-up a teleconsultation asks for when the member has no face on file: its pages
- * (document photo and its check, three face photos and their sign-up), then the teleconsultation's
- * date and time. The camera is Robolectric's. The pages are opened as the specialty screens open them
- * after the phone is given (nothing in the app sets their teleconsultation choice).
+ * C1-J16, the face sign-up a teleconsultation asks for when the member has no face on file: reached
+ * from "Minhas consultas" as a member repeats a teleconsultation done (the last appointment's
+ * specialty, "Teleconsulta", the phone), its pages (document photo and its check, three face
+ * photos and their sign-up), then the teleconsultation's date and time. The camera is Robolectric's.
  */
 @RunWith(BackendTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ConsultaBiometriaTest {
 
-    /** Maria, the sign-up's first page for a Clinica Medica teleconsultation, "começar", the document photo saved. */
+    /**
+     * Maria's last appointment done was a Clinica Medica teleconsultation at the unit 125606032,
+     * where Ricardo has free times: from "Minhas consultas" of her dental card, "marcar consulta
+     * médico", Maria, Ceará / Fortaleza, "mesma especialidade", "Teleconsulta", her phone: the
+     * sign-up's first page, "começar", the document photo saved.
+     */
     private static Activity fotoDoDocumento(MenuActivity menu) {
-        Consulta consulta = new Consulta();
-        consulta.setCdUsuario(Login.CD_USUARIO);
-        consulta.setSetor("saude");
-        consulta.setIdEspecialidade(1);
-        consulta.setNomeEspecialidade("CLINICA MEDICA");
-        consulta.setIdEstabelecimento(9001L);
-        Bundle argumentos = new Bundle();
-        argumentos.putSerializable("NOVA_CONSULTA", consulta);
-        argumentos.putString("telefoneTeleconsulta", "(85)98888-7777");
-        CadastrarBiometriaFragment pagina = new CadastrarBiometriaFragment();
-        pagina.setArguments(argumentos);
-        menu.getSupportFragmentManager().beginTransaction().replace(R.id.frameFragments, pagina).addToBackStack(null).commit();
+        BackendData data = Backend.get().data();
+        JsonObject unidade = data.find("clinicas", "codigo", "9001").deepCopy();
+        unidade.addProperty("codigo", "125606032");
+        unidade.addProperty("nome", "NORBENO TELECONSULTA");
+        data.list("clinicas").add(unidade);
+        JsonObject vaga = data.list("horariosLivres").get(0).getAsJsonObject().deepCopy();
+        vaga.addProperty("cdPrestadorJuridico", "125606032");
+        data.list("horariosLivres").add(vaga);
+        Telas.consultaFeita("880010", "1", "7001", "125606032");
+
+        View ultima = Telas.ateEspecialidades(menu, 0, R.id.cardViewMarcarMedico, "MARIA");
+        Login.aguardar(() -> ultima.findViewById(R.id.buttonMesmaEspecialidade).getVisibility() == View.VISIBLE);
+        Telas.clicar(ultima, R.id.buttonMesmaEspecialidade);
+        Telas.clicar(Telas.dialogo(R.id.cardViewTeleconsulta).findViewById(android.R.id.content), R.id.cardViewTeleconsulta);
+        Dialog telefone = Telas.dialogo(R.id.buttonEnviarMessage3);
+        ((EditText) telefone.findViewById(R.id.textTelefoneTeleconsulta)).setText("(85)98888-7777");
+        telefone.findViewById(R.id.buttonEnviarMessage3).performClick();
+
         Telas.clicar(Telas.esperar(menu, CadastrarBiometriaFragment.class), R.id.buttonComecarCadastro1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Telas.clicar(Telas.esperar(menu, CadastrarBiometriaFragment2.class), R.id.btnProsseguirBiometria2);
@@ -70,7 +82,7 @@ public class ConsultaBiometriaTest {
 
     @Test
     public void documentoRostoEDataDaTeleconsulta() throws Exception {
-        MenuActivity menu = Telas.maria();
+        MenuActivity menu = Telas.inicio(Login.CPF, Login.SENHA, "3000102", "MARIA");
         Activity previa = fotoDoDocumento(menu);
         Login.aguardar(previa::isFinishing);
         Telas.voltar(menu);
@@ -100,13 +112,12 @@ public class ConsultaBiometriaTest {
 
     @Test
     public void documentoQueNaoConfereComOCadastroPedeOutraFoto() {
-        MenuActivity menu = Telas.maria();
+        MenuActivity menu = Telas.inicio(Login.CPF, Login.SENHA, "3000102", "MARIA");
         // The registry's birth date is not the one the app holds for the card (the document's data).
         Backend.get().data().pessoa(Login.CD_PESSOA).addProperty("dtNascimento", "01/01/1990");
         Activity previa = fotoDoDocumento(menu);
         Login.aguardar(() -> previa.findViewById(R.id.textViewErroNaLeitura).getVisibility() == View.VISIBLE);
-        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("user_preferences", Context.MODE_PRIVATE)
-                .getBoolean("inseriuDocumento", false));
+        assertFalse(previa.isFinishing());
         Telas.clicar(previa.findViewById(android.R.id.content), R.id.buttonTentarNovamenteDocumento);
         Telas.proxima(previa, CameraActivity.class);
     }

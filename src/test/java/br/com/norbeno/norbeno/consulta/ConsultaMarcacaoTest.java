@@ -1,8 +1,12 @@
 package br.com.norbeno.norbeno.consulta;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,30 +27,13 @@ import org.robolectric.annotation.ConscryptMode;
 /**
  * Booking through the older flow's screens, from the drawer's "Minhas consultas": C1-J1 the cards,
  * C1-J5 the plan checks of "marcar consulta", C1-J6 the beneficiary, C1-J8 state and city, C1-J10
- * the specialty, C1-J12 the clinic, C1-J13 the free date, C1-J14 the time and the receipt; the
- * dental ones (C1-J6o, C1-J11 the neighbourhood); C1-J9 the last appointment's specialty again.
+ * the specialty (a sub-specialty of it; in person, not by teleconsultation), C1-J12 the clinic,
+ * C1-J13 the free date, C1-J14 the time and the receipt; the dental ones (C1-J6o, C1-J11 the
+ * neighbourhood); C1-J9 the last appointment done, its rating and its specialty again.
  */
 @RunWith(BackendTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ConsultaMarcacaoTest {
-
-    /**
-     * A "marcar" card of "Minhas consultas" (after the card's bookings), the beneficiary with that
-     * text, Ceará / Fortaleza: the next screen.
-     */
-    private static View ateEspecialidades(MenuActivity menu, int cartoes, int marcar, String beneficiario) {
-        RecyclerView lista = Telas.minhasConsultas(menu, cartoes);
-        View minhas = Telas.tela(menu).getView();
-        Telas.clicar(Telas.item(lista, cartoes), marcar);
-        View beneficiarios = Telas.depois(menu, minhas);
-        Telas.clicar(Telas.linha(beneficiarios.findViewById(R.id.recyclerViewEscolhaBeneficiario),
-                R.id.buttonItemEscolhaBeneficiario, beneficiario), R.id.buttonItemEscolhaBeneficiario);
-        View local = Telas.depois(menu, beneficiarios);
-        Telas.escolher(local, R.id.spinnerEscolhaEstado, "Ceara");
-        Telas.escolher(local, R.id.spinnerEscolhaCidade, "Fortaleza");
-        Telas.clicar(local, R.id.buttonProsseguir);
-        return Telas.depois(menu, local);
-    }
 
     /** On the specialties or the neighbourhood's next screen: the clinic, the day, the doctor's time: the receipt. */
     private static View marcar(MenuActivity menu, View clinicas, String clinica, String dia, String medico, String hora)
@@ -72,26 +59,41 @@ public class ConsultaMarcacaoTest {
 
     @Test
     public void marcaCardiologiaPelasTelas() throws Exception {
+        // Cardiology has two sub-specialties and is also seen by teleconsultation.
+        BackendData data = Backend.get().data();
+        for (String sub : new String[] {"301:ARRITMIA", "302:HIPERTENSAO"}) {
+            JsonObject subespecialidade = new JsonObject();
+            subespecialidade.addProperty("cdSubEspecialidade", sub.split(":")[0]);
+            subespecialidade.addProperty("dsSubEspecialidade", sub.split(":")[1]);
+            data.find("especialidades", "cdEspecialidade", "3").getAsJsonArray("subEspecialidades").add(subespecialidade);
+        }
+        JsonObject teleconsulta = new JsonObject();
+        teleconsulta.addProperty("cdEspecialidade", "3");
+        data.object("teleatendimento").getAsJsonArray("especialidades").add(teleconsulta);
+
         MenuActivity menu = Telas.maria();
         assertEquals("Clinica Geral Odontologica", Telas.texto(Telas.item(Telas.minhasConsultas(menu, 2), 1),
                 R.id.textviewDetalhesCancelarEspecialidade));
-        View especialidades = ateEspecialidades(menu, 2, R.id.cardViewMarcarMedico, "MARIA");
-        Telas.clicar(Telas.linha(especialidades.findViewById(R.id.recyclerviewEspecialidades), R.id.textViewEspecialidade,
-                "CARDIOLOGIA"), R.id.layoutItemEspecialidade);
+        View especialidades = Telas.ateEspecialidades(menu, 2, R.id.cardViewMarcarMedico, "MARIA");
+        RecyclerView lista = especialidades.findViewById(R.id.recyclerviewEspecialidades);
+        Telas.linha(lista, R.id.textViewEspecialidade, "CARDIOLOGIA/HIPERTENSAO");
+        Telas.clicar(Telas.linha(lista, R.id.textViewEspecialidade, "CARDIOLOGIA/ARRITMIA"), R.id.layoutItemEspecialidade);
+        // In person, not by teleconsultation.
+        Telas.clicar(Telas.dialogo(R.id.cardViewPresencial).findViewById(android.R.id.content), R.id.cardViewPresencial);
         View recibo = marcar(menu, Telas.depois(menu, especialidades), "ALDEOTA", BackendData.today(3), "CAMILA", "11:00");
 
-        assertEquals("Cardiologia", Telas.texto(recibo, R.id.textViewConsultaMarcadaEspecialidade));
         assertEquals("Camila Rocha", Telas.texto(recibo, R.id.textViewConsultaMarcadaMedico));
         assertEquals("11:00", Telas.texto(recibo, R.id.textViewConsultaMarcadaHora));
         JsonObject marcada = marcada(recibo);
         assertEquals("7006", BackendData.str(marcada, "cdPrestadorFisico"));
+        assertEquals("301", BackendData.str(marcada, "cdSubEspecialidade"));
         assertEquals(BackendData.today(3) + " 11:00", BackendData.str(marcada, "dtConsulta"));
     }
 
     @Test
     public void marcaDentistaParaODependentePeloBairro() throws Exception {
         MenuActivity menu = Telas.maria();
-        View especialidades = ateEspecialidades(menu, 2, R.id.cardViewMarcarDentista, "DEPENDENTE");
+        View especialidades = Telas.ateEspecialidades(menu, 2, R.id.cardViewMarcarDentista, "DEPENDENTE");
         Telas.clicar(Telas.linha(especialidades.findViewById(R.id.recyclerviewEspecialidades), R.id.textViewEspecialidade,
                 "RESTAURACAO"), R.id.layoutItemEspecialidade);
         View bairros = Telas.depois(menu, especialidades);
@@ -108,14 +110,36 @@ public class ConsultaMarcacaoTest {
     }
 
     @Test
-    public void repeteAUltimaEspecialidadeDoCartaoDeSaude() {
-        // Maria's dental card is the selected one: "marcar consulta médico" books on her health card.
+    public void avaliaERepeteAUltimaConsultaDoCartaoDeSaude() {
+        // Maria's dental card is the selected one: "marcar consulta médico" books on her health
+        // card, whose last appointment done is a cardiology one (the one booked ahead is not).
         MenuActivity menu = Telas.inicio(Login.CPF, Login.SENHA, "3000102", "MARIA");
-        View ultima = ateEspecialidades(menu, 0, R.id.cardViewMarcarMedico, "MARIA");
-        Login.aguardar(() -> ultima.findViewById(R.id.buttonMesmaEspecialidade).getVisibility() == View.VISIBLE);
-        assertEquals("Maria, sua última consulta foi em Clinica Medica ", Telas.texto(ultima, R.id.textViewDescricaoUltimaConsulta));
+        JsonObject feita = Telas.consultaFeita("880011", "3", "7006", "9001");
+        View ultima = Telas.ateEspecialidades(menu, 0, R.id.cardViewMarcarMedico, "MARIA");
+        Login.aguardar(() -> ultima.findViewById(R.id.buttonMesmaEspecialidade).getVisibility() == View.VISIBLE
+                && ((TextView) ultima.findViewById(R.id.textViewDataUltimaConsulta)).length() > 0);
+        assertEquals("Maria, sua última consulta foi em Cardiologia ", Telas.texto(ultima, R.id.textViewDescricaoUltimaConsulta));
+        String dia = BackendData.str(feita, "dtConsulta");
+        assertTrue(Telas.texto(ultima, R.id.textViewDataUltimaConsulta).startsWith("Avalie o atendimento da última consulta do dia "
+                + dia.substring(6, 10) + "-" + dia.substring(3, 5) + "-" + dia.substring(0, 2)));
+
+        // Four stars, "Acolhimento", sent.
+        Telas.clicar(ultima, R.id.layoutAvaliarUltimaConsulta2);
+        Dialog estrelas = Telas.dialogo(R.id.buttonAvaliar);
+        ((RatingBar) estrelas.findViewById(R.id.ratingBarDialogAvaliacao)).setRating(4);
+        estrelas.findViewById(R.id.buttonAvaliar).performClick();
+        Dialog questionario = Telas.dialogo(R.id.buttonContinuarQuestionario);
+        RecyclerView questoes = questionario.findViewById(R.id.recyclerviewQuestionario);
+        Telas.tocar(questoes, Telas.item(questoes, 0).findViewById(R.id.checkBoxItemQuestionario2));
+        questionario.findViewById(R.id.buttonContinuarQuestionario).performClick();
+        Telas.dialogo(R.id.buttonEnviarQuestionario).findViewById(R.id.buttonEnviarQuestionario).performClick();
+        Login.aguardar(() -> ultima.findViewById(R.id.layoutAvaliarUltimaConsulta2).getVisibility() == View.GONE);
+        JsonObject avaliacao = Backend.get().data().find("avaliacoes", "codigo_atendimento", "880011");
+        assertEquals(4, avaliacao.get("avaliacao").getAsInt());
+        assertEquals("[1]", avaliacao.get("codigos_elogios").toString());
+
         Telas.clicar(ultima, R.id.buttonMesmaEspecialidade);
-        // Clinica Norbeno Centro sees Clinica Medica only.
-        Telas.linha(Telas.depois(menu, ultima).findViewById(R.id.recyclerviewClinicas), R.id.textViewNomeClinica, "CENTRO");
+        // Clinica Norbeno Aldeota is Fortaleza's cardiology clinic.
+        Telas.linha(Telas.depois(menu, ultima).findViewById(R.id.recyclerviewClinicas), R.id.textViewNomeClinica, "ALDEOTA");
     }
 }

@@ -10,10 +10,13 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.norbeno.norbeno.R;
+import br.com.norbeno.norbeno.backend.Backend;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
 import br.com.norbeno.norbeno.modules.consulta.view.fragment.ChatFragment;
 import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
 import br.com.norbeno.norbeno.testing.Login;
+
+import com.google.gson.JsonObject;
 
 import java.util.Base64;
 
@@ -23,7 +26,8 @@ import org.robolectric.annotation.ConscryptMode;
 
 /**
  * The pages the older flow opens in a WebView from the drawer: C1-J19 the portal's doctors' and
- * dental guides (signed with the member's hash), C1-J18 a done exam's image from "Laudos de exames".
+ * dental guides (signed with the member's hash), C1-J18 a done image exam's picture from "Laudos de
+ * exames" (other exams offer none).
  */
 @RunWith(BackendTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -50,9 +54,18 @@ public class ConsultaPaginasTest {
 
     @Test
     public void imagemDoExameFeito() {
+        // Besides the electrocardiogram 770002, Maria has a chest X-ray done, an image exam.
+        JsonObject raioX = Backend.get().data().find("exames", "nuExame", "770002").deepCopy();
+        raioX.addProperty("nuExame", 770009);
+        raioX.addProperty("cdTipoExame", "203");
+        Backend.get().data().list("exames").add(raioX);
         MenuActivity menu = Telas.maria();
         RecyclerView resultados = Telas.gaveta(menu, R.id.nav_laudos_exames).findViewById(R.id.recyclerView_resultadosExames);
-        Telas.clicar(Telas.linha(resultados, R.id.textViewNumeroResultadoExame, "770002"), R.id.buttonVerExames);
-        assertEquals("https://laudos.example/imagem/770002.png", pagina(Telas.esperar(menu, ChatFragment.class), R.id.webViewChat));
+        assertEquals(View.GONE, Telas.linha(resultados, R.id.textViewNumeroResultadoExame, "770002")
+                .findViewById(R.id.buttonVerExames).getVisibility());
+        View imagem = Telas.linha(resultados, R.id.textViewNumeroResultadoExame, "770009");
+        assertEquals(View.VISIBLE, imagem.findViewById(R.id.buttonVerExames).getVisibility());
+        Telas.clicar(imagem, R.id.buttonVerExames);
+        assertEquals("https://laudos.example/imagem/770009.png", pagina(Telas.esperar(menu, ChatFragment.class), R.id.webViewChat));
     }
 }

@@ -42,7 +42,12 @@ public class ConsultaPlanoTest {
     @Test
     public void senhaDaEmpresaAntesDeMarcar() {
         MenuActivity menu = Telas.inicio("98765432100", "pedro123", "", "");
-        View minhas = marcarMedico(menu, 0);
+        // With no booking, the "marcar" cards show, with their words.
+        View marcar = Telas.item(Telas.minhasConsultas(menu, 0), 0);
+        assertTrue(marcar.findViewById(R.id.cardViewMarcarMedico).getHeight() > 0);
+        assertEquals("Marcar consulta médico", Telas.texto(marcar, R.id.textViewMarcarConsultaDetalheSaude));
+        View minhas = Telas.tela(menu).getView();
+        Telas.clicar(marcar, R.id.cardViewMarcarMedico);
         View senha = Telas.depois(menu, minhas);
         assertFalse(senha.findViewById(R.id.buttonValidarSenhaCustoOperacional).isEnabled());
         ((EditText) senha.findViewById(R.id.editTextSenhaCustoOperacional)).setText("1234");

@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.norbeno.norbeno.R;
+import br.com.norbeno.norbeno.backend.Backend;
+import br.com.norbeno.norbeno.backend.BackendData;
 import br.com.norbeno.norbeno.modules.menu.view.activity.EscolhaBeneficiarioInicialActivity;
 import br.com.norbeno.norbeno.modules.menu.view.activity.EscolhaContratoInicialActivity;
 import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
@@ -20,6 +22,7 @@ import br.com.norbeno.norbeno.modules.menu.view.activity.TornarBeneficiarioPadra
 import br.com.norbeno.norbeno.testing.Login;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -62,6 +65,25 @@ final class Telas {
         return inicio(Login.CPF, Login.SENHA, "3000101", "MARIA");
     }
 
+    /**
+     * A health appointment of Maria's card done 20 days ago (status 1, as the app reads a done one),
+     * with that number, specialty, doctor and unit.
+     */
+    static JsonObject consultaFeita(String numero, String especialidade, String medico, String unidade) {
+        BackendData data = Backend.get().data();
+        JsonObject feita = data.find("consultas", "nuConsulta", "880001").deepCopy();
+        feita.addProperty("nuConsulta", numero);
+        feita.addProperty("cdEspecialidade", especialidade);
+        feita.addProperty("cdPrestadorFisico", medico);
+        feita.addProperty("cdPrestadorJuridico", unidade);
+        feita.addProperty("dtConsulta", new java.text.SimpleDateFormat(BackendData.DATE_TIME)
+                .format(new java.util.Date(System.currentTimeMillis() - 20 * 86_400_000L)));
+        feita.addProperty("cdStatus", "1");
+        feita.addProperty("dsStatus", "REALIZADA");
+        data.list("consultas").add(feita);
+        return feita;
+    }
+
     /** The drawer's item chosen; the screen it opens. */
     static View gaveta(MenuActivity menu, int item) {
         Fragment antes = tela(menu);
@@ -75,6 +97,24 @@ final class Telas {
         RecyclerView lista = gaveta(menu, R.id.nav_minhas_consultas).findViewById(R.id.recyclerViewDetalhesConsultas);
         Login.aguardar(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() == cartoes + 1);
         return lista;
+    }
+
+    /**
+     * A "marcar" card of "Minhas consultas" (after the card's bookings), the beneficiary with that
+     * text, Ceará / Fortaleza: the next screen (the specialties, or the last appointment's).
+     */
+    static View ateEspecialidades(MenuActivity menu, int cartoes, int marcar, String beneficiario) {
+        RecyclerView lista = minhasConsultas(menu, cartoes);
+        View minhas = tela(menu).getView();
+        clicar(item(lista, cartoes), marcar);
+        View beneficiarios = depois(menu, minhas);
+        clicar(linha(beneficiarios.findViewById(R.id.recyclerViewEscolhaBeneficiario),
+                R.id.buttonItemEscolhaBeneficiario, beneficiario), R.id.buttonItemEscolhaBeneficiario);
+        View local = depois(menu, beneficiarios);
+        escolher(local, R.id.spinnerEscolhaEstado, "Ceara");
+        escolher(local, R.id.spinnerEscolhaCidade, "Fortaleza");
+        clicar(local, R.id.buttonProsseguir);
+        return depois(menu, local);
     }
 
     /** The screen the home shows once it is another than the one given (the app moved on). */
@@ -157,6 +197,16 @@ final class Telas {
         });
         spinner.setSelection(posicao[0]);
         Login.aguardar(() -> spinner.getSelectedItemPosition() == posicao[0]);
+    }
+
+    /** A finger's tap (down and up) on that view of the list, through the list as the screen hands it on. */
+    static void tocar(RecyclerView lista, View alvo) {
+        android.graphics.Rect lugar = new android.graphics.Rect();
+        alvo.getDrawingRect(lugar);
+        lista.offsetDescendantRectToMyCoords(alvo, lugar);
+        for (int acao : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            lista.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, acao, lugar.centerX(), lugar.centerY(), 0));
+        }
     }
 
     static void clicar(View raiz, int id) {
