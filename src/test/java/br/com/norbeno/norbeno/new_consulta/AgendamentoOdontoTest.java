@@ -18,7 +18,6 @@ import br.com.norbeno.norbeno.modules.new_consulta.beneficiario.fragment.Escolha
 import br.com.norbeno.norbeno.modules.new_consulta.cidades.ui.fragments.LocationFragment;
 import br.com.norbeno.norbeno.modules.new_consulta.clinicas.ui.fragments.ClinicasFragment;
 import br.com.norbeno.norbeno.modules.new_consulta.especialidade.ui.fragments.EspecialidadesFragment;
-import br.com.norbeno.norbeno.modules.new_consulta.ultimaConsulta.ui.fragments.EscolhaUltimaConsultaFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,8 +39,6 @@ public class AgendamentoOdontoTest {
         escolher(cidade, R.id.spinnerEscolhaEstado, 1);
         escolher(cidade, R.id.spinnerEscolhaCidade, 1);
         cidade.findViewById(R.id.buttonProsseguir).performClick();
-        esperarTela(menu, EscolhaUltimaConsultaFragment.class).getView()
-                .findViewById(R.id.buttonOutraEspecialidade).performClick();
         Marcacao.clicarEspecialidade(esperarTela(menu, EspecialidadesFragment.class).getView(), "Ortodontia");
 
         View bairros = esperarTela(menu, BairrosFragment.class).getView();

@@ -109,6 +109,9 @@ public class AgendamentoSaudeTest {
         escolher(tela, R.id.spinnerEscolhaCidade, 1);
         assertEquals("Fortaleza", ((android.widget.Spinner) tela.findViewById(R.id.spinnerEscolhaCidade)).getSelectedItem());
         tela.findViewById(R.id.buttonProsseguir).performClick();
+        // Joao's last appointment done (Pediatria) is offered first.
+        esperarTela(menu, EscolhaUltimaConsultaFragment.class).getView()
+                .findViewById(R.id.buttonOutraEspecialidade).performClick();
         EspecialidadesFragment especialidades = esperarTela(menu, EspecialidadesFragment.class);
         assertEquals("FORTALEZA", ((ConsultaBundle) especialidades.requireArguments().getParcelable("consulta_bundle")).getCidade());
         // C, Cardiologia, Clinica medica, P, Pediatria: a header before each first letter
@@ -117,25 +120,27 @@ public class AgendamentoSaudeTest {
         assertEquals("Cardiologia", ((TextView) lista.getChildAt(1).findViewById(R.id.txt_especialidade)).getText().toString());
     }
 
-    /** J7: a card with a booking history is offered its last specialty; "Mesma" goes to its clinics. */
+    /** J7: a card with an appointment done is offered its last specialty; "Mesma" goes to its clinics. */
     @Test
     public void ultimaEspecialidadeLevaAsClinicas() {
         FragmentActivity menu = Marcacao.inicio();
-        View tela = Marcacao.ateCidade(menu, 0).getView();
+        View tela = Marcacao.ateCidade(menu, 1).getView();
         escolher(tela, R.id.spinnerEscolhaEstado, 1);
         escolher(tela, R.id.spinnerEscolhaCidade, 1);
         tela.findViewById(R.id.buttonProsseguir).performClick();
         View ultima = esperarTela(menu, EscolhaUltimaConsultaFragment.class).getView();
         assertTrue(((TextView) ultima.findViewById(R.id.textViewDescricaoUltimaConsulta)).getText().toString()
-                .toUpperCase().contains("CLINICA MEDICA"));
+                .toUpperCase().contains("PEDIATRIA"));
         ultima.findViewById(R.id.buttonMesmaEspecialidade).performClick();
         ClinicasFragment clinicas = esperarTela(menu, ClinicasFragment.class);
-        assertEquals("1", ((ConsultaBundle) clinicas.requireArguments().getParcelable("consulta_bundle")).getCodigoEspecialidade());
+        assertEquals("2", ((ConsultaBundle) clinicas.requireArguments().getParcelable("consulta_bundle")).getCodigoEspecialidade());
     }
 
     /** J11: the clinics offering the specialty in the city, by name; the map shows them as markers. */
     @Test
     public void clinicasEmListaENoMapa() {
+        // Maria's booking ahead is a cardiology one here (one of Clinica medica would be offered to reschedule).
+        Backend.get().data().find("consultas", "nuConsulta", "880001").addProperty("cdEspecialidade", "3");
         FragmentActivity menu = Marcacao.inicio();
         View tela = Marcacao.ateClinicas(menu, "CLINICA MEDICA").getView();
         RecyclerView clinicas = lista(tela, R.id.recycler_clinicas, 2);

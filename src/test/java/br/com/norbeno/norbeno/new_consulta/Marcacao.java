@@ -31,7 +31,6 @@ import br.com.norbeno.norbeno.modules.new_consulta.contatos.ui.dialog.ContactCon
 import br.com.norbeno.norbeno.modules.new_consulta.contatos.ui.fragment.ContactsFragment;
 import br.com.norbeno.norbeno.modules.new_consulta.escolhaconsulta.EscolhaTipoConsultaFragment;
 import br.com.norbeno.norbeno.modules.new_consulta.especialidade.ui.fragments.EspecialidadesFragment;
-import br.com.norbeno.norbeno.modules.new_consulta.ultimaConsulta.ui.fragments.EscolhaUltimaConsultaFragment;
 
 import org.robolectric.Robolectric;
 
@@ -108,14 +107,12 @@ final class Marcacao {
         return esperarTela(menu, LocationFragment.class);
     }
 
-    /** ... then Ceará / Fortaleza, "Outra especialidade" and that specialty: its clinics. */
+    /** ... then Ceará / Fortaleza (Maria has no appointment done: no last one offered) and that specialty: its clinics. */
     static ClinicasFragment ateClinicas(FragmentActivity menu, String especialidade) {
         View cidade = ateCidade(menu, 0).getView();
         escolher(cidade, R.id.spinnerEscolhaEstado, 1);
         escolher(cidade, R.id.spinnerEscolhaCidade, 1);
         cidade.findViewById(R.id.buttonProsseguir).performClick();
-        esperarTela(menu, EscolhaUltimaConsultaFragment.class).getView()
-                .findViewById(R.id.buttonOutraEspecialidade).performClick();
         clicarEspecialidade(esperarTela(menu, EspecialidadesFragment.class).getView(), especialidade);
         return esperarTela(menu, ClinicasFragment.class);
     }

@@ -23,7 +23,6 @@ import br.com.norbeno.norbeno.modules.new_consulta.meus_agendamentos.ui.dialog.D
 import br.com.norbeno.norbeno.modules.new_consulta.meus_agendamentos.ui.dialog.DialogConsultaCancelada;
 import br.com.norbeno.norbeno.modules.new_consulta.meus_agendamentos.ui.fragment.MeusAgendamentosFragment;
 import br.com.norbeno.norbeno.modules.new_consulta.remarcarConsultaDialog.DialogRemarcarConsulta;
-import br.com.norbeno.norbeno.modules.new_consulta.ultimaConsulta.ui.fragments.EscolhaUltimaConsultaFragment;
 import br.com.norbeno.norbeno.modules.new_consulta.validacao_remarcacao.fragment.ValidacaoRemarcacaoFragment;
 
 import org.junit.Test;
@@ -84,8 +83,6 @@ public class MeusAgendamentosTest {
         Marcacao.escolher(cidade, R.id.spinnerEscolhaEstado, 1);
         Marcacao.escolher(cidade, R.id.spinnerEscolhaCidade, 1);
         cidade.findViewById(R.id.buttonProsseguir).performClick();
-        esperarTela(menu, EscolhaUltimaConsultaFragment.class).getView()
-                .findViewById(R.id.buttonOutraEspecialidade).performClick();
         Marcacao.clicarEspecialidade(esperarTela(menu, EspecialidadesFragment.class).getView(), "Clinica medica");
 
         ValidacaoRemarcacaoFragment validacao = esperarTela(menu, ValidacaoRemarcacaoFragment.class);
