@@ -538,7 +538,7 @@ final class NewConsultaHandler implements BackendHandler {
             marcada.addProperty("cdPrestadorJuridico", str(body, "cdPrestadorJuridico"));
             marcada.addProperty("cdEspecialidade", str(body, "cdEspecialidade"));
             marcada.addProperty("cdSubEspecialidade", str(body, "cdSubEspecialidade"));
-            marcada.addProperty("cdStatus", "1");
+            marcada.addProperty("cdStatus", "0");
             marcada.addProperty("dsStatus", "AGENDADA");
             marcada.addProperty("confirmado", "N");
             marcada.addProperty("nuProtocolo", protocolo);

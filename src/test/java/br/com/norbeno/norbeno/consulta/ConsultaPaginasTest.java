@@ -23,7 +23,8 @@ import org.robolectric.annotation.ConscryptMode;
 
 /**
  * The pages the older flow opens in a WebView from the drawer: C1-J19 the portal's doctors' and
- * dental guides (signed with the member's hash), C1-J18 a done exam's image from "Laudos de exames".
+ * dental guides (signed with the member's hash), C1-J18 a done image exam's picture from "Laudos de
+ * exames" (other exams offer none).
  */
 @RunWith(BackendTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -52,7 +53,12 @@ public class ConsultaPaginasTest {
     public void imagemDoExameFeito() {
         MenuActivity menu = Telas.maria();
         RecyclerView resultados = Telas.gaveta(menu, R.id.nav_laudos_exames).findViewById(R.id.recyclerView_resultadosExames);
-        Telas.clicar(Telas.linha(resultados, R.id.textViewNumeroResultadoExame, "770002"), R.id.buttonVerExames);
+        // The blood count 770004 is a laboratory exam: no image; the electrocardiogram 770002 has one.
+        assertEquals(View.GONE, Telas.linha(resultados, R.id.textViewNumeroResultadoExame, "770004")
+                .findViewById(R.id.buttonVerExames).getVisibility());
+        View imagem = Telas.linha(resultados, R.id.textViewNumeroResultadoExame, "770002");
+        assertEquals(View.VISIBLE, imagem.findViewById(R.id.buttonVerExames).getVisibility());
+        Telas.clicar(imagem, R.id.buttonVerExames);
         assertEquals("https://laudos.example/imagem/770002.png", pagina(Telas.esperar(menu, ChatFragment.class), R.id.webViewChat));
     }
 }
