@@ -66,8 +66,7 @@ public class BoletosTest {
     /** D-F1 with no open slip (Ana's hospital contract): the "all paid" card instead of a list. */
     @Test
     public void contratoSemBoletosMostraParabens() {
-        Financeiro.entrar("12345678909", "ana12345", "2001004", "10030001040012", "3000104");
-        MenuActivity menu = Financeiro.abrirBoletos();
+        MenuActivity menu = Financeiro.boletos(Financeiro.home("12345678909", "ana12345", "3000104", "ANA"));
 
         aguardar(() -> menu.findViewById(R.id.cardViewParabens).getVisibility() == View.VISIBLE);
         assertTrue(((TextView) menu.findViewById(R.id.textViewParabensBoletosEmDia)).getText().toString()

@@ -1,90 +1,66 @@
 package br.com.norbeno.norbeno.financeiro;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.norbeno.norbeno.R;
-import br.com.norbeno.norbeno.core.network.api.NetworkAPI;
-import br.com.norbeno.norbeno.modules.consulta.database.BeneficiarioDatabase;
-import br.com.norbeno.norbeno.modules.consulta.model.Beneficiario;
-import br.com.norbeno.norbeno.modules.consulta.model.DetalhamentoBeneficiarioResponse;
-import br.com.norbeno.norbeno.modules.consulta.network.BeneficiarioNetwork;
+import br.com.norbeno.norbeno.menu.HomeJobsTest;
 import br.com.norbeno.norbeno.modules.financeiro.view.fragment.BoletosFragment;
 import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
 import br.com.norbeno.norbeno.testing.Login;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /**
- * Test helper of the payment jobs: a member signed in through the app's login, the cards and
- * contracts stored as the contract-choice screen stores them, a card selected; the app's home
- * (MenuActivity) with the slips screen opened in its container as the home's shortcut opens it.
+ * Test helper of the payment jobs: a member signed in through the app's login and first contract
+ * and beneficiary choice, on the home (MenuActivity), the slips screen opened by the home's
+ * "2ª via de boleto" shortcut.
  */
 final class Financeiro {
-
-    static final String MARIA = Login.CD_USUARIO;
-    static final String CARLOS = "10030001030015";
 
     private Financeiro() {
     }
 
-    /** Signs Maria in with her health card selected and opens the slips screen. */
+    /** Maria with her card of contract 3000101, on the slips screen. */
     static MenuActivity boletosDaMaria() {
-        entrar(Login.CPF, Login.SENHA, Login.CD_PESSOA, MARIA, "3000101");
-        return abrirBoletos();
+        return boletos(home(Login.CPF, Login.SENHA, "3000101", "MARIA"));
     }
 
-    /** Signs Carlos in (contract in arrears: overdue slips and one under negotiation). */
+    /** Carlos (contract in arrears: overdue slips and one under negotiation), on the slips screen. */
     static MenuActivity boletosDoCarlos() {
-        entrar("39053344705", "carlos123", "2001003", CARLOS, "3000103");
-        return abrirBoletos();
+        return boletos(home("39053344705", "carlos123", "3000103", "CARLOS"));
     }
 
-    static void entrar(String cpf, String senha, String cdPessoa, String cdUsuario, String contrato) {
-        Login.entrar("1", cpf, senha);
-        Context app = RuntimeEnvironment.getApplication();
-        List<Beneficiario> cartoes = NetworkAPI.INSTANCE.getApi().getBeneficiariosPorCodigoPessoa(cdPessoa).blockingGet();
-        DetalhamentoBeneficiarioResponse detalhe = new BeneficiarioNetwork().getBeneficiariosCarteirinha(cdUsuario)
-                .blockingFirst().body();
-        Thread gravar = new Thread(() -> {
-            BeneficiarioDatabase db = BeneficiarioDatabase.getDatabase(app);
-            db.BeneficiarioDao().insertAll(cartoes);
-            db.contratoDao().insertAll(detalhe.getContratos());
-        });
-        gravar.start();
-        try {
-            gravar.join();
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        app.getSharedPreferences("user_preferences", Context.MODE_PRIVATE).edit()
-                .putString("codigoBeneficiarioSelecionado", cdUsuario)
-                .putString("numeroContratoSelecionado", contrato)
-                .commit();
+    /**
+     * A member signed in by CPF, the contract and beneficiary whose rows hold those texts, on the
+     * home once it has read the card's detail.
+     */
+    static MenuActivity home(String cpf, String senha, String contrato, String nome) {
+        MenuActivity menu = HomeJobsTest.abrirHome(cpf, senha, contrato, nome);
+        aguardar(() -> ShadowLog.getLogsForTag("CarregamentoDaHome").stream()
+                .anyMatch(l -> l.msg.startsWith("Pegou detalhamento")));
+        return menu;
     }
 
-    /** The home with the slips screen put in its container (HomeFragment's "2ª via de boleto"). */
-    static MenuActivity abrirBoletos() {
-        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
-        menu.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.frameFragments, new BoletosFragment())
-                .addToBackStack(null)
-                .commit();
+    /** Taps the home's "2ª via de boleto" shortcut; waits for the slips screen. */
+    static MenuActivity boletos(MenuActivity menu) {
+        View atalho = menu.findViewById(R.id.viaboleto_imageButtonShortcut);
+        assertTrue("the home shows the slips shortcut", atalho.isShown());
+        atalho.performClick();
         aguardar(() -> tela(menu) instanceof BoletosFragment && tela(menu).isResumed());
         return menu;
     }

@@ -24,6 +24,7 @@ import br.com.norbeno.norbeno.modules.financeiro.view.fragment.HistoricoFragment
 import br.com.norbeno.norbeno.modules.financeiro.view.fragment.HistoricoFragmentNew;
 import br.com.norbeno.norbeno.modules.financeiro.view.fragment.ImpostoDeRendaFragment;
 import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
+import br.com.norbeno.norbeno.testing.Login;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
@@ -134,10 +135,12 @@ public class HistoricoEImpostoTest {
     /** D-F6 for an individual plan sold through an administrator (no PAD): a notice instead of the statement. */
     @Test
     public void planoDeAdministradoraMostraAvisoEmVezDoImposto() {
+        MenuActivity menu = Financeiro.home(Login.CPF, Login.SENHA, "3000101", "MARIA");
+        // the plan passes to an administrator while the home is open: the slips screen reads it anew
         synchronized (Backend.get().data()) {
             Backend.get().data().contrato("3000101").addProperty("flAdministradora", "SIM");
         }
-        MenuActivity menu = Financeiro.boletosDaMaria();
+        Financeiro.boletos(menu);
         aguardar(() -> "Você não possui boletos para esse contrato.".equals(texto(menu, R.id.textViewParabensBoletosEmDia)));
         // the click reads the contract type (read on io after the spinner's selection) and the plan's flags (a request)
         aguardar(() -> lido(tela(menu), "tipoContrato") && lido(tela(menu), "flAdministradora"));
@@ -184,7 +187,7 @@ public class HistoricoEImpostoTest {
             pago.addProperty("dtVencimento", "26/02/" + ano);
             pago.addProperty("dtPagamento", "21/02/" + ano);
         }
-        MenuActivity menu = Financeiro.boletosDaMaria();
+        MenuActivity menu = Financeiro.home(Login.CPF, Login.SENHA, "3000101", "MARIA");
         NavigationView drawer = menu.findViewById(R.id.nav_view);
         menu.onNavigationItemSelected(drawer.getMenu().findItem(R.id.nav_historico_pagamentos));
         aguardar(() -> tela(menu) instanceof HistoricoFragment);

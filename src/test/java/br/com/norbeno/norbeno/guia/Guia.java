@@ -1,56 +1,32 @@
 package br.com.norbeno.norbeno.guia;
 
-import android.content.Context;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 
 import br.com.norbeno.norbeno.R;
-import br.com.norbeno.norbeno.core.network.api.NetworkAPI;
-import br.com.norbeno.norbeno.modules.consulta.database.BeneficiarioDatabase;
-import br.com.norbeno.norbeno.modules.consulta.model.Beneficiario;
+import br.com.norbeno.norbeno.menu.HomeJobsTest;
 import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
 import br.com.norbeno.norbeno.testing.Login;
 
 import com.google.android.material.navigation.NavigationView;
 
-import java.util.List;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
 /**
- * Test helper of the guide and prescription jobs: Maria signed in through the app's login, her cards
- * stored and her card of contract 3000101 selected as the contract choice stores them; a screen
- * opened from MenuActivity's drawer.
+ * Test helper of the guide and prescription jobs: Maria signed in through the app's login and first
+ * contract and beneficiary choice (her card of contract 3000101), on the home (MenuActivity), a
+ * screen opened from its drawer.
  */
 final class Guia {
 
     private Guia() {
     }
 
-    static void entrar() {
-        Login.entrar();
-        Context app = RuntimeEnvironment.getApplication();
-        List<Beneficiario> cartoes = NetworkAPI.INSTANCE.getApi().getBeneficiariosPorCodigoPessoa(Login.CD_PESSOA).blockingGet();
-        Thread gravar = new Thread(() -> BeneficiarioDatabase.getDatabase(app).BeneficiarioDao().insertAll(cartoes));
-        gravar.start();
-        try {
-            gravar.join();
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        app.getSharedPreferences("user_preferences", Context.MODE_PRIVATE).edit()
-                .putString("codigoBeneficiarioSelecionado", Login.CD_USUARIO)
-                .putString("numeroContratoSelecionado", "3000101")
-                .commit();
-    }
-
-    /** The app's home with the drawer item chosen. */
+    /** The home with the drawer item chosen. */
     static MenuActivity menu(int item) {
-        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        MenuActivity menu = HomeJobsTest.abrirHome();
+        Fragment home = tela(menu);
         ((NavigationView) menu.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
-        Login.aguardar(() -> tela(menu) != null && tela(menu).isResumed());
+        Login.aguardar(() -> tela(menu) != home && tela(menu) != null && tela(menu).isResumed());
         return menu;
     }
 

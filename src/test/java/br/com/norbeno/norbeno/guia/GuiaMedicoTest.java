@@ -31,7 +31,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -44,11 +43,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(BackendTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class GuiaMedicoTest {
-
-    @Before
-    public void entrar() {
-        Guia.entrar();
-    }
 
     private static RecyclerView pesquisar(MenuActivity menu, String uf, String cidade, String servico,
                                           String especialidade) {

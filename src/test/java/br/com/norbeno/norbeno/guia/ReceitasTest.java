@@ -42,7 +42,6 @@ public class ReceitasTest {
 
     @Before
     public void abrir() {
-        Guia.entrar();
         // A fresh install: no token bound yet (the app's Room singleton outlives a Robolectric test).
         noBanco(() -> AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables());
         menu = Guia.menu(R.id.nav_receitas);
