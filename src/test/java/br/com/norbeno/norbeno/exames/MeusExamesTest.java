@@ -85,9 +85,12 @@ public class MeusExamesTest {
         assertEquals("Você vai a este exame?", Exames.texto(vespera, R.id.textviewTextoConfirmarConsulta));
         View sim = vespera.findViewById(R.id.buttonConfirmarConsultaSim);
         assertTrue(sim.isShown());
+        RecyclerView.Adapter<?> antes = lista.getAdapter();
         sim.performClick();
         Exames.aguardar(() -> "S".equals(Exames.campo("770003", "flConfirmado")));
-        Exames.aguardar(() -> Exames.item(lista, 0).findViewById(R.id.textViewAgendamentoConfirmado).isShown());
+        // the reload puts a new adapter, holding only the buttons row until the exams are listed again
+        Exames.aguardar(() -> lista.getAdapter() != antes && lista.getAdapter().getItemCount() > 1
+                && Exames.item(lista, 0).findViewById(R.id.textViewAgendamentoConfirmado).isShown());
         assertEquals("Exame confirmado", Exames.texto(Exames.item(lista, 0), R.id.textViewAgendamentoConfirmado));
     }
 

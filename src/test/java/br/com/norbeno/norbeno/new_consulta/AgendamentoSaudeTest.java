@@ -236,6 +236,8 @@ public class AgendamentoSaudeTest {
     @Test
     public void teleconsultaMarcadaNaUnidadeDigital() throws Exception {
         Marcacao.unidadeDeTeleconsulta();
+        // Maria's booking ahead is a cardiology one here (one of Clinica medica would be offered to reschedule).
+        Backend.get().data().find("consultas", "nuConsulta", "880001").addProperty("cdEspecialidade", "3");
         FragmentActivity menu = Marcacao.inicio();
         Marcacao.marcarConsulta(menu);
         esperarTela(menu, EscolhaTipoConsultaFragment.class).getView().findViewById(R.id.btn_teleconsulta).performClick();
