@@ -71,7 +71,7 @@ final class AutorizacaoHandler implements BackendHandler {
         JsonObject solicitacao = new JsonObject();
         solicitacao.addProperty("nuControle", String.valueOf(data.next("controles")));
         solicitacao.addProperty("cdUsuario", cdUsuario);
-        solicitacao.addProperty("protocolo", agora.substring(6, 10) + data.next("protocolos"));
+        solicitacao.addProperty("protocolo", data.protocolo());
         solicitacao.addProperty("dtSolicitacao", agora);
         solicitacao.addProperty("nuFone", BackendData.onlyDigits(str(pedido, "nuFone")));
         solicitacao.addProperty("dsEmail", str(pedido, "dsEmail"));

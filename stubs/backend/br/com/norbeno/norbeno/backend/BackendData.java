@@ -103,6 +103,11 @@ public final class BackendData {
         return value;
     }
 
+    /** A new protocol number: this year, then the next of the protocols' sequence. */
+    public String protocolo() {
+        return today(0).substring(6) + next("protocolos");
+    }
+
     /** A named object of the data set (created empty when absent). */
     public JsonObject object(String name) {
         JsonElement object = root.get(name);

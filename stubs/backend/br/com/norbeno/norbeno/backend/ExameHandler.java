@@ -45,7 +45,7 @@ final class ExameHandler implements BackendHandler {
                 return Answers.text(400, "Exame não pode ser cancelado.");
             }
             exame.addProperty("status", 2);
-            exame.addProperty("nmProtocolo", BackendData.today(0).substring(6) + data.next("protocolos"));
+            exame.addProperty("nmProtocolo", data.protocolo());
             return Answers.ok(exame(data, exame));
         }
         if (request.is("GET", AGENDA + "preparoExame")) {
@@ -270,7 +270,7 @@ final class ExameHandler implements BackendHandler {
         exame.addProperty("flConfirmado", "N");
         exame.addProperty("cdTipoExame", str(body, "cdTipoExame"));
         exame.addProperty("cdPrestadorJuridico", clinica);
-        exame.addProperty("nmProtocolo", BackendData.today(0).substring(6) + data.next("protocolos"));
+        exame.addProperty("nmProtocolo", data.protocolo());
         exame.addProperty("cdPontoEntrada", "1");
         data.list("exames").add(exame);
         return Answers.ok(exame(data, exame));

@@ -516,7 +516,7 @@ final class NewConsultaHandler implements BackendHandler {
             antiga.addProperty("dsStatus", "CANCELADA");
             antiga.addProperty("cdStatus", "2");
         }
-        String protocolo = BackendData.today(0).substring(6) + data.next("protocolos");
+        String protocolo = data.protocolo();
         JsonObject marcada = new JsonObject();
         if (exame) {
             marcada.addProperty("nuExame", data.next("exames"));
@@ -586,7 +586,7 @@ final class NewConsultaHandler implements BackendHandler {
         JsonObject novo = exames.get(exames.size() - 1).getAsJsonObject();
         JsonObject response = new JsonObject();
         response.addProperty("nuExameRemarcado", str(novo, "nuExame"));
-        response.addProperty("protocoloCancelamento", BackendData.today(0).substring(6) + data.next("protocolos"));
+        response.addProperty("protocoloCancelamento", data.protocolo());
         response.addProperty("protocoloAgendamento", str(novo, "nmProtocolo"));
         return Answers.ok(response);
     }
@@ -611,7 +611,7 @@ final class NewConsultaHandler implements BackendHandler {
             marcada.addProperty("cdStatus", "2");
         }
         JsonObject response = new JsonObject();
-        response.addProperty("protocolo", BackendData.today(0).substring(6) + data.next("protocolos"));
+        response.addProperty("protocolo", data.protocolo());
         return Answers.ok(response);
     }
 
