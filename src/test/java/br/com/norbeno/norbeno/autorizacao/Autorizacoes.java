@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -42,7 +41,6 @@ import java.util.concurrent.Executors;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Test helper of the authorization jobs: Maria's first login on the device (contract 3000101, herself,
@@ -211,20 +209,6 @@ final class Autorizacoes {
         });
         spinner.setSelection(posicao[0]);
         aguardar(() -> spinner.getSelectedItemPosition() == posicao[0]);
-    }
-
-    /** The dialog shown with that view (Maria's pending-rating dialog may open over it). */
-    static Dialog dialogo(int id) {
-        Dialog[] achado = new Dialog[1];
-        aguardar(() -> {
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog.isShowing() && dialog.findViewById(id) != null) {
-                    achado[0] = dialog;
-                }
-            }
-            return achado[0] != null;
-        });
-        return achado[0];
     }
 
     static ImageItemDao imagens() {

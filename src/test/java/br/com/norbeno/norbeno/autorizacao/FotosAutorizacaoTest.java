@@ -1,10 +1,10 @@
 package br.com.norbeno.norbeno.autorizacao;
 
 import static br.com.norbeno.norbeno.autorizacao.Autorizacoes.MARIA;
-import static br.com.norbeno.norbeno.autorizacao.Autorizacoes.dialogo;
 import static br.com.norbeno.norbeno.autorizacao.Autorizacoes.imagens;
 import static br.com.norbeno.norbeno.autorizacao.Autorizacoes.noBanco;
 import static br.com.norbeno.norbeno.autorizacao.Autorizacoes.proxima;
+import static br.com.norbeno.norbeno.consulta.Telas.dialogo;
 import static br.com.norbeno.norbeno.testing.Login.aguardar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.norbeno.norbeno.R;
 import br.com.norbeno.norbeno.backend.Backend;
 import br.com.norbeno.norbeno.backend.BackendData;
+import br.com.norbeno.norbeno.menu.HomeJobsTest;
 import br.com.norbeno.norbeno.modules.menu.view.activity.EscolhaBeneficiarioInicialActivity;
 import br.com.norbeno.norbeno.modules.menu.view.activity.EscolhaContratoInicialActivity;
 import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
@@ -28,10 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
-/** Steps of the older booking flow's screens as a member takes them, for the consulta tests. */
-final class Telas {
+/** Steps of the older booking flow's screens as a member takes them, for the consulta and exam tests. */
+public final class Telas {
 
     private Telas() {
     }
@@ -55,9 +55,8 @@ final class Telas {
         Login.aguardar(() -> ((TextView) padrao.findViewById(R.id.textViewNomeBeneficiarioPadrao)).length() > 0);
         padrao.findViewById(R.id.buttonSimTornarBeneficiarioPadrao).performClick();
         MenuActivity menu = proxima(padrao, MenuActivity.class);
-        Login.aguardar(() -> ((TextView) menu.findViewById(R.id.textViewNomeBeneficiarioContratoMenu)).length() > 0
-                && ShadowLog.getLogsForTag("CarregamentoDaHome").stream().anyMatch(l -> l.msg.startsWith("Pegou detalhamento")));
-        return menu;
+        Login.aguardar(() -> ((TextView) menu.findViewById(R.id.textViewNomeBeneficiarioContratoMenu)).length() > 0);
+        return HomeJobsTest.aguardarDetalhamento(menu);
     }
 
     /** Maria on the home with her card of contract 3000101. */
@@ -126,7 +125,7 @@ final class Telas {
     private static final java.util.Map<Activity, ActivityController<?>> TELAS = new java.util.WeakHashMap<>();
 
     /** The screen of that class the origin started, once it started it. */
-    static <T extends Activity> T proxima(Activity origem, Class<T> tela) {
+    public static <T extends Activity> T proxima(Activity origem, Class<T> tela) {
         Login.aguardar(() -> shadowOf(origem).peekNextStartedActivity() != null);
         Intent proxima = shadowOf(origem).getNextStartedActivity();
         org.junit.Assert.assertEquals(tela.getName(), proxima.getComponent().getClassName());
@@ -141,36 +140,38 @@ final class Telas {
     }
 
     /** The screen shown in the home's frameFragments. */
-    static Fragment tela(FragmentActivity activity) {
+    public static Fragment tela(FragmentActivity activity) {
         activity.getSupportFragmentManager().executePendingTransactions();
         return activity.getSupportFragmentManager().findFragmentById(R.id.frameFragments);
     }
 
     /** Waits until the home shows a screen of that class, and returns its view. */
-    static View esperar(FragmentActivity activity, Class<? extends Fragment> tipo) {
+    public static View esperar(FragmentActivity activity, Class<? extends Fragment> tipo) {
         Login.aguardar(() -> tipo.isInstance(tela(activity)) && tela(activity).getView() != null);
         return tela(activity).getView();
     }
 
     /** The row of the list holding a text view with that id and text (case ignored), once listed. */
-    static View linha(RecyclerView lista, int idTexto, String texto) {
-        int[] achada = new int[1];
+    public static View linha(RecyclerView lista, int idTexto, String texto) {
+        View[] achada = new View[1];
         Login.aguardar(() -> {
             for (int i = 0; lista.getAdapter() != null && i < lista.getAdapter().getItemCount(); i++) {
-                TextView view = mostrar(lista, i).findViewById(idTexto);
-                if (view != null && view.getText().toString().toUpperCase().contains(texto)) {
-                    achada[0] = i;
+                View linha = mostrar(lista, i);
+                TextView view = linha == null ? null : linha.findViewById(idTexto);
+                if (view != null && view.getText().toString().toUpperCase().contains(texto.toUpperCase())) {
+                    achada[0] = linha;
                     return true;
                 }
             }
             return false;
         });
-        return mostrar(lista, achada[0]);
+        return achada[0];
     }
 
     /** The row at that position of the list, once the list has it. */
-    static View item(RecyclerView lista, int posicao) {
-        Login.aguardar(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() > posicao);
+    public static View item(RecyclerView lista, int posicao) {
+        Login.aguardar(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() > posicao
+                && mostrar(lista, posicao) != null);
         return mostrar(lista, posicao);
     }
 
@@ -179,7 +180,8 @@ final class Telas {
         lista.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         lista.layout(0, 0, 1080, 1920);
-        return lista.findViewHolderForAdapterPosition(posicao).itemView;
+        RecyclerView.ViewHolder holder = lista.findViewHolderForAdapterPosition(posicao);
+        return holder == null ? null : holder.itemView;
     }
 
     /** Picks the spinner's entry with that text, once it lists it. */
@@ -214,7 +216,7 @@ final class Telas {
     }
 
     /** The latest shown dialog holding a view with that id. */
-    static Dialog dialogo(int id) {
+    public static Dialog dialogo(int id) {
         Dialog[] achado = new Dialog[1];
         Login.aguardar(() -> {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -228,7 +230,7 @@ final class Telas {
     }
 
     /** Taps a day (dd/MM/yyyy) of the free-dates calendar, as the member does. */
-    static void tocarDia(String data) throws Exception {
+    public static void tocarDia(String data) throws Exception {
         com.prolificinteractive.materialcalendarview.MaterialCalendarView calendario =
                 dialogo(R.id.materialCalendarView).findViewById(R.id.materialCalendarView);
         Login.aguardar(() -> calendario.getVisibility() == View.VISIBLE);
@@ -240,7 +242,7 @@ final class Telas {
         tocar.invoke(calendario, com.prolificinteractive.materialcalendarview.CalendarDay.from(dia), true);
     }
 
-    static String texto(View raiz, int id) {
+    public static String texto(View raiz, int id) {
         return ((TextView) raiz.findViewById(id)).getText().toString();
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.norbeno.norbeno.R;
 import br.com.norbeno.norbeno.backend.BackendData;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
+import br.com.norbeno.norbeno.consulta.Telas;
 import br.com.norbeno.norbeno.modules.consulta.model.Consulta;
 import br.com.norbeno.norbeno.modules.consulta.view.activity.ConsultaMarcadaActivity;
 import br.com.norbeno.norbeno.modules.consulta.view.fragment.EscolhaClinicaFragment;
@@ -54,21 +55,21 @@ public class MarcarExameTest {
      * the exam types (the consulta module's screen).
      */
     static View tiposDeExame(MenuActivity menu, String beneficiario) {
-        View beneficiarios = Exames.esperar(menu, EscolhaBeneficiarioFragmentExame.class);
-        Exames.linha(beneficiarios.findViewById(R.id.recyclerViewEscolhaBeneficiario), R.id.buttonItemEscolhaBeneficiario,
+        View beneficiarios = Telas.esperar(menu, EscolhaBeneficiarioFragmentExame.class);
+        Telas.linha(beneficiarios.findViewById(R.id.recyclerViewEscolhaBeneficiario), R.id.buttonItemEscolhaBeneficiario,
                 beneficiario).findViewById(R.id.buttonItemEscolhaBeneficiario).performClick();
-        Exames.aguardar(() -> Exames.tela(menu).getView() != beneficiarios && Exames.tela(menu).getView() != null);
-        View local = Exames.tela(menu).getView();
+        Exames.aguardar(() -> Telas.tela(menu).getView() != beneficiarios && Telas.tela(menu).getView() != null);
+        View local = Telas.tela(menu).getView();
         escolher(local, R.id.spinnerEscolhaEstado, "Ceara");
         escolher(local, R.id.spinnerEscolhaCidade, "Fortaleza");
         Exames.aguardar(() -> local.findViewById(R.id.buttonProsseguir).getVisibility() == View.VISIBLE);
         local.findViewById(R.id.buttonProsseguir).performClick();
-        return Exames.esperar(menu, EscolhaEspecialidadeFragment.class);
+        return Telas.esperar(menu, EscolhaEspecialidadeFragment.class);
     }
 
     /** Taps the exam type with that name. */
     static void tipo(View tipos, String nome) {
-        Exames.linha(tipos.findViewById(R.id.recyclerviewEspecialidades), R.id.textViewEspecialidade, nome)
+        Telas.linha(tipos.findViewById(R.id.recyclerviewEspecialidades), R.id.textViewEspecialidade, nome)
                 .findViewById(R.id.layoutItemEspecialidade).performClick();
     }
 
@@ -80,27 +81,27 @@ public class MarcarExameTest {
     public void marcaExameParaODependente() throws Exception {
         MenuActivity menu = Exames.maria();
         RecyclerView lista = MeusExamesTest.meusExames(menu);
-        Exames.item(lista, 2).findViewById(R.id.cardViewMarcarExame).performClick();
+        Telas.item(lista, 2).findViewById(R.id.cardViewMarcarExame).performClick();
         View tipos = tiposDeExame(menu, "DEPENDENTE");
-        Consulta consulta = (Consulta) Exames.tela(menu).getArguments().getSerializable("NOVA_CONSULTA");
+        Consulta consulta = (Consulta) Telas.tela(menu).getArguments().getSerializable("NOVA_CONSULTA");
         assertEquals("exame", consulta.getSetor());
         assertEquals("10030001010029", consulta.getCdUsuario());
         tipo(tipos, "ELETROCARDIOGRAMA");
-        View clinicas = Exames.esperar(menu, EscolhaClinicaFragment.class);
-        Exames.linha(clinicas.findViewById(R.id.recyclerviewClinicas), R.id.textViewNomeClinica, "ALDEOTA").performClick();
-        Exames.tocarDia(BackendData.today(2));
-        View horarios = Exames.esperar(menu, EscolhaHorarioPorLocalFragment.class);
-        View agenda = Exames.item(horarios.findViewById(R.id.recyclerViewHorarios), 0);
-        Exames.linha(agenda.findViewById(R.id.recyclerViewHorarios), R.id.buttonEscolhaHorario, "10:00")
+        View clinicas = Telas.esperar(menu, EscolhaClinicaFragment.class);
+        Telas.linha(clinicas.findViewById(R.id.recyclerviewClinicas), R.id.textViewNomeClinica, "ALDEOTA").performClick();
+        Telas.tocarDia(BackendData.today(2));
+        View horarios = Telas.esperar(menu, EscolhaHorarioPorLocalFragment.class);
+        View agenda = Telas.item(horarios.findViewById(R.id.recyclerViewHorarios), 0);
+        Telas.linha(agenda.findViewById(R.id.recyclerViewHorarios), R.id.buttonEscolhaHorario, "10:00")
                 .findViewById(R.id.buttonEscolhaHorario).performClick();
         horarios.findViewById(R.id.buttonConfirmarAgendamento).performClick();
-        View recibo = Exames.proxima(menu, ConsultaMarcadaActivity.class).getWindow().getDecorView();
+        View recibo = Telas.proxima(menu, ConsultaMarcadaActivity.class).getWindow().getDecorView();
 
         assertTrue(ShadowDialog.getShownDialogs().stream()
                 .noneMatch(d -> d.findViewById(R.id.buttonEstouCientedialogMarcarExame) != null));
         JsonObject marcado = Exames.marcado("10030001010029", BackendData.today(2) + " 10:00");
         assertNotNull(marcado);
         assertEquals("202", BackendData.str(marcado, "cdTipoExame"));
-        assertEquals(BackendData.str(marcado, "nmProtocolo"), Exames.texto(recibo, R.id.textViewConsultaMarcadaProtocolo));
+        assertEquals(BackendData.str(marcado, "nmProtocolo"), Telas.texto(recibo, R.id.textViewConsultaMarcadaProtocolo));
     }
 }

@@ -18,6 +18,7 @@ import br.com.norbeno.norbeno.R;
 import br.com.norbeno.norbeno.backend.Backend;
 import br.com.norbeno.norbeno.backend.BackendData;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
+import br.com.norbeno.norbeno.consulta.Telas;
 import br.com.norbeno.norbeno.modules.consulta.model.Clinica;
 import br.com.norbeno.norbeno.modules.consulta.view.activity.ConsultaMarcadaActivity;
 import br.com.norbeno.norbeno.modules.consulta.view.fragment.EscolhaClinicaFragment;
@@ -46,9 +47,9 @@ public class MeusExamesTest {
 
     /** Maria's home, then the home's card of that exam: My exams' list once loaded. */
     static RecyclerView meusExames(MenuActivity menu, String exame) {
-        View home = Exames.esperar(menu, HomeFragment.class);
-        Exames.linha(home.findViewById(R.id.recyclerViewProxConsultas), R.id.especialidadeConsulta, exame).performClick();
-        RecyclerView lista = Exames.esperar(menu, MeusExamesFragment.class).findViewById(R.id.recyclerViewDetalhesConsultas);
+        View home = Telas.esperar(menu, HomeFragment.class);
+        Telas.linha(home.findViewById(R.id.recyclerViewProxConsultas), R.id.especialidadeConsulta, exame).performClick();
+        RecyclerView lista = Telas.esperar(menu, MeusExamesFragment.class).findViewById(R.id.recyclerViewDetalhesConsultas);
         Exames.aguardar(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() > 1);
         return lista;
     }
@@ -62,11 +63,11 @@ public class MeusExamesTest {
         RecyclerView lista = meusExames(Exames.maria());
         // the two exams still to come (the ones done 15 days ago are left out), then the buttons card
         assertEquals(3, lista.getAdapter().getItemCount());
-        View primeiro = Exames.item(lista, 0);
-        assertEquals("Eletrocardiograma", Exames.texto(primeiro, R.id.textviewDetalhesCancelarEspecialidade));
-        assertEquals("Clinica Norbeno Aldeota", Exames.texto(primeiro, R.id.textviewDetalhesCancelarClinica));
+        View primeiro = Telas.item(lista, 0);
+        assertEquals("Eletrocardiograma", Telas.texto(primeiro, R.id.textviewDetalhesCancelarEspecialidade));
+        assertEquals("Clinica Norbeno Aldeota", Telas.texto(primeiro, R.id.textviewDetalhesCancelarClinica));
         assertEquals("Ultrassonografia De Abdomen Total",
-                Exames.texto(Exames.item(lista, 1), R.id.textviewDetalhesCancelarEspecialidade));
+                Telas.texto(Telas.item(lista, 1), R.id.textviewDetalhesCancelarEspecialidade));
     }
 
     /**
@@ -77,12 +78,12 @@ public class MeusExamesTest {
     public void confirmaPresencaNaVespera() {
         MenuActivity menu = Exames.maria();
         RecyclerView lista = meusExames(menu);
-        View depois = Exames.item(lista, 1);
+        View depois = Telas.item(lista, 1);
         assertFalse(depois.findViewById(R.id.buttonConfirmarConsultaSim).isShown());
         assertTrue(depois.findViewById(R.id.buttonDetalhesRemarcar).isShown());
-        View vespera = Exames.item(lista, 0);
+        View vespera = Telas.item(lista, 0);
         assertFalse(vespera.findViewById(R.id.buttonDetalhesCancelarConsulta).isShown());
-        assertEquals("Você vai a este exame?", Exames.texto(vespera, R.id.textviewTextoConfirmarConsulta));
+        assertEquals("Você vai a este exame?", Telas.texto(vespera, R.id.textviewTextoConfirmarConsulta));
         View sim = vespera.findViewById(R.id.buttonConfirmarConsultaSim);
         assertTrue(sim.isShown());
         RecyclerView.Adapter<?> antes = lista.getAdapter();
@@ -90,8 +91,8 @@ public class MeusExamesTest {
         Exames.aguardar(() -> "S".equals(Exames.campo("770003", "flConfirmado")));
         // the reload puts a new adapter, holding only the buttons row until the exams are listed again
         Exames.aguardar(() -> lista.getAdapter() != antes && lista.getAdapter().getItemCount() > 1
-                && Exames.item(lista, 0).findViewById(R.id.textViewAgendamentoConfirmado).isShown());
-        assertEquals("Exame confirmado", Exames.texto(Exames.item(lista, 0), R.id.textViewAgendamentoConfirmado));
+                && Telas.item(lista, 0).findViewById(R.id.textViewAgendamentoConfirmado).isShown());
+        assertEquals("Exame confirmado", Telas.texto(Telas.item(lista, 0), R.id.textViewAgendamentoConfirmado));
     }
 
     /** D-E3: cancelling shows the cancellation protocol and the exam leaves the list. */
@@ -99,12 +100,12 @@ public class MeusExamesTest {
     public void cancelaExame() {
         MenuActivity menu = Exames.maria();
         RecyclerView lista = meusExames(menu);
-        Exames.item(lista, 1).findViewById(R.id.buttonDetalhesCancelarConsulta).performClick();
-        Dialog confirmar = Exames.dialogo(R.id.buttonCancelarDialogConfirmaCancelmentoConsulta);
+        Telas.item(lista, 1).findViewById(R.id.buttonDetalhesCancelarConsulta).performClick();
+        Dialog confirmar = Telas.dialogo(R.id.buttonCancelarDialogConfirmaCancelmentoConsulta);
         assertEquals("Deseja cancelar o exame?", Exames.texto(confirmar, R.id.textViewTituloDialogCancelarConsulta));
         confirmar.findViewById(R.id.buttonCancelarDialogConfirmaCancelmentoConsulta).performClick();
         Exames.aguardar(() -> "2".equals(Exames.campo("770001", "status")));
-        Dialog cancelado = Exames.dialogo(R.id.buttonConsultaCanceladaConfirmar);
+        Dialog cancelado = Telas.dialogo(R.id.buttonConsultaCanceladaConfirmar);
         assertEquals("Protocolo:" + Exames.campo("770001", "nmProtocolo"),
                 Exames.texto(cancelado, R.id.textViewProtocoloCancelamento));
         assertEquals("OK", Exames.texto(cancelado, R.id.buttonConsultaCanceladaConfirmar));
@@ -119,24 +120,24 @@ public class MeusExamesTest {
         }
         MenuActivity menu = Exames.maria();
         RecyclerView lista = meusExames(menu);
-        Exames.item(lista, 0).findViewById(R.id.buttonConfirmarConsultaNao).performClick();
-        Exames.dialogo(R.id.buttonCancelarDialogConfirmaCancelmentoConsulta)
+        Telas.item(lista, 0).findViewById(R.id.buttonConfirmarConsultaNao).performClick();
+        Telas.dialogo(R.id.buttonCancelarDialogConfirmaCancelmentoConsulta)
                 .findViewById(R.id.buttonCancelarDialogConfirmaCancelmentoConsulta).performClick();
-        View tela = Exames.tela(menu).getView();
+        View tela = Telas.tela(menu).getView();
         Exames.aguardar(() -> tela.findViewById(R.id.cardEmptyConsultas).getVisibility() == View.VISIBLE);
-        assertEquals("Você não tem exames marcados no momento", Exames.texto(tela, R.id.textViewCardSemConsultas));
+        assertEquals("Você não tem exames marcados no momento", Telas.texto(tela, R.id.textViewCardSemConsultas));
     }
 
     /** D-E4: the preparation of an exam that needs one, numbered; an exam with none offers none. */
     @Test
     public void mostraOrientacoesDePreparo() {
         RecyclerView lista = meusExames(Exames.maria());
-        assertFalse(Exames.item(lista, 0).findViewById(R.id.buttonDetalhesOrientacaoExame).isShown());
-        View orientacoes = Exames.item(lista, 1).findViewById(R.id.buttonDetalhesOrientacaoExame);
+        assertFalse(Telas.item(lista, 0).findViewById(R.id.buttonDetalhesOrientacaoExame).isShown());
+        View orientacoes = Telas.item(lista, 1).findViewById(R.id.buttonDetalhesOrientacaoExame);
         assertTrue(orientacoes.isShown());
         assertEquals("Orientações", ((android.widget.Button) orientacoes).getText().toString());
         orientacoes.performClick();
-        Dialog dialogo = Exames.dialogo(R.id.textViewOrientacaoExame);
+        Dialog dialogo = Telas.dialogo(R.id.textViewOrientacaoExame);
         assertEquals("Orientações para ULTRASSONOGRAFIA DE ABDOMEN TOTAL",
                 Exames.texto(dialogo, R.id.textViewExameDialogOrientacoes));
         assertEquals("1.JEJUM DE 8 HORAS", Exames.texto(dialogo, R.id.textViewOrientacaoExame).trim());
@@ -149,9 +150,9 @@ public class MeusExamesTest {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         MenuActivity menu = Exames.maria();
-        Exames.item(meusExames(menu), 1).findViewById(R.id.imageViewAbrirMapaMinhasConsultas).performClick();
-        Exames.esperar(menu, EscolhaClinicaMapaFragment.class);
-        List<Clinica> locais = (List<Clinica>) Exames.tela(menu).getArguments().getSerializable("locais");
+        Telas.item(meusExames(menu), 1).findViewById(R.id.imageViewAbrirMapaMinhasConsultas).performClick();
+        Telas.esperar(menu, EscolhaClinicaMapaFragment.class);
+        List<Clinica> locais = (List<Clinica>) Telas.tela(menu).getArguments().getSerializable("locais");
         assertEquals("CLINICA NORBENO ALDEOTA", locais.get(0).getNome());
         assertEquals("AVENIDA SANTOS DUMONT, 1500 - ALDEOTA - FORTALEZA/CE", locais.get(0).getEndereco());
     }
@@ -163,9 +164,9 @@ public class MeusExamesTest {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         MenuActivity menu = Exames.maria();
-        Exames.item(meusExames(menu), 1).findViewById(R.id.imageViewAbrirMapaMinhasConsultas).performClick();
+        Telas.item(meusExames(menu), 1).findViewById(R.id.imageViewAbrirMapaMinhasConsultas).performClick();
         Exames.esperar(300);
-        assertTrue(Exames.tela(menu) instanceof MeusExamesFragment);
+        assertTrue(Telas.tela(menu) instanceof MeusExamesFragment);
     }
 
     /**
@@ -176,24 +177,24 @@ public class MeusExamesTest {
     @Test
     public void remarcaExame() throws Exception {
         MenuActivity menu = Exames.maria();
-        Exames.item(meusExames(menu), 1).findViewById(R.id.buttonDetalhesRemarcar).performClick();
-        View clinicas = Exames.esperar(menu, EscolhaClinicaFragment.class);
-        Exames.linha(clinicas.findViewById(R.id.recyclerviewClinicas), R.id.textViewNomeClinica, "ALDEOTA").performClick();
-        Exames.tocarDia(BackendData.today(3));
-        View horarios = Exames.esperar(menu, EscolhaHorarioPorLocalFragment.class);
+        Telas.item(meusExames(menu), 1).findViewById(R.id.buttonDetalhesRemarcar).performClick();
+        View clinicas = Telas.esperar(menu, EscolhaClinicaFragment.class);
+        Telas.linha(clinicas.findViewById(R.id.recyclerviewClinicas), R.id.textViewNomeClinica, "ALDEOTA").performClick();
+        Telas.tocarDia(BackendData.today(3));
+        View horarios = Telas.esperar(menu, EscolhaHorarioPorLocalFragment.class);
         assertFalse(horarios.findViewById(R.id.buttonConfirmarAgendamento).isShown());
-        assertEquals("Manhã", Exames.texto(horarios, R.id.buttonFiltrarManha3));
-        View agenda = Exames.item(horarios.findViewById(R.id.recyclerViewHorarios), 0);
-        Exames.linha(agenda.findViewById(R.id.recyclerViewHorarios), R.id.buttonEscolhaHorario, "07:00")
+        assertEquals("Manhã", Telas.texto(horarios, R.id.buttonFiltrarManha3));
+        View agenda = Telas.item(horarios.findViewById(R.id.recyclerViewHorarios), 0);
+        Telas.linha(agenda.findViewById(R.id.recyclerViewHorarios), R.id.buttonEscolhaHorario, "07:00")
                 .findViewById(R.id.buttonEscolhaHorario).performClick();
         horarios.findViewById(R.id.buttonConfirmarAgendamento).performClick();
-        Exames.dialogo(R.id.buttonEstouCientedialogMarcarExame)
+        Telas.dialogo(R.id.buttonEstouCientedialogMarcarExame)
                 .findViewById(R.id.buttonEstouCientedialogMarcarExame).performClick();
-        View recibo = Exames.proxima(menu, ConsultaMarcadaActivity.class).getWindow().getDecorView();
+        View recibo = Telas.proxima(menu, ConsultaMarcadaActivity.class).getWindow().getDecorView();
 
         JsonObject novo = Exames.marcado(Exames.MARIA, BackendData.today(3) + " 07:00");
         assertNotNull(novo);
-        assertEquals(BackendData.str(novo, "nmProtocolo"), Exames.texto(recibo, R.id.textViewConsultaMarcadaProtocolo));
+        assertEquals(BackendData.str(novo, "nmProtocolo"), Telas.texto(recibo, R.id.textViewConsultaMarcadaProtocolo));
         assertEquals("201", BackendData.str(novo, "cdTipoExame"));
         assertEquals("2", Exames.campo("770001", "status"));
     }
@@ -202,7 +203,7 @@ public class MeusExamesTest {
     @Test
     public void resultadosAbremOSite() {
         MenuActivity menu = Exames.maria();
-        Exames.item(meusExames(menu), 2).findViewById(R.id.cardViewResultadoExames).performClick();
+        Telas.item(meusExames(menu), 2).findViewById(R.id.cardViewResultadoExames).performClick();
         Intent site = shadowOf(menu).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, site.getAction());
         assertEquals("https://resultadoexame.operadora.example/autenticacao.xhtml", site.getDataString());

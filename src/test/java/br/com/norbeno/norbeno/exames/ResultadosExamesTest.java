@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.norbeno.norbeno.R;
 import br.com.norbeno.norbeno.backend.Backend;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
+import br.com.norbeno.norbeno.consulta.Telas;
 import br.com.norbeno.norbeno.modules.exames.view.fragment.DownloadResultadoExamesFragment;
 import br.com.norbeno.norbeno.modules.exames.view.fragment.ResultadoExamesFragment;
 import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
@@ -58,7 +59,7 @@ public class ResultadosExamesTest {
         // the home's load replaces the stored cards (delete, then insert); the drawer's screen reads them
         Exames.aguardar(() -> ShadowLog.getLogsForTag("tagInsertBeneficiarios").stream().anyMatch(l -> "inseriu".equals(l.msg)));
         ((NavigationView) menu.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_laudos_exames, 0);
-        View tela = Exames.esperar(menu, ResultadoExamesFragment.class);
+        View tela = Telas.esperar(menu, ResultadoExamesFragment.class);
         RecyclerView lista = tela.findViewById(R.id.recyclerView_resultadosExames);
         Exames.aguardar(() -> lista.getAdapter().getItemCount() == 2);
         return tela;
@@ -66,10 +67,10 @@ public class ResultadosExamesTest {
 
     /** The released reports of the blood count's order. */
     private static RecyclerView laudosLiberados(MenuActivity menu) {
-        View hemograma = Exames.linha(resultados(menu).findViewById(R.id.recyclerView_resultadosExames),
+        View hemograma = Telas.linha(resultados(menu).findViewById(R.id.recyclerView_resultadosExames),
                 R.id.textViewNumeroResultadoExame, "770004");
         hemograma.findViewById(R.id.buttonVerResultadosLiberados).performClick();
-        RecyclerView laudos = Exames.esperar(menu, DownloadResultadoExamesFragment.class).findViewById(R.id.recyclerViewDownloadsExames);
+        RecyclerView laudos = Telas.esperar(menu, DownloadResultadoExamesFragment.class).findViewById(R.id.recyclerViewDownloadsExames);
         Exames.aguardar(() -> laudos.getAdapter().getItemCount() == 1);
         return laudos;
     }
@@ -82,14 +83,14 @@ public class ResultadosExamesTest {
     @Test
     public void resultadosDoMes() {
         RecyclerView lista = resultados(Exames.maria()).findViewById(R.id.recyclerView_resultadosExames);
-        View ecg = Exames.linha(lista, R.id.textViewNumeroResultadoExame, "770002");
-        assertEquals("ELETROCARDIOGRAMA", Exames.texto(ecg, R.id.textViewTipoExameResultadoExame));
-        assertEquals("CAMILA ROCHA", Exames.texto(ecg, R.id.textViewLabelSolicitanteResultadoExame));
+        View ecg = Telas.linha(lista, R.id.textViewNumeroResultadoExame, "770002");
+        assertEquals("ELETROCARDIOGRAMA", Telas.texto(ecg, R.id.textViewTipoExameResultadoExame));
+        assertEquals("CAMILA ROCHA", Telas.texto(ecg, R.id.textViewLabelSolicitanteResultadoExame));
         assertTrue(ecg.findViewById(R.id.buttonVerLaudo).isShown());
         assertFalse(ecg.findViewById(R.id.buttonVerResultadosLiberados).isShown());
-        View hemograma = Exames.linha(lista, R.id.textViewNumeroResultadoExame, "770004");
-        assertEquals("EXAME LABORATORIAL", Exames.texto(hemograma, R.id.textViewTipoExameResultadoExame));
-        assertEquals("RICARDO MENDES", Exames.texto(hemograma, R.id.textViewLabelSolicitanteResultadoExame));
+        View hemograma = Telas.linha(lista, R.id.textViewNumeroResultadoExame, "770004");
+        assertEquals("EXAME LABORATORIAL", Telas.texto(hemograma, R.id.textViewTipoExameResultadoExame));
+        assertEquals("RICARDO MENDES", Telas.texto(hemograma, R.id.textViewLabelSolicitanteResultadoExame));
         assertTrue(hemograma.findViewById(R.id.buttonVerResultadosLiberados).isShown());
     }
 
@@ -106,8 +107,8 @@ public class ResultadosExamesTest {
     @Test
     public void laudoNoApp() {
         MenuActivity menu = Exames.maria();
-        View item = Exames.item(laudosLiberados(menu), 0);
-        assertEquals("HEMOGRAMA COMPLETO", Exames.texto(item, R.id.textViewDescricaoExameDownload));
+        View item = Telas.item(laudosLiberados(menu), 0);
+        assertEquals("HEMOGRAMA COMPLETO", Telas.texto(item, R.id.textViewDescricaoExameDownload));
         item.findViewById(R.id.imageButtonStatusDownload).performClick();
         Intent[] salvar = new Intent[1];
         Exames.aguardar(() -> {
@@ -121,7 +122,7 @@ public class ResultadosExamesTest {
 
     /** The ticked reports handed to the download service, which the test then runs. */
     private static Intent baixarMarcados(MenuActivity menu) {
-        Exames.item(laudosLiberados(menu), 0).findViewById(R.id.checkBoxSelecionarDownload).performClick();
+        Telas.item(laudosLiberados(menu), 0).findViewById(R.id.checkBoxSelecionarDownload).performClick();
         menu.findViewById(R.id.buttonBaixarResultadosExames).performClick();
         Intent servico = shadowOf(menu.getApplication()).getNextStartedService();
         assertEquals(DownloadLaudoExameService.class.getName(), servico.getComponent().getClassName());

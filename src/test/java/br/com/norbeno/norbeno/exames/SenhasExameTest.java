@@ -12,6 +12,7 @@ import br.com.norbeno.norbeno.R;
 import br.com.norbeno.norbeno.backend.Backend;
 import br.com.norbeno.norbeno.backend.BackendData;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
+import br.com.norbeno.norbeno.consulta.Telas;
 import br.com.norbeno.norbeno.modules.consulta.model.Consulta;
 import br.com.norbeno.norbeno.modules.consulta.view.fragment.EscolhaClinicaFragment;
 import br.com.norbeno.norbeno.modules.exames.view.fragment.EscolhaBeneficiarioFragmentExame;
@@ -35,9 +36,9 @@ public class SenhasExameTest {
 
     /** From the home's "marcar exame", Maria's chest X-ray (its authorization is still in analysis). */
     private static View senhaAutorizacao(MenuActivity menu) {
-        Exames.esperar(menu, HomeFragment.class).findViewById(R.id.marcar_Exame_imageButtonShortcut).performClick();
+        Telas.esperar(menu, HomeFragment.class).findViewById(R.id.marcar_Exame_imageButtonShortcut).performClick();
         MarcarExameTest.tipo(MarcarExameTest.tiposDeExame(menu, "MARIA"), "RAIO X");
-        return Exames.esperar(menu, SenhaAutorizacaoExameFragment.class);
+        return Telas.esperar(menu, SenhaAutorizacaoExameFragment.class);
     }
 
     private static void validar(View tela, String senha) {
@@ -59,8 +60,8 @@ public class SenhasExameTest {
     public void preSenhaLevaAsClinicasDoExame() {
         MenuActivity menu = Exames.maria();
         View tela = senhaAutorizacao(menu);
-        assertTrue(Exames.texto(tela, R.id.textViewTextoTelaCustoOperacional).contains("RAIO X DE TORAX"));
-        assertEquals("Não tenho a senha", Exames.texto(tela, R.id.textViewNaoTenhoASenha));
+        assertTrue(Telas.texto(tela, R.id.textViewTextoTelaCustoOperacional).contains("RAIO X DE TORAX"));
+        assertEquals("Não tenho a senha", Telas.texto(tela, R.id.textViewNaoTenhoASenha));
         assertFalse(tela.findViewById(R.id.buttonValidarSenhaCustoOperacional).isEnabled());
         validar(tela, "123");
         senhaInvalida(tela);
@@ -69,10 +70,10 @@ public class SenhasExameTest {
             preSenha = BackendData.str(Backend.get().data().find("autorizacoes", "autorizacaoSenha", "559912"), "protocolo");
         }
         validar(tela, preSenha);
-        View clinicas = Exames.esperar(menu, EscolhaClinicaFragment.class);
-        Consulta consulta = (Consulta) Exames.tela(menu).getArguments().getSerializable("NOVA_CONSULTA");
+        View clinicas = Telas.esperar(menu, EscolhaClinicaFragment.class);
+        Consulta consulta = (Consulta) Telas.tela(menu).getArguments().getSerializable("NOVA_CONSULTA");
         assertEquals(203, consulta.getIdEspecialidade());
-        Exames.linha(clinicas.findViewById(R.id.recyclerviewClinicas), R.id.textViewNomeClinica, "CENTRO");
+        Telas.linha(clinicas.findViewById(R.id.recyclerviewClinicas), R.id.textViewNomeClinica, "CENTRO");
     }
 
     /**
@@ -83,28 +84,28 @@ public class SenhasExameTest {
     @Test
     public void senhaCustoOperacionalSegueAMarcacaoDoExame() {
         MenuActivity menu = Exames.inicio("74185296355", "lucas123", "3000120", "LUCAS");
-        Exames.esperar(menu, HomeFragment.class).findViewById(R.id.marcar_Exame_imageButtonShortcut).performClick();
-        View beneficiarios = Exames.esperar(menu, EscolhaBeneficiarioFragmentExame.class);
+        Telas.esperar(menu, HomeFragment.class).findViewById(R.id.marcar_Exame_imageButtonShortcut).performClick();
+        View beneficiarios = Telas.esperar(menu, EscolhaBeneficiarioFragmentExame.class);
         View outroContrato = beneficiarios.findViewById(R.id.buttonAcessarOutroContratoTelaEscolhaBeneficiario);
         Exames.aguardar(() -> outroContrato.getVisibility() == View.VISIBLE);
         outroContrato.performClick();
-        Exames.linha(Exames.dialogo(R.id.recyclerViewEscolhaContratoDialog).findViewById(R.id.recyclerViewEscolhaContratoDialog),
+        Telas.linha(Telas.dialogo(R.id.recyclerViewEscolhaContratoDialog).findViewById(R.id.recyclerViewEscolhaContratoDialog),
                 R.id.textViewNumeroContratoInicial, "3000121").findViewById(R.id.layoutContratosHap).performClick();
-        Exames.linha(Exames.dialogo(R.id.recyclerViewEscolhaBeneficiarioDialog).findViewById(R.id.recyclerViewEscolhaBeneficiarioDialog),
+        Telas.linha(Telas.dialogo(R.id.recyclerViewEscolhaBeneficiarioDialog).findViewById(R.id.recyclerViewEscolhaBeneficiarioDialog),
                 R.id.buttonItemEscolhaBeneficiario, "LUCAS").findViewById(R.id.buttonItemEscolhaBeneficiario).performClick();
-        View senha = Exames.esperar(menu, InformeASenhaCustoOperacionalFragmentExame.class);
+        View senha = Telas.esperar(menu, InformeASenhaCustoOperacionalFragmentExame.class);
         validar(senha, "1111");
         senhaInvalida(senha);
         validar(senha, "2468");
 
-        View empresa = Exames.esperar(menu, EscolhaBeneficiarioFragmentExame.class);
-        assertEquals("exame", ((Consulta) Exames.tela(menu).getArguments().getSerializable("NOVA_CONSULTA")).getSetor());
-        Exames.aguardar(() -> Exames.texto(empresa, R.id.textViewContratoTelaEscolhaBeneficiario).contains("3000121"));
+        View empresa = Telas.esperar(menu, EscolhaBeneficiarioFragmentExame.class);
+        assertEquals("exame", ((Consulta) Telas.tela(menu).getArguments().getSerializable("NOVA_CONSULTA")).getSetor());
+        Exames.aguardar(() -> Telas.texto(empresa, R.id.textViewContratoTelaEscolhaBeneficiario).contains("3000121"));
         MarcarExameTest.tiposDeExame(menu, "LUCAS");
-        Consulta consulta = (Consulta) Exames.tela(menu).getArguments().getSerializable("NOVA_CONSULTA");
+        Consulta consulta = (Consulta) Telas.tela(menu).getArguments().getSerializable("NOVA_CONSULTA");
         assertEquals("exame", consulta.getSetor());
         assertEquals("10030001210011", consulta.getCdUsuario());
-        Exames.linha(Exames.tela(menu).getView().findViewById(R.id.recyclerviewEspecialidades), R.id.textViewEspecialidade,
+        Telas.linha(Telas.tela(menu).getView().findViewById(R.id.recyclerviewEspecialidades), R.id.textViewEspecialidade,
                 "ELETROCARDIOGRAMA");
     }
 }

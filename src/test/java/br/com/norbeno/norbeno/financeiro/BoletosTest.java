@@ -1,7 +1,7 @@
 package br.com.norbeno.norbeno.financeiro;
 
+import static br.com.norbeno.norbeno.consulta.Telas.dialogo;
 import static br.com.norbeno.norbeno.financeiro.Financeiro.aguardar;
-import static br.com.norbeno.norbeno.financeiro.Financeiro.dialogo;
 import static br.com.norbeno.norbeno.financeiro.Financeiro.iniciada;
 import static br.com.norbeno.norbeno.financeiro.Financeiro.lista;
 import static br.com.norbeno.norbeno.financeiro.Financeiro.tela;

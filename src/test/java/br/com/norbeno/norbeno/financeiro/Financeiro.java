@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -22,8 +21,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 /**
  * Test helper of the payment jobs: a member signed in through the app's login and first contract
@@ -50,10 +47,7 @@ final class Financeiro {
      * home once it has read the card's detail.
      */
     static MenuActivity home(String cpf, String senha, String contrato, String nome) {
-        MenuActivity menu = HomeJobsTest.abrirHome(cpf, senha, contrato, nome);
-        aguardar(() -> ShadowLog.getLogsForTag("CarregamentoDaHome").stream()
-                .anyMatch(l -> l.msg.startsWith("Pegou detalhamento")));
-        return menu;
+        return HomeJobsTest.aguardarDetalhamento(HomeJobsTest.abrirHome(cpf, senha, contrato, nome));
     }
 
     /** Taps the home's "2ª via de boleto" shortcut; waits for the slips screen. */
@@ -81,13 +75,6 @@ final class Financeiro {
         lista.measure(0, 0);
         lista.layout(0, 0, 1080, 4000);
         return lista;
-    }
-
-    /** Waits for a dialog with that view to show; returns it. */
-    static Dialog dialogo(int id) {
-        aguardar(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(id) != null);
-        return ShadowDialog.getLatestDialog();
     }
 
     /**

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -93,6 +94,13 @@ public class HomeJobsTest {
         padrao.findViewById(R.id.buttonSimTornarBeneficiarioPadrao).performClick();
         MenuActivity menu = HomeTest.abrir(padrao, MenuActivity.class);
         Login.aguardar(() -> menu.findViewById(R.id.layoutHome).getVisibility() == View.VISIBLE);
+        return menu;
+    }
+
+    /** Waits until the home has read the card's detail (the plan flags the later screens start from); returns it. */
+    public static MenuActivity aguardarDetalhamento(MenuActivity menu) {
+        Login.aguardar(() -> ShadowLog.getLogsForTag("CarregamentoDaHome").stream()
+                .anyMatch(l -> l.msg.startsWith("Pegou detalhamento")));
         return menu;
     }
 
