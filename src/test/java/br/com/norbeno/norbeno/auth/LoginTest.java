@@ -13,13 +13,18 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import br.com.norbeno.norbeno.R;
+import br.com.norbeno.norbeno.backend.Backend;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
 import br.com.norbeno.norbeno.modules.auth.database.UsuarioDatabase;
 import br.com.norbeno.norbeno.modules.auth.model.Usuario;
+import br.com.norbeno.norbeno.modules.auth.view.activity.EntrarActivity;
 import br.com.norbeno.norbeno.modules.auth.view.activity.IntroBemVindoActivity;
 import br.com.norbeno.norbeno.modules.auth.view.activity.PasswordActivity;
 import br.com.norbeno.norbeno.modules.auth.view.activity.TypeLoginActivity;
+import br.com.norbeno.norbeno.modules.menu.view.activity.SplashScreenActivityTest;
 import br.com.norbeno.norbeno.testing.Login;
+
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.concurrent.Executors;
 
@@ -27,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** B-J3: log in with CPF, card or e-mail and password. */
 @RunWith(BackendTestRunner.class)
@@ -98,6 +104,43 @@ public class LoginTest {
         digitarLogin.findViewById(R.id.buttonContinuarTelaDigitarCpf).performClick();
         assertEquals("E-mail inválido.", dica.getText().toString());
         assertNull(shadowOf(digitarLogin).getNextStartedActivity());
+    }
+
+    /**
+     * From the app's start, typed key by key: a CPF is masked and one key taken back takes the mask
+     * off; an e-mail that starts with digits and a dot keeps its dot and signs in.
+     */
+    @Test
+    public void emailDeDigitosEPontoDigitadoTeclaATeclaEntra() throws Exception {
+        FirebaseFirestore.clear();
+        Backend.get().data().pessoa(Login.CD_PESSOA).getAsJsonObject("login").addProperty("email", "1990.ana@correio.example");
+        EntrarActivity entrar = Robolectric.buildActivity(EntrarActivity.class, SplashScreenActivityTest.passarSplash()).setup().get();
+        entrar.findViewById(R.id.buttonEntrarNoHaplicativo).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonEntendiTermosDeUso2).performClick();
+        TypeLoginActivity digitarLogin = Robolectric.buildActivity(TypeLoginActivity.class, shadowOf(entrar).getNextStartedActivity()).setup().get();
+        EditText campo = digitarLogin.findViewById(R.id.campoLogin);
+        teclar(campo, Login.CPF);
+        assertEquals("529.982.247-25", campo.getText().toString());
+        campo.getText().delete(campo.length() - 1, campo.length());
+        assertEquals("5299822472", campo.getText().toString());
+        campo.getText().clear();
+        teclar(campo, "1990.ana@correio.example");
+        assertEquals("1990.ana@correio.example", campo.getText().toString());
+        digitarLogin.findViewById(R.id.buttonContinuarTelaDigitarCpf).performClick();
+
+        PasswordActivity digitarSenha = Robolectric.buildActivity(PasswordActivity.class, shadowOf(digitarLogin).getNextStartedActivity()).setup().get();
+        ((EditText) digitarSenha.findViewById(R.id.editTextSenhaTelaDigiteSuaSenha)).setText(Login.SENHA);
+        digitarSenha.findViewById(R.id.buttonEntrarTelaDigiteSuaSenha).performClick();
+        Login.aguardar(() -> shadowOf(digitarSenha).peekNextStartedActivity() != null);
+        Intent intro = shadowOf(digitarSenha).getNextStartedActivity();
+        assertEquals(IntroBemVindoActivity.class.getName(), intro.getComponent().getClassName());
+        assertEquals(Login.CD_USUARIO, ((Usuario) intro.getSerializableExtra("usuario")).getCodigoBeneficiario());
+    }
+
+    private static void teclar(EditText campo, String texto) {
+        for (char tecla : texto.toCharArray()) {
+            campo.getText().append(tecla);
+        }
     }
 
     @Test

@@ -35,6 +35,9 @@ import br.com.norbeno.norbeno.modules.new_consulta.escolhaconsulta.EscolhaTipoCo
 import br.com.norbeno.norbeno.modules.teleatendimento.view.activity.ChatTeleatendimentoActivity;
 import br.com.norbeno.norbeno.modules.teleatendimento.view.activity.EscolhaBeneficiarioTeleatendimentoActivity;
 import br.com.norbeno.norbeno.modules.teleatendimento.view.activity.EscolhaContratoTeleatendimentoActivity;
+import br.com.norbeno.norbeno.modules.teleatendimento.view.activity.FilaTeleatendimentoActivity;
+import br.com.norbeno.norbeno.modules.teleatendimento.view.activity.InstrucoesTeleatendimentoActivity;
+import br.com.norbeno.norbeno.modules.teleatendimento.view.activity.UnidadesEmergenciaActivity;
 import br.com.norbeno.norbeno.testing.Login;
 
 /**
@@ -101,8 +104,10 @@ public class TeleatendimentoInicioTest {
     /**
      * E-T1 to E-T3: Maria, at home on her contract 3000106, signs the app in with the provider and
      * sees both her health contracts; the beneficiaries of the one she taps (3000101) come under its
-     * plan and number; she taps her daughter, and Back from her triage chat and from the
-     * beneficiaries brings Maria's contracts back, both of them.
+     * plan and number; she taps her daughter, whose triage sends her on to the instructions; Back
+     * from the emergency units and from the queue to the instructions, then from the instructions
+     * and the chat, brings the beneficiaries back under the same header, and Back from them Maria's
+     * contracts, both of them.
      */
     @Test
     public void oBotaoDaHomeAbreOsContratosDoMembroQueLevamAosBeneficiariosEVoltam() {
@@ -122,8 +127,21 @@ public class TeleatendimentoInicioTest {
         linhaCom(pessoas, R.id.buttonItemEscolhaBeneficiario, "LIA").findViewById(R.id.buttonItemEscolhaBeneficiario).performClick();
 
         ChatTeleatendimentoActivity chat = abrir(beneficiarios, ChatTeleatendimentoActivity.class);
-        chat.onBackPressed();
+        chat.getRespostaTriagem(true);
+        InstrucoesTeleatendimentoActivity instrucoes = abrir(chat, InstrucoesTeleatendimentoActivity.class);
+        instrucoes.findViewById(R.id.constraintLayoutUnidadesEmergencia).performClick();
+        UnidadesEmergenciaActivity unidades = abrir(instrucoes, UnidadesEmergenciaActivity.class);
+        unidades.findViewById(R.id.buttonFecharTelaFilaTeleatendimento).performClick();
+        instrucoes = abrir(unidades, InstrucoesTeleatendimentoActivity.class);
+        instrucoes.findViewById(R.id.buttonEntendiInstrucoesTeleatendimento).performClick();
+        FilaTeleatendimentoActivity fila = abrir(instrucoes, FilaTeleatendimentoActivity.class);
+        fila.findViewById(R.id.buttonFecharTelaFilaTeleatendimento).performClick();
+        instrucoes = abrir(fila, InstrucoesTeleatendimentoActivity.class);
+        instrucoes.findViewById(R.id.buttonFecharTelaFilaTeleatendimento).performClick();
+        chat = abrir(instrucoes, ChatTeleatendimentoActivity.class);
+        chat.findViewById(R.id.buttonFecharTelaChatTeleatendimento).performClick();
         EscolhaBeneficiarioTeleatendimentoActivity deVolta = abrir(chat, EscolhaBeneficiarioTeleatendimentoActivity.class);
+        assertEquals(cabecalho, ((TextView) deVolta.findViewById(R.id.textViewContratoTelaEscolhaBeneficiarioTeleatendimento)).getText().toString());
         deVolta.findViewById(R.id.buttonVoltarEscolhaBeneficiarioTeleatendimento).performClick();
         EscolhaContratoTeleatendimentoActivity outraVez = abrir(deVolta, EscolhaContratoTeleatendimentoActivity.class);
         RecyclerView deNovo = outraVez.findViewById(R.id.recyclerViewEscolhaContratoTeleatendimento);

@@ -6,10 +6,10 @@ import android.widget.EditText;
 
 /**
  * Mask of the login field, which takes a CPF, a carteirinha or an e-mail. Eleven digits are
- * masked as a CPF, 12 to 14 as a carteirinha; fewer digits stay bare, so the screen can pad a
- * short CPF with zeros. Text with letters or "@" is an e-mail and is left as typed; only where it
- * goes on from a masked number (digits typed first, then "@...") is that number's mask taken off,
- * so an e-mail pasted over a masked number keeps its dots.
+ * masked as a CPF, 12 to 14 as a carteirinha; fewer digits lose that mask again, so the screen can
+ * pad a short CPF with zeros. Other text is left as typed (an e-mail may start with digits and a
+ * dot); only where it goes on from a masked number (digits typed first, then "@...") is that
+ * number's mask taken off, so an e-mail pasted over a masked number keeps its dots.
  */
 public class LoginMask {
 
@@ -38,7 +38,7 @@ public class LoginMask {
                     novo = Mask.aplicar(semMascara.length() == 11 ? Mask.CPF : Mask.CARTEIRA, semMascara);
                     mascarado = novo;
                 } else if (semMascara.matches("[0-9]*")) {
-                    novo = semMascara;
+                    novo = mascarado != null ? semMascara : texto;
                     mascarado = null;
                 } else {
                     novo = mascarado != null && texto.startsWith(mascarado)

@@ -131,6 +131,7 @@ public class ChatTeleatendimentoActivity extends AppCompatActivity {
         i.putExtra("beneficiario", beneficiario);
         i.putExtra("pacienteTelemedicina", pacienteTelemedicina);
         i.putExtra("beneficiarios", beneficiariosArrayList);
+        i.putExtra("contratoSelecionado", contratoSelecionado);
 
         startActivity(i);
         overridePendingTransition(R.anim.anim_fadein, R.anim.anim_fadeout);

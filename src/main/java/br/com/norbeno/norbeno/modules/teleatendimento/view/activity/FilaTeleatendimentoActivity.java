@@ -20,6 +20,7 @@ import br.com.norbeno.norbeno.core.helper.DialogOffline;
 import br.com.norbeno.norbeno.core.network.Response;
 import br.com.norbeno.norbeno.databinding.ActivityFilaTeleatendimentoBinding;
 import br.com.norbeno.norbeno.modules.consulta.model.Beneficiario;
+import br.com.norbeno.norbeno.modules.consulta.model.Contrato;
 import br.com.norbeno.norbeno.modules.menu.view.fragment.HomeFragment;
 import br.com.norbeno.norbeno.modules.teleatendimento.model.AtendimentoTelemedicina;
 import br.com.norbeno.norbeno.modules.teleatendimento.util.AtualizaFilaTelemedicinaService;
@@ -44,6 +45,7 @@ public class FilaTeleatendimentoActivity extends BaseActivity {
     private String token;
     private Beneficiario beneficiario;
     private ArrayList beneficiarios;
+    private Contrato contratoSelecionado;
     private DialogErroRede dialogErroRede;
 
     private final BroadcastReceiver atualizacaoFilaReceiver = new BroadcastReceiver() {
@@ -68,6 +70,7 @@ public class FilaTeleatendimentoActivity extends BaseActivity {
         token = getIntent().getStringExtra("token");
         beneficiario = (Beneficiario) getIntent().getSerializableExtra("beneficiario");
         beneficiarios = (ArrayList) getIntent().getSerializableExtra("beneficiarios");
+        contratoSelecionado = (Contrato) getIntent().getParcelableExtra("contratoSelecionado");
         binding.textViewNomePacienteFilaTelemedicina.setText(beneficiario.getNmUsuarioC());
 
         viewModel = ViewModelProviders.of(this).get(FilaTeleatendimentoViewModel.class);
@@ -189,6 +192,7 @@ public class FilaTeleatendimentoActivity extends BaseActivity {
         Intent intent = new Intent(this, InstrucoesTeleatendimentoActivity.class);
         intent.putExtra("beneficiario", beneficiario);
         intent.putExtra("beneficiarios", beneficiarios);
+        intent.putExtra("contratoSelecionado", contratoSelecionado);
         startNewActivity(intent);
     }
 }

@@ -19,6 +19,7 @@ import br.com.norbeno.norbeno.core.network.Response;
 import br.com.norbeno.norbeno.modules.consulta.model.AberturaUrgencia;
 import br.com.norbeno.norbeno.modules.consulta.model.AtendimentoUrgenciaPerguntasResquest;
 import br.com.norbeno.norbeno.modules.consulta.model.Beneficiario;
+import br.com.norbeno.norbeno.modules.consulta.model.Contrato;
 import br.com.norbeno.norbeno.modules.consulta.model.UserPasswordMaida;
 import br.com.norbeno.norbeno.modules.consulta.viewmodel.TeleconsultaViewModel;
 import br.com.norbeno.norbeno.modules.menu.view.fragment.HomeFragment;
@@ -50,6 +51,7 @@ public class InstrucoesTeleatendimentoActivity extends BaseActivity {
     private String nomePaciente;
     private ArrayList beneficiaiosArrayList;
     private Beneficiario beneficiario;
+    private Contrato contratoSelecionado;
     private PacienteTelemedicina pacienteTelemedicina;
     private AtendimentoTelemedicina atendimentoTelemedicina;
     private InstrucoesTeleatendimentoViewModel viewModel;
@@ -81,6 +83,7 @@ public class InstrucoesTeleatendimentoActivity extends BaseActivity {
             nomePaciente = beneficiario.getNmUsuarioC();
         }
         beneficiaiosArrayList = (ArrayList) getIntent().getSerializableExtra("beneficiarios");
+        contratoSelecionado = (Contrato) getIntent().getParcelableExtra("contratoSelecionado");
         pacienteTelemedicina = (PacienteTelemedicina) getIntent().getSerializableExtra("pacienteTelemedicina");
         if (getIntent().hasExtra("nomePaciente")) nomePaciente = getIntent().getStringExtra("nomePaciente");
     }
@@ -409,6 +412,7 @@ public class InstrucoesTeleatendimentoActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putSerializable("beneficiarios", beneficiaiosArrayList);
         bundle.putSerializable("beneficiario", beneficiario);
+        bundle.putParcelable("contratoSelecionado", contratoSelecionado);
         intent.putExtras(bundle);
         startNewActivity(intent);
     }
@@ -417,6 +421,7 @@ public class InstrucoesTeleatendimentoActivity extends BaseActivity {
         Intent intent = new Intent(InstrucoesTeleatendimentoActivity.this, UnidadesEmergenciaActivity.class);
         intent.putExtra("beneficiario", beneficiario);
         intent.putExtra("beneficiarios", beneficiaiosArrayList);
+        intent.putExtra("contratoSelecionado", contratoSelecionado);
         startNewActivity(intent);
     }
 
@@ -426,6 +431,7 @@ public class InstrucoesTeleatendimentoActivity extends BaseActivity {
         intent.putExtra("token", tokenAuth);
         intent.putExtra("beneficiario", beneficiario);
         intent.putExtra("beneficiarios", beneficiaiosArrayList);
+        intent.putExtra("contratoSelecionado", contratoSelecionado);
         startNewActivity(intent);
     }
 

@@ -20,6 +20,7 @@ import br.com.norbeno.norbeno.core.util.Mask;
 import br.com.norbeno.norbeno.modules.consulta.model.Beneficiario;
 import br.com.norbeno.norbeno.modules.consulta.model.Clinica;
 import br.com.norbeno.norbeno.modules.consulta.model.Consulta;
+import br.com.norbeno.norbeno.modules.consulta.model.Contrato;
 import br.com.norbeno.norbeno.modules.teleatendimento.view.adapter.UnidadesEmergenciaAdapter;
 import br.com.norbeno.norbeno.modules.teleatendimento.view.fragment.CustomBottomSheetDialog;
 import br.com.norbeno.norbeno.modules.teleatendimento.viewmodel.UnidadesEmergenciaViewModel;
@@ -46,6 +47,7 @@ public class UnidadesEmergenciaActivity extends BaseActivity {
     private Consulta consulta;
     private Beneficiario beneficiario;
     private ArrayList<Beneficiario> beneficiaiosArrayList;
+    private Contrato contratoSelecionado;
 
     private BottomSheetDialogFragment bottomSheetDialog;
     private DialogErroRede dialogErroRede;
@@ -66,12 +68,13 @@ public class UnidadesEmergenciaActivity extends BaseActivity {
     }
 
     /**
-     * Both extras are read under the same keys that onBackPressed writes back, so the previous
-     * screen gets them unchanged. Either may be null if the launching intent lacks it.
+     * The extras are read under the same keys that onBackPressed writes back, so the previous
+     * screen gets them unchanged. Each may be null if the launching intent lacks it.
      */
     private void getExtras() {
         beneficiario = (Beneficiario) getIntent().getSerializableExtra("beneficiario");
         beneficiaiosArrayList = (ArrayList<Beneficiario>) getIntent().getSerializableExtra("beneficiarios");
+        contratoSelecionado = (Contrato) getIntent().getParcelableExtra("contratoSelecionado");
     }
 
     private void configViewModel() {
@@ -225,10 +228,11 @@ public class UnidadesEmergenciaActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Back launches InstrucoesTeleatendimentoActivity through startNewActivity instead of only
-        // finishing, and passes along both extras read in getExtras.
+        // finishing, and passes along the extras read in getExtras.
         Intent intent = new Intent(this, InstrucoesTeleatendimentoActivity.class);
         intent.putExtra("beneficiario", beneficiario);
         intent.putExtra("beneficiarios", beneficiaiosArrayList);
+        intent.putExtra("contratoSelecionado", contratoSelecionado);
         startNewActivity(intent);
     }
 
