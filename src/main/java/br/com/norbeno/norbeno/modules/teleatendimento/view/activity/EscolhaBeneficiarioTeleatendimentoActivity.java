@@ -224,6 +224,7 @@ public class EscolhaBeneficiarioTeleatendimentoActivity extends AppCompatActivit
         intent.putExtra("idAtendimento", Long.parseLong(idAtendimento));
         intent.putExtra("beneficiario", beneficiario);
         intent.putExtra("beneficiarios", arraylistBeneficiarios);
+        intent.putExtra("contratoSelecionado", contratoSelecionado);
         startNewActivity(intent);
     }
 
