@@ -78,7 +78,8 @@ public class MeusAgendamentosTest {
      * Each card shows the buttons its booking gets (bookings of the test's own beside Maria's
      * in-person one five days ahead): far ahead, cancel and reschedule; in person within a day,
      * the confirmation; a teleconsultation, no map, and "Iniciar" only minutes before its time,
-     * which opens the teleconsultation portal.
+     * which opens the teleconsultation portal. Redrawn after a confirm and a cancel, each card
+     * still shows its own professional label, map and no "Iniciar".
      */
     @Test
     public void cartoesMostramOsBotoesDaSuaMarcacao() {
@@ -87,7 +88,7 @@ public class MeusAgendamentosTest {
         long agora = System.currentTimeMillis();
         synchronized (Backend.get().data()) {
             JsonObject presencial = Backend.get().data().find("consultas", "nuConsulta", "880001");
-            Object[][] novas = {{"880101", "S", agora + 180_000}, {"880102", "S", agora + 6 * 86_400_000L},
+            Object[][] novas = {{"880101", "S", agora + 180_000}, {"880102", "S", agora + 2 * 86_400_000L},
                     {"880103", "N", agora + 7_200_000}};
             for (Object[] nova : novas) {
                 JsonObject consulta = presencial.deepCopy();
@@ -126,6 +127,24 @@ public class MeusAgendamentosTest {
         iniciar.performClick();
         assertTrue(shadowOf(meus.requireActivity()).getNextStartedActivity().getDataString()
                 .startsWith("https://www.healthplan.example/teleconsulta/"));
+
+        perto.findViewById(R.id.buttonConfirmarConsulta).performClick();
+        Marcacao.aguardar(() -> cartaoDoProtocolo(meus, "880103").findViewById(R.id.layoutMessageConsultaConfirmada).isShown());
+        teleAgora.findViewById(R.id.buttonCancelarAgendamento).performClick();
+        esperarDialogo(meus.getChildFragmentManager(), DialogCancelarAgendamento.class)
+                .getView().findViewById(R.id.btn_cancelar).performClick();
+        esperarDialogo(meus.getChildFragmentManager(), DialogConsultaCancelada.class);
+        Marcacao.aguardar(() -> lista(meus.getView(), R.id.recycler_minhas_consultas, 1).getAdapter().getItemCount() == 5);
+        mostraOSeu(cartaoDoProtocolo(meus, "20240000124"), "Dentista:", true);
+        mostraOSeu(cartaoDoProtocolo(meus, "880102"), "Médico:", false);
+        mostraOSeu(cartaoDoProtocolo(meus, "880103"), "Médico:", true);
+        mostraOSeu(cartaoDoProtocolo(meus, "20240000123"), "Médico:", true);
+    }
+
+    private static void mostraOSeu(View cartao, String profissional, boolean mapa) {
+        assertEquals(profissional, ((TextView) cartao.findViewById(R.id.txt_medico)).getText().toString());
+        assertEquals(mapa, cartao.findViewById(R.id.mapaImageView).isShown());
+        assertFalse(cartao.findViewById(R.id.buttonIniciarTeleconsultaMinhasConsultas).isShown());
     }
 
     @Test

@@ -57,10 +57,12 @@ class AgendamentoViewHolder(itemView : View) : BaseViewHolder(itemView) {
         iconAgendamento.background = ContextCompat.getDrawable(itemView.context, uiModel.iconBackground)
         fundoDetalhesConsulta.setBackgroundColor(ContextCompat.getColor(itemView.context, uiModel.backgroundColor))
         layoutCardDetalhesConsulta.background = ContextCompat.getDrawable(itemView.context, uiModel.cardBackground)
-        // Only Odonto changes the professional label. Other types keep the layout's text.
-        if (uiModel.consultaType == ConsultaType.Odonto) {
-            txtMedico.text = "Dentista:"
-        }
+        // Each card sets its label, map and "Iniciar" from its own booking, as a reused card keeps the last ones.
+        txtMedico.text = if (uiModel.consultaType == ConsultaType.Odonto) "Dentista:" else "Médico:"
+        imageViewAbrirMapaMinhasConsultas.visible()
+        mapaImageView.visible()
+        textViewIconeMapaMinhasConsultas.visible()
+        buttonIniciarTeleconsultaMinhasConsultas.gone()
 
         // Odonto and Exame are matched as single values, while Saude is matched by type because it
         // carries the teleconsulta flag.
