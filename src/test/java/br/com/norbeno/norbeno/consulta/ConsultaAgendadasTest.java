@@ -57,6 +57,8 @@ public class ConsultaAgendadasTest {
         Telas.clicar(Telas.item(lista, 0), R.id.buttonDetalhesCancelarConsulta);
         View confirmacao = Telas.dialogo(R.id.buttonCancelarDialogConfirmaCancelmentoConsulta).findViewById(android.R.id.content);
         assertEquals("Clinica Medica", Telas.texto(confirmacao, R.id.textviewDetalhesCancelarEspecialidadeDialogConfirmarCancelamento));
+        assertEquals("Deseja cancelar a consulta?", Telas.texto(confirmacao, R.id.textViewTituloDialogCancelarConsulta));
+        assertFalse(confirmacao.findViewById(R.id.iconExameDetalhesConsultaCancelarDialog).isShown());
         Telas.clicar(confirmacao, R.id.buttonCancelarDialogConfirmaCancelmentoConsulta);
         View cancelada = Telas.dialogo(R.id.textViewProtocoloCancelamento).findViewById(android.R.id.content);
         Login.aguardar(() -> lista.getAdapter().getItemCount() == 2);

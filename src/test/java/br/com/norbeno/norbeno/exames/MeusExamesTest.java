@@ -66,6 +66,9 @@ public class MeusExamesTest {
         View primeiro = Telas.item(lista, 0);
         assertEquals("Eletrocardiograma", Telas.texto(primeiro, R.id.textviewDetalhesCancelarEspecialidade));
         assertEquals("Clinica Norbeno Aldeota", Telas.texto(primeiro, R.id.textviewDetalhesCancelarClinica));
+        // no "Médico:" label without a doctor, no "no exams" text under the listed exams
+        assertFalse(primeiro.findViewById(R.id.textView59wed).isShown());
+        assertFalse(((View) lista.getParent()).findViewById(R.id.textViewCardSemConsultas).isShown());
         assertEquals("Ultrassonografia De Abdomen Total",
                 Telas.texto(Telas.item(lista, 1), R.id.textviewDetalhesCancelarEspecialidade));
     }
@@ -103,6 +106,8 @@ public class MeusExamesTest {
         Telas.item(lista, 1).findViewById(R.id.buttonDetalhesCancelarConsulta).performClick();
         Dialog confirmar = Telas.dialogo(R.id.buttonCancelarDialogConfirmaCancelmentoConsulta);
         assertEquals("Deseja cancelar o exame?", Exames.texto(confirmar, R.id.textViewTituloDialogCancelarConsulta));
+        assertEquals("Sim, cancelar", Exames.texto(confirmar, R.id.buttonCancelarDialogConfirmaCancelmentoConsulta));
+        assertFalse(confirmar.findViewById(R.id.iconMedicoDetalhesConsultaCancelarDentistaDialogConfirmarCancelamento).isShown());
         confirmar.findViewById(R.id.buttonCancelarDialogConfirmaCancelmentoConsulta).performClick();
         Exames.aguardar(() -> "2".equals(Exames.campo("770001", "status")));
         Dialog cancelado = Telas.dialogo(R.id.buttonConsultaCanceladaConfirmar);

@@ -100,7 +100,9 @@ public class ResultadosExamesTest {
         View tela = resultados(Exames.maria());
         Spinner meses = tela.findViewById(R.id.spinnerSelecionaMesResultadoExames);
         meses.setSelection((meses.getSelectedItemPosition() + 6) % 12);
-        Exames.aguardar(() -> tela.findViewById(R.id.cardViewSemExames).getVisibility() == View.VISIBLE);
+        android.view.ViewGroup aviso = tela.findViewById(R.id.cardViewSemExames);
+        Exames.aguardar(() -> aviso.getVisibility() == View.VISIBLE);
+        assertEquals("Nenhum resultado neste mês", ((android.widget.TextView) aviso.getChildAt(0)).getText().toString());
     }
 
     /** D-E10: a released report saved where the member picks (document picker). */
