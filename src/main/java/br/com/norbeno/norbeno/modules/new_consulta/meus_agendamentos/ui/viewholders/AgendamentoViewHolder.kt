@@ -49,6 +49,9 @@ class AgendamentoViewHolder(itemView : View) : BaseViewHolder(itemView) {
             txtNumeroProtocolo.gone()
             viewProtocolo.gone()
         } else {
+            txtProtocolo.visible()
+            txtNumeroProtocolo.visible()
+            viewProtocolo.visible()
             txtNumeroProtocolo.text = uiModel.protocolo
         }
         txtNomePrestadorJuridico.text = uiModel.nomePrestadorJuridico
@@ -57,11 +60,12 @@ class AgendamentoViewHolder(itemView : View) : BaseViewHolder(itemView) {
         iconAgendamento.background = ContextCompat.getDrawable(itemView.context, uiModel.iconBackground)
         fundoDetalhesConsulta.setBackgroundColor(ContextCompat.getColor(itemView.context, uiModel.backgroundColor))
         layoutCardDetalhesConsulta.background = ContextCompat.getDrawable(itemView.context, uiModel.cardBackground)
-        // Each card sets its label, map and "Iniciar" from its own booking, as a reused card keeps the last ones.
+        // Each card sets its label, map, notice and "Iniciar" from its own booking, as a reused card keeps the last ones.
         txtMedico.text = if (uiModel.consultaType == ConsultaType.Odonto) "Dentista:" else "Médico:"
         imageViewAbrirMapaMinhasConsultas.visible()
         mapaImageView.visible()
         textViewIconeMapaMinhasConsultas.visible()
+        textViewAvisoCovidMinhasConsultas.visible()
         buttonIniciarTeleconsultaMinhasConsultas.gone()
 
         // Odonto and Exame are matched as single values, while Saude is matched by type because it
