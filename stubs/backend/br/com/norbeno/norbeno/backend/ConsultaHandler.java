@@ -86,8 +86,10 @@ final class ConsultaHandler implements BackendHandler {
         JsonObject especialidade = data.find("especialidades", "cdEspecialidade", str(consulta, "cdEspecialidade"));
         o.addProperty("horaConsulta", str(consulta, "dtConsulta").substring(11));
         // the app reads the booked time with seconds (dd/MM/yyyy HH:mm:ss: my appointments, the
-        // reschedule check in Room, the teleconsultation start)
+        // reschedule check in Room, the teleconsultation start), and as dtOperacao the booking's
+        // date by which the older flow picks the last appointment done
         o.addProperty("dtConsulta", str(consulta, "dtConsulta") + ":00");
+        o.addProperty("dtOperacao", str(o, "dtConsulta"));
         o.addProperty("nmPrestadorFisico", str(medico, "nmPrestadorFisico"));
         o.addProperty("dsEspecialidade", str(especialidade, "dsEspecialidade"));
         o.add("dsSubEspecialidade", JsonNull.INSTANCE);

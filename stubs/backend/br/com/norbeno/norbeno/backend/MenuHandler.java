@@ -48,7 +48,10 @@ final class MenuHandler implements BackendHandler {
         return null;
     }
 
-    /** The beneficiary's attendances already done and not yet rated → PesquisaSatisfacaoResponse. */
+    /**
+     * The beneficiary's attendances already done and not yet rated, newest first (the app describes
+     * and rates the first) → PesquisaSatisfacaoResponse.
+     */
     private MockResponse atendimentosPendentes(BackendData data, String cdUsuario) {
         JsonArray results = TeleatendimentoHandler.teleconsultasPendentes(data, cdUsuario);
         for (JsonObject consulta : data.all("consultas", "cdUsuario", cdUsuario)) {
@@ -73,6 +76,7 @@ final class MenuHandler implements BackendHandler {
             pesquisa.addProperty("contexto", "S".equals(str(consulta, "telemedicina")) ? "TELECONSULTA" : "CONSULTA");
             results.add(pesquisa);
         }
+        results.asList().sort((a, b) -> str(b.getAsJsonObject(), "data_atendimento").compareTo(str(a.getAsJsonObject(), "data_atendimento")));
         JsonObject response = new JsonObject();
         response.add("results", results);
         return Answers.ok(response);

@@ -29,6 +29,7 @@ import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
 import br.com.norbeno.norbeno.testing.Login;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,34 +38,40 @@ import org.robolectric.annotation.ConscryptMode;
 
 /**
  * C1-J16, the face sign-up a teleconsultation asks for when the member has no face on file: reached
- * from "Minhas consultas" as a member repeats a teleconsultation done (the last appointment's
- * specialty, "Teleconsulta", the phone), its pages (document photo and its check, three face
- * photos and their sign-up), then the teleconsultation's date and time. The camera is Robolectric's.
+ * from "Minhas consultas" as a member picks a specialty of the list, or repeats a teleconsultation
+ * done (the last appointment's specialty), then "Teleconsulta" and the phone; its pages (document
+ * photo and its check, three face photos and their sign-up), then the teleconsultation's date and
+ * time at the unit. The camera is Robolectric's.
  */
 @RunWith(BackendTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ConsultaBiometriaTest {
 
     /**
-     * Maria's last appointment done was a Clinica Medica teleconsultation at the unit 125606032,
-     * where Ricardo has free times: from "Minhas consultas" of her dental card, "marcar consulta
-     * médico", Maria, Ceará / Fortaleza, "mesma especialidade", "Teleconsulta", her phone: the
-     * sign-up's first page, "começar", the document photo saved.
+     * From "Minhas consultas" of Maria's dental card, "marcar consulta médico", Maria, Ceará /
+     * Fortaleza, then from the list Pediatria, seen by teleconsultation at the unit 125606032 alone
+     * (Paula's free times moved there), or "mesma especialidade" of her last appointment done, a
+     * Clinica Medica teleconsultation at that unit (Ricardo has free times there too); "Teleconsulta",
+     * her phone: the sign-up's first page, "começar", the document photo saved.
      */
-    private static Activity fotoDoDocumento(MenuActivity menu) {
+    private static Activity fotoDoDocumento(MenuActivity menu, boolean daLista) {
         BackendData data = Backend.get().data();
-        JsonObject unidade = data.find("clinicas", "codigo", "9001").deepCopy();
-        unidade.addProperty("codigo", "125606032");
-        unidade.addProperty("nome", "NORBENO TELECONSULTA");
-        data.list("clinicas").add(unidade);
-        JsonObject vaga = data.list("horariosLivres").get(0).getAsJsonObject().deepCopy();
-        vaga.addProperty("cdPrestadorJuridico", "125606032");
-        data.list("horariosLivres").add(vaga);
-        Telas.consultaFeita("880010", "1", "7001", "125606032");
-
-        View ultima = Telas.ateEspecialidades(menu, 0, R.id.cardViewMarcarMedico, "MARIA");
-        Login.aguardar(() -> ultima.findViewById(R.id.buttonMesmaEspecialidade).getVisibility() == View.VISIBLE);
-        Telas.clicar(ultima, R.id.buttonMesmaEspecialidade);
+        Telas.unidadeTeleconsulta();
+        if (daLista) {
+            data.find("clinicas", "codigo", "9001").getAsJsonArray("especialidades").remove(new JsonPrimitive("2"));
+            data.find("horariosLivres", "cdEspecialidade", "2").addProperty("cdPrestadorJuridico", "125606032");
+            View especialidades = Telas.ateEspecialidades(menu, 0, R.id.cardViewMarcarMedico, "MARIA");
+            Telas.clicar(Telas.linha(especialidades.findViewById(R.id.recyclerviewEspecialidades), R.id.textViewEspecialidade,
+                    "PEDIATRIA"), R.id.layoutItemEspecialidade);
+        } else {
+            JsonObject vaga = data.list("horariosLivres").get(0).getAsJsonObject().deepCopy();
+            vaga.addProperty("cdPrestadorJuridico", "125606032");
+            data.list("horariosLivres").add(vaga);
+            Telas.consultaFeita("880010", "1", "7001", "125606032");
+            View ultima = Telas.ateEspecialidades(menu, 0, R.id.cardViewMarcarMedico, "MARIA");
+            Login.aguardar(() -> ultima.findViewById(R.id.buttonMesmaEspecialidade).getVisibility() == View.VISIBLE);
+            Telas.clicar(ultima, R.id.buttonMesmaEspecialidade);
+        }
         Telas.clicar(Telas.dialogo(R.id.cardViewTeleconsulta).findViewById(android.R.id.content), R.id.cardViewTeleconsulta);
         Dialog telefone = Telas.dialogo(R.id.buttonEnviarMessage3);
         ((EditText) telefone.findViewById(R.id.textTelefoneTeleconsulta)).setText("(85)98888-7777");
@@ -83,7 +90,7 @@ public class ConsultaBiometriaTest {
     @Test
     public void documentoRostoEDataDaTeleconsulta() throws Exception {
         MenuActivity menu = Telas.inicio(Login.CPF, Login.SENHA, "3000102", "MARIA");
-        Activity previa = fotoDoDocumento(menu);
+        Activity previa = fotoDoDocumento(menu, true);
         Login.aguardar(previa::isFinishing);
         Telas.voltar(menu);
         Telas.clicar(Telas.esperar(menu, CadastrarBiometriaFragment4.class), R.id.buttonPrecisaConhecerRosto);
@@ -99,15 +106,16 @@ public class ConsultaBiometriaTest {
         Telas.voltar(menu);
 
         Telas.clicar(Telas.esperar(menu, CadastrarBiometriaFragment5.class), R.id.buttonEscolherDatasPosBiometria);
-        Telas.tocarDia(BackendData.today(2));
+        Telas.tocarDia(BackendData.today(3));
         View horarios = Telas.esperar(menu, EscolhaHorarioPorLocalFragment.class);
-        View agenda = Telas.linha(horarios.findViewById(R.id.recyclerViewHorarios), R.id.textViewEscolhaHorariosNomeMedico, "RICARDO");
-        Telas.clicar(Telas.linha(agenda.findViewById(R.id.recyclerViewHorarios), R.id.buttonEscolhaHorario, "08:00"), R.id.buttonEscolhaHorario);
+        View agenda = Telas.linha(horarios.findViewById(R.id.recyclerViewHorarios), R.id.textViewEscolhaHorariosNomeMedico, "PAULA");
+        Telas.clicar(Telas.linha(agenda.findViewById(R.id.recyclerViewHorarios), R.id.buttonEscolhaHorario, "10:00"), R.id.buttonEscolhaHorario);
         Telas.clicar(horarios, R.id.buttonConfirmarAgendamento);
         View recibo = Telas.proxima(menu, ConsultaMarcadaActivity.class).getWindow().getDecorView();
         assertEquals("Por Teleconsulta: ligaremos para (85)98888-7777", Telas.texto(recibo, R.id.textViewConsultaMarcadaClinica));
-        assertEquals(BackendData.today(2) + " 08:00", BackendData.str(Backend.get().data().find("consultas", "nuProtocolo",
-                Telas.texto(recibo, R.id.textViewConsultaMarcadaProtocolo)), "dtConsulta"));
+        JsonObject marcada = Backend.get().data().find("consultas", "nuProtocolo", Telas.texto(recibo, R.id.textViewConsultaMarcadaProtocolo));
+        assertEquals(BackendData.today(3) + " 10:00", BackendData.str(marcada, "dtConsulta"));
+        assertEquals("125606032", BackendData.str(marcada, "cdPrestadorJuridico"));
     }
 
     @Test
@@ -115,7 +123,7 @@ public class ConsultaBiometriaTest {
         MenuActivity menu = Telas.inicio(Login.CPF, Login.SENHA, "3000102", "MARIA");
         // The registry's birth date is not the one the app holds for the card (the document's data).
         Backend.get().data().pessoa(Login.CD_PESSOA).addProperty("dtNascimento", "01/01/1990");
-        Activity previa = fotoDoDocumento(menu);
+        Activity previa = fotoDoDocumento(menu, false);
         Login.aguardar(() -> previa.findViewById(R.id.textViewErroNaLeitura).getVisibility() == View.VISIBLE);
         assertFalse(previa.isFinishing());
         Telas.clicar(previa.findViewById(android.R.id.content), R.id.buttonTentarNovamenteDocumento);

@@ -112,8 +112,10 @@ public class ConsultaMarcacaoTest {
     @Test
     public void avaliaERepeteAUltimaConsultaDoCartaoDeSaude() {
         // Maria's dental card is the selected one: "marcar consulta médico" books on her health
-        // card, whose last appointment done is a cardiology one (the one booked ahead is not).
+        // card, whose last appointment done is a cardiology one (not the one booked ahead, nor the
+        // Clinica Medica one done before it).
         MenuActivity menu = Telas.inicio(Login.CPF, Login.SENHA, "3000102", "MARIA");
+        Telas.consultaFeita("880010", "1", "7003", "9002").addProperty("dtConsulta", BackendData.today(-40) + " 10:00");
         JsonObject feita = Telas.consultaFeita("880011", "3", "7006", "9001");
         View ultima = Telas.ateEspecialidades(menu, 0, R.id.cardViewMarcarMedico, "MARIA");
         Login.aguardar(() -> ultima.findViewById(R.id.buttonMesmaEspecialidade).getVisibility() == View.VISIBLE
@@ -126,6 +128,8 @@ public class ConsultaMarcacaoTest {
         // Four stars, "Acolhimento", sent.
         Telas.clicar(ultima, R.id.layoutAvaliarUltimaConsulta2);
         Dialog estrelas = Telas.dialogo(R.id.buttonAvaliar);
+        assertTrue(((TextView) estrelas.findViewById(R.id.textViewDescricaoAvaliacao)).getText().toString()
+                .endsWith("Clinica Norbeno Aldeota por Dr(a). Camila Rocha (Cardiologia)"));
         ((RatingBar) estrelas.findViewById(R.id.ratingBarDialogAvaliacao)).setRating(4);
         estrelas.findViewById(R.id.buttonAvaliar).performClick();
         Dialog questionario = Telas.dialogo(R.id.buttonContinuarQuestionario);

@@ -42,10 +42,7 @@ public class ConsultaTeleconsultaTest {
     @Test
     public void teleconsultaSemAgendaVaiParaClinicaPresencial() {
         BackendData data = Backend.get().data();
-        JsonObject unidade = data.find("clinicas", "codigo", "9001").deepCopy();
-        unidade.addProperty("codigo", "125606032");
-        unidade.addProperty("nome", "NORBENO TELECONSULTA");
-        data.list("clinicas").add(unidade);
+        Telas.unidadeTeleconsulta();
         JsonObject teleconsulta = data.find("consultas", "nuConsulta", "880001").deepCopy();
         teleconsulta.addProperty("nuConsulta", "880009");
         teleconsulta.addProperty("cdPrestadorJuridico", "125606032");

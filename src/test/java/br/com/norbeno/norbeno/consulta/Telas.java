@@ -83,6 +83,14 @@ public final class Telas {
         return feita;
     }
 
+    /** The teleconsultation unit 125606032 added to the clinics: a copy of Aldeota's, with its specialties. */
+    static void unidadeTeleconsulta() {
+        JsonObject unidade = Backend.get().data().find("clinicas", "codigo", "9001").deepCopy();
+        unidade.addProperty("codigo", "125606032");
+        unidade.addProperty("nome", "NORBENO TELECONSULTA");
+        Backend.get().data().list("clinicas").add(unidade);
+    }
+
     /** The drawer's item chosen; the screen it opens. */
     static View gaveta(MenuActivity menu, int item) {
         Fragment antes = tela(menu);

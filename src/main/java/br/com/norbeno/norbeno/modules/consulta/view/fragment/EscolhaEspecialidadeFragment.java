@@ -55,6 +55,7 @@ import br.com.norbeno.norbeno.modules.consulta.model.Clinica;
 import br.com.norbeno.norbeno.modules.consulta.model.Consulta;
 import br.com.norbeno.norbeno.modules.consulta.model.Especialidade;
 import br.com.norbeno.norbeno.modules.consulta.model.EspecialidadeExame;
+import br.com.norbeno.norbeno.modules.consulta.model.EspecialidadeTeleconsulta;
 import br.com.norbeno.norbeno.modules.consulta.model.ExameCarenciaResponse;
 import br.com.norbeno.norbeno.modules.consulta.model.FacialVerificacao;
 import br.com.norbeno.norbeno.modules.consulta.model.Medico;
@@ -322,7 +323,8 @@ public class EscolhaEspecialidadeFragment extends BaseFragment {
     /**
      * Any SUCCESS clears the teleconsulta flag. A 200 (the specialty is also seen by
      * teleconsultation) lets the member choose in dialogModalidadeConsulta: "Teleconsulta" sets the
-     * flag and asks the beneficiary's detail, whose answer opens the phone dialog; "Presencial", as
+     * flag, puts the specialty and the answer's unit on the booking (its dates, times and booking are
+     * that unit's) and asks the beneficiary's detail, whose answer opens the phone dialog; "Presencial", as
      * any other SUCCESS, goes to clinic selection. LOADING and ERROR are ignored.
      */
     private void processEspecialidadeTeleconsulta(Response response) {
@@ -343,6 +345,8 @@ public class EscolhaEspecialidadeFragment extends BaseFragment {
                 });
                 modalidade.cardViewTeleconsulta.setOnClickListener(v -> {
                     teleconsulta = true;
+                    preencherEspecialidade();
+                    novaConsulta.setIdEstabelecimento((long) ((List<EspecialidadeTeleconsulta>) response.data).get(0).getCdPrestadorJuridico());
                     beneficiarioViewModel.getBeneficiariosDetalhamentoFromNetwork(novaConsulta.getCdUsuario());
                 });
                 dialogModalidadeConsulta.show();
@@ -354,6 +358,20 @@ public class EscolhaEspecialidadeFragment extends BaseFragment {
     private void irParaTelaEscolhaClinica() {
         Fragment fragment1 = new EscolhaClinicaFragment();
         FragmentManager fragmentManager1 = getActivity().getSupportFragmentManager();
+        preencherEspecialidade();
+
+        Bundle bundle1 = new Bundle();
+        bundle1.putSerializable("NOVA_CONSULTA", novaConsulta);
+        fragment1.setArguments(bundle1);
+        fragmentManager1.beginTransaction().
+                setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_left, R.anim.slide_out_right, R.anim.slide_in_right)
+                .replace(R.id.frameFragments, fragment1)
+                .addToBackStack(null)
+                .commit();
+    }
+
+    /** The chosen specialty (and sub-specialty) on the booking, with no unit yet. */
+    private void preencherEspecialidade() {
         novaConsulta.setNomeEspecialidade(especialidadeSelecionada.getDsEspecialidade());
         novaConsulta.setNomeSubEspecialidade("");
         novaConsulta.setIdEstabelecimento(0L);
@@ -367,15 +385,6 @@ public class EscolhaEspecialidadeFragment extends BaseFragment {
         else {
             novaConsulta.setIdSubEspecialidade("");
         }
-
-        Bundle bundle1 = new Bundle();
-        bundle1.putSerializable("NOVA_CONSULTA", novaConsulta);
-        fragment1.setArguments(bundle1);
-        fragmentManager1.beginTransaction().
-                setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_left, R.anim.slide_out_right, R.anim.slide_in_right)
-                .replace(R.id.frameFragments, fragment1)
-                .addToBackStack(null)
-                .commit();
     }
 
     /**
