@@ -10,7 +10,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 
 import okhttp3.mockwebserver.MockResponse;
 
@@ -223,18 +222,16 @@ final class ConsultaMarcacaoHandler implements BackendHandler {
         return Answers.ok(answer);
     }
 
-    /** The teleconsultation offer of a specialty: the clinics that see it, 204 when none. */
+    /** The teleconsultation offer of a specialty: the teleconsultation units that see it, 204 when none. */
     private MockResponse especialidadesTeleconsulta(BackendData data, String cdEspecialidade) {
         JsonArray list = new JsonArray();
         for (JsonElement element : data.object("teleatendimento").getAsJsonArray("especialidades")) {
             if (cdEspecialidade.equals(str(element.getAsJsonObject(), "cdEspecialidade"))) {
-                for (JsonElement clinica : data.list("clinicas")) {
-                    if (clinica.getAsJsonObject().getAsJsonArray("especialidades").contains(new JsonPrimitive(cdEspecialidade))) {
-                        JsonObject item = new JsonObject();
-                        item.addProperty("cdEspecialidade", Integer.parseInt(cdEspecialidade));
-                        item.addProperty("cdPrestadorJuridico", Integer.parseInt(str(clinica.getAsJsonObject(), "codigo")));
-                        list.add(item);
-                    }
+                for (JsonObject clinica : NewConsultaHandler.teleconsulta(data, cdEspecialidade)) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("cdEspecialidade", Integer.parseInt(cdEspecialidade));
+                    item.addProperty("cdPrestadorJuridico", Integer.parseInt(str(clinica, "codigo")));
+                    list.add(item);
                 }
             }
         }

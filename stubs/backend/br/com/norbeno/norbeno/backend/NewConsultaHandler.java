@@ -149,7 +149,7 @@ final class NewConsultaHandler implements BackendHandler {
     }
 
     /** The teleconsultation units that see the specialty (any when null), whatever the member's city. */
-    private static List<JsonObject> teleconsulta(BackendData data, String especialidade) {
+    static List<JsonObject> teleconsulta(BackendData data, String especialidade) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement element : data.list("clinicas")) {
             JsonObject clinica = element.getAsJsonObject();

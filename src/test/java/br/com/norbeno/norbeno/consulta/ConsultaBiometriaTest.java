@@ -41,7 +41,7 @@ import org.robolectric.annotation.ConscryptMode;
  * from "Minhas consultas" as a member picks a specialty of the list, or repeats a teleconsultation
  * done (the last appointment's specialty), then "Teleconsulta" and the phone; its pages (document
  * photo and its check, three face photos and their sign-up), then the teleconsultation's date and
- * time at the unit. The camera is Robolectric's.
+ * time at the unit; with her face on file, the phone goes straight to those. The camera is Robolectric's.
  */
 @RunWith(BackendTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -52,9 +52,9 @@ public class ConsultaBiometriaTest {
      * Fortaleza, then from the list Pediatria, seen by teleconsultation at the unit 125606032 alone
      * (Paula's free times moved there), or "mesma especialidade" of her last appointment done, a
      * Clinica Medica teleconsultation at that unit (Ricardo has free times there too); "Teleconsulta",
-     * her phone: the sign-up's first page, "começar", the document photo saved.
+     * her phone sent.
      */
-    private static Activity fotoDoDocumento(MenuActivity menu, boolean daLista) {
+    private static void ateTelefone(MenuActivity menu, boolean daLista) {
         BackendData data = Backend.get().data();
         Telas.unidadeTeleconsulta();
         if (daLista) {
@@ -76,7 +76,11 @@ public class ConsultaBiometriaTest {
         Dialog telefone = Telas.dialogo(R.id.buttonEnviarMessage3);
         ((EditText) telefone.findViewById(R.id.textTelefoneTeleconsulta)).setText("(85)98888-7777");
         telefone.findViewById(R.id.buttonEnviarMessage3).performClick();
+    }
 
+    /** After the phone, with no face on file: the sign-up's first page, "começar", the document photo saved. */
+    private static Activity fotoDoDocumento(MenuActivity menu, boolean daLista) {
+        ateTelefone(menu, daLista);
         Telas.clicar(Telas.esperar(menu, CadastrarBiometriaFragment.class), R.id.buttonComecarCadastro1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Telas.clicar(Telas.esperar(menu, CadastrarBiometriaFragment2.class), R.id.btnProsseguirBiometria2);
@@ -106,6 +110,20 @@ public class ConsultaBiometriaTest {
         Telas.voltar(menu);
 
         Telas.clicar(Telas.esperar(menu, CadastrarBiometriaFragment5.class), R.id.buttonEscolherDatasPosBiometria);
+        marcaNaUnidade(menu);
+    }
+
+    /** Maria's face on file: from the phone straight to the unit's dates and times, booked there. */
+    @Test
+    public void rostoJaCadastradoVaiDoTelefoneAosHorarios() throws Exception {
+        MenuActivity menu = Telas.inicio(Login.CPF, Login.SENHA, "3000102", "MARIA");
+        Backend.get().data().pessoa(Login.CD_PESSOA).addProperty("facialCadastrada", true);
+        ateTelefone(menu, true);
+        marcaNaUnidade(menu);
+    }
+
+    /** In the free dates: the day 3 days ahead, Paula's 10:00 confirmed, booked at the unit, to be called on the phone given. */
+    private static void marcaNaUnidade(MenuActivity menu) throws Exception {
         Telas.tocarDia(BackendData.today(3));
         View horarios = Telas.esperar(menu, EscolhaHorarioPorLocalFragment.class);
         View agenda = Telas.linha(horarios.findViewById(R.id.recyclerViewHorarios), R.id.textViewEscolhaHorariosNomeMedico, "PAULA");

@@ -59,8 +59,9 @@ public class ConsultaMarcacaoTest {
 
     @Test
     public void marcaCardiologiaPelasTelas() throws Exception {
-        // Cardiology has two sub-specialties and is also seen by teleconsultation.
+        // Cardiology has two sub-specialties and is also seen by teleconsultation (at the unit).
         BackendData data = Backend.get().data();
+        Telas.unidadeTeleconsulta();
         for (String sub : new String[] {"301:ARRITMIA", "302:HIPERTENSAO"}) {
             JsonObject subespecialidade = new JsonObject();
             subespecialidade.addProperty("cdSubEspecialidade", sub.split(":")[0]);

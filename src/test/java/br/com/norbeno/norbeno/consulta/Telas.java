@@ -88,6 +88,7 @@ public final class Telas {
         JsonObject unidade = Backend.get().data().find("clinicas", "codigo", "9001").deepCopy();
         unidade.addProperty("codigo", "125606032");
         unidade.addProperty("nome", "NORBENO TELECONSULTA");
+        unidade.addProperty("telemedicina", "S");
         Backend.get().data().list("clinicas").add(unidade);
     }
 

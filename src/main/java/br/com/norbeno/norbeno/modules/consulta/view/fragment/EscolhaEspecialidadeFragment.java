@@ -144,7 +144,7 @@ public class EscolhaEspecialidadeFragment extends BaseFragment {
     private String codigoUsuario;
     private String uf;
     private String cidade;
-    private ArrayList<Clinica> clinicas;
+    private ArrayList<Clinica> clinicas = new ArrayList<>();
     private List<Medico> medicosComDias;
     private List<CalendarDay> datas;
     private Boolean facialCadastrada;

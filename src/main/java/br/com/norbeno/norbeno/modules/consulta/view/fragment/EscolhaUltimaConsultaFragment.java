@@ -126,7 +126,7 @@ public class EscolhaUltimaConsultaFragment extends BaseFragment {
     private float avaliacaoRating;
     private Especialidade especialidadeSelecionada;
 
-    private ArrayList<Clinica> clinicas;
+    private ArrayList<Clinica> clinicas = new ArrayList<>();
     private ProgressBar progressBarUltimaConsulta;
     private Dialog dialogConfirmaRemarcacao;
     private Consulta consultaRemarcacao;
