@@ -665,6 +665,8 @@ public class MinhasConsultasFragment extends BaseFragment implements IOnBackPres
                     }
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                         doOnComplete(() -> {
+                            // a row drawn before the scan ended redraws its "marcar" buttons with the flags
+                            detalhesConsultaAdapter.notifyDataSetChanged();
                         }).subscribe();
 
                 if (response.code == 204) {//retorna HTTP code 204
