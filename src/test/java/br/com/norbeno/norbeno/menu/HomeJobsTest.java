@@ -207,7 +207,11 @@ public class HomeJobsTest {
         assertNotNull(mensagem);
         assertEquals(Login.CD_USUARIO, mensagem.getStringExtra("beneficiario"));
         menu.onBackPressed();
-        Login.aguardar(() -> menu.findViewById(R.id.layoutHome) != null);
+        // the home is back once it has opened Maria's pending-rating dialog, which would otherwise open in the next test
+        Login.aguardar(() -> {
+            Fragment home = menu.getSupportFragmentManager().findFragmentById(R.id.frameFragments);
+            return home instanceof HomeFragment && home.getChildFragmentManager().findFragmentByTag("dialogRatingFragment") != null;
+        });
     }
 
     @Test
