@@ -731,15 +731,18 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
      */
     private void obterCarteirasBeneficiarios() {
 
-        beneficiariosCarteirinhas = new ArrayList<>();
+        // Each run reads into its own list: the home runs this twice at once after login, and a
+        // shared list filled on one thread while the other run iterates it threw.
+        List<Beneficiario> beneficiariosDoBanco = new ArrayList<>();
         final int[] indiceCarteira = {0};
 
         Completable.fromRunnable(() -> {
-            beneficiariosCarteirinhas.addAll(beneficiarioDatabase.BeneficiarioDao().getBeneficiarios());
+            beneficiariosDoBanco.addAll(beneficiarioDatabase.BeneficiarioDao().getBeneficiarios());
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(() -> {
+                    beneficiariosCarteirinhas = beneficiariosDoBanco;
                     // consulta a API para todos os beneficiários; o resultado é salvo no banco ao concluir
                     this.subscribeCarteirinhas = Observable.just(beneficiariosCarteirinhas)
                             .flatMap(Observable::fromIterable)
