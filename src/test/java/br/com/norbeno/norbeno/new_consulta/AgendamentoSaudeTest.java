@@ -114,6 +114,10 @@ public class AgendamentoSaudeTest {
         View tela = Marcacao.ateCidade(menu, 1).getView();
         escolher(tela, R.id.spinnerEscolhaEstado, 1);
         escolher(tela, R.id.spinnerEscolhaCidade, 1);
+        // back on the city's placeholder, "Escolha sua cidade": no "Prosseguir"
+        escolher(tela, R.id.spinnerEscolhaCidade, 0);
+        assertEquals(View.GONE, tela.findViewById(R.id.buttonProsseguir).getVisibility());
+        escolher(tela, R.id.spinnerEscolhaCidade, 1);
         assertEquals("Fortaleza", ((android.widget.Spinner) tela.findViewById(R.id.spinnerEscolhaCidade)).getSelectedItem());
         tela.findViewById(R.id.buttonProsseguir).performClick();
         // Joao's last appointment done (Pediatria) is offered first.

@@ -120,9 +120,9 @@ class LocationFragment : BaseConsultaFragment(R.layout.fragment_location) {
                     position: Int,
                     id: Long
                 ) {
-                    // cidade holds the raw city names in the same order as citiesAdapter. The
-                    // button is hidden when there is no entry at that position and disabled on the
-                    // "N/A" placeholder.
+                    // cidade holds the raw city names in the same order as citiesAdapter, the
+                    // placeholder as its state's "N/A". The button is hidden when there is no entry
+                    // at that position and on the "N/A" placeholder.
                     cidade.getOrNull(spinnerEscolhaCidade.selectedItemPosition)?.let{
                         buttonProsseguir.toggle(it != "N/A")
                     } ?: buttonProsseguir.gone()
@@ -240,7 +240,7 @@ class LocationFragment : BaseConsultaFragment(R.layout.fragment_location) {
             citiesAdapter.clear()
             citiesAdapter.addAll(cities.map { Mask.toTitleCase(it.city) })
             cidade.clear()
-            cidade.addAll(cities.map { it.city })
+            cidade.addAll(cities.map { if (it.state.uf == LocationViewModel.N_A_CIDADES) it.state.uf else it.city })
             citiesAdapter.notifyDataSetChanged()
         })
         // A Display event opens the last-consultation screen with its own data. Any other state
