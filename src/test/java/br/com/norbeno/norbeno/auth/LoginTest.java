@@ -108,12 +108,13 @@ public class LoginTest {
 
     /**
      * From the app's start, typed key by key: a CPF is masked and one key taken back takes the mask
-     * off; an e-mail that starts with digits and a dot keeps its dot and signs in.
+     * off; e-mails that start with digits and a dot keep their dots, and one that starts with a
+     * phone number's 11 digits and a dot signs in.
      */
     @Test
     public void emailDeDigitosEPontoDigitadoTeclaATeclaEntra() throws Exception {
         FirebaseFirestore.clear();
-        Backend.get().data().pessoa(Login.CD_PESSOA).getAsJsonObject("login").addProperty("email", "1990.ana@correio.example");
+        Backend.get().data().pessoa(Login.CD_PESSOA).getAsJsonObject("login").addProperty("email", "85988887777.maria@correio.example");
         EntrarActivity entrar = Robolectric.buildActivity(EntrarActivity.class, SplashScreenActivityTest.passarSplash()).setup().get();
         entrar.findViewById(R.id.buttonEntrarNoHaplicativo).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonEntendiTermosDeUso2).performClick();
@@ -126,6 +127,11 @@ public class LoginTest {
         campo.getText().clear();
         teclar(campo, "1990.ana@correio.example");
         assertEquals("1990.ana@correio.example", campo.getText().toString());
+        campo.getText().clear();
+        teclar(campo, "1990.2024.1234@correio.example");
+        assertEquals("1990.2024.1234@correio.example", campo.getText().toString());
+        campo.getText().clear();
+        teclar(campo, "85988887777.maria@correio.example");
         digitarLogin.findViewById(R.id.buttonContinuarTelaDigitarCpf).performClick();
 
         PasswordActivity digitarSenha = Robolectric.buildActivity(PasswordActivity.class, shadowOf(digitarLogin).getNextStartedActivity()).setup().get();
