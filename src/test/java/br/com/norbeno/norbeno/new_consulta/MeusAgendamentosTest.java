@@ -8,6 +8,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -78,8 +80,10 @@ public class MeusAgendamentosTest {
      * Each card shows the buttons its booking gets (bookings of the test's own beside Maria's
      * in-person one five days ahead): far ahead, cancel and reschedule; in person within a day,
      * the confirmation; a teleconsultation, no map, and "Iniciar" only minutes before its time,
-     * which opens the teleconsultation portal. Redrawn after a confirm and a cancel, each card
-     * still shows its own professional label, map and no "Iniciar".
+     * which opens the teleconsultation portal. Confirmed, then scrolled to its end at the screen's
+     * width (later cards drawn in reused ones), only the confirmed card says "Consulta
+     * confirmada". Redrawn after a confirm and a cancel, each card still shows its own
+     * professional label, map and no "Iniciar".
      */
     @Test
     public void cartoesMostramOsBotoesDaSuaMarcacao() {
@@ -88,8 +92,9 @@ public class MeusAgendamentosTest {
         long agora = System.currentTimeMillis();
         synchronized (Backend.get().data()) {
             JsonObject presencial = Backend.get().data().find("consultas", "nuConsulta", "880001");
-            Object[][] novas = {{"880101", "S", agora + 180_000}, {"880102", "S", agora + 2 * 86_400_000L},
-                    {"880103", "N", agora + 7_200_000}};
+            Object[][] novas = {{"880103", "N", agora + 7_200_000}, {"880101", "S", agora + 180_000},
+                    {"880102", "S", agora + 2 * 86_400_000L}, {"880104", "N", agora + 3 * 86_400_000L},
+                    {"880105", "N", agora + 4 * 86_400_000L}};
             for (Object[] nova : novas) {
                 JsonObject consulta = presencial.deepCopy();
                 consulta.addProperty("nuConsulta", (String) nova[0]);
@@ -130,15 +135,38 @@ public class MeusAgendamentosTest {
 
         perto.findViewById(R.id.buttonConfirmarConsulta).performClick();
         Marcacao.aguardar(() -> cartaoDoProtocolo(meus, "880103").findViewById(R.id.layoutMessageConsultaConfirmada).isShown());
-        teleAgora.findViewById(R.id.buttonCancelarAgendamento).performClick();
+        RecyclerView lista = meus.getView().findViewById(R.id.recycler_minhas_consultas);
+        lista.requestLayout(); // back to the screen's width, which cartaoDoProtocolo widened
+        Marcacao.aguardar(() -> !lista.isLayoutRequested() && !lista.isAnimating());
+        for (int passo = 0; passo < 8; passo++) {
+            arrastar(lista);
+            for (int i = 0; i < lista.getChildCount(); i++) {
+                TextView protocolo = lista.getChildAt(i).findViewById(R.id.txt_numero_protocolo);
+                if (protocolo != null) {
+                    assertEquals(protocolo.getText().toString().equals("880103"),
+                            lista.getChildAt(i).findViewById(R.id.layoutMessageConsultaConfirmada).isShown());
+                }
+            }
+        }
+        cartaoDoProtocolo(meus, "880101").findViewById(R.id.buttonCancelarAgendamento).performClick();
         esperarDialogo(meus.getChildFragmentManager(), DialogCancelarAgendamento.class)
                 .getView().findViewById(R.id.btn_cancelar).performClick();
         esperarDialogo(meus.getChildFragmentManager(), DialogConsultaCancelada.class);
-        Marcacao.aguardar(() -> lista(meus.getView(), R.id.recycler_minhas_consultas, 1).getAdapter().getItemCount() == 5);
+        Marcacao.aguardar(() -> lista(meus.getView(), R.id.recycler_minhas_consultas, 1).getAdapter().getItemCount() == 7);
         mostraOSeu(cartaoDoProtocolo(meus, "20240000124"), "Dentista:", true);
         mostraOSeu(cartaoDoProtocolo(meus, "880102"), "Médico:", false);
         mostraOSeu(cartaoDoProtocolo(meus, "880103"), "Médico:", true);
         mostraOSeu(cartaoDoProtocolo(meus, "20240000123"), "Médico:", true);
+    }
+
+    /** The member drags the list one card's width to the left (down, move, up, no fling). */
+    private static void arrastar(View lista) {
+        long t = SystemClock.uptimeMillis();
+        int y = lista.getHeight() / 2;
+        lista.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 310, y, 0));
+        lista.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_MOVE, 10, y, 0));
+        lista.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, 10, y, 0));
+        Marcacao.aguardar(() -> true);
     }
 
     private static void mostraOSeu(View cartao, String profissional, boolean mapa) {

@@ -200,6 +200,7 @@ class AgendamentoViewHolder(itemView : View) : BaseViewHolder(itemView) {
                 layoutBotoesCancelaRemarca.gone()
                 layoutConfirmarConsulta.visible()
             } else {
+                layoutMessageConsultaConfirmada.gone()
                 layoutBotoesCancelaRemarca.visible()
                 layoutConfirmarConsulta.gone()
             }
