@@ -94,7 +94,7 @@ public class ResultadosExamesTest {
         assertTrue(hemograma.findViewById(R.id.buttonVerResultadosLiberados).isShown());
     }
 
-    /** D-E10: a month with no result shows the "no results" card. */
+    /** D-E10: a month with no result, after one with results, shows the "no results" card and no row. */
     @Test
     public void mesSemResultadoMostraOAviso() {
         View tela = resultados(Exames.maria());
@@ -103,6 +103,7 @@ public class ResultadosExamesTest {
         android.view.ViewGroup aviso = tela.findViewById(R.id.cardViewSemExames);
         Exames.aguardar(() -> aviso.getVisibility() == View.VISIBLE);
         assertEquals("Nenhum resultado neste mês", ((android.widget.TextView) aviso.getChildAt(0)).getText().toString());
+        assertEquals(0, ((RecyclerView) tela.findViewById(R.id.recyclerView_resultadosExames)).getAdapter().getItemCount());
     }
 
     /** D-E10: a released report saved where the member picks (document picker). */

@@ -625,7 +625,7 @@ public class ResultadoExamesFragment extends Fragment implements IOnBackPressed 
                         }
                     } else {
                         cardViewSemExames.setVisibility(View.VISIBLE);
-
+                        resultadosExamesAdapter.setExames(null);
                     }
                 } else if (response.code == 500) {
                     new DialogErroInesperado(getContext());
