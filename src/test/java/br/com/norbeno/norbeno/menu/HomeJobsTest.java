@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -182,6 +183,15 @@ public class HomeJobsTest {
         assertTrue(questao.isChecked());
         questionario.findViewById(R.id.buttonContinuarQuestionario).performClick();
         Dialog etapa2 = ShadowDialog.getLatestDialog();
+        // The summary only shows the choice: a tap on its box leaves it ticked, as the motive is sent.
+        RecyclerView escolhidos = etapa2.findViewById(R.id.recyclerviewItensSelecionados);
+        escolhidos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        escolhidos.layout(0, 0, 1080, 2000);
+        CheckBox escolhido = escolhidos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBoxItemQuestionario2);
+        tocar(escolhido, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(escolhido.isChecked());
         etapa2.findViewById(R.id.buttonEnviarQuestionario).performClick();
         Login.aguardar(() -> { synchronized (Backend.get().data()) { return Backend.get().data().list("avaliacoes").size() == 1; } });
         JsonObject avaliacao;
