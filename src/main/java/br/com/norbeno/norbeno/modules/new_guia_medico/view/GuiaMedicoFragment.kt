@@ -558,6 +558,7 @@ class GuiaMedicoFragment : Fragment(R.layout.fragment_guia_medico) {
         binding.apply {
             btnMap.visible()
             recyclerGuia.visible()
+            mapasFrame.gone()
             btnList.gone()
         }
     }
@@ -569,6 +570,7 @@ class GuiaMedicoFragment : Fragment(R.layout.fragment_guia_medico) {
                 btnMap.gone()
                 btnList.visible()
                 recyclerGuia.gone()
+                mapasFrame.visible()
                 val mapUiModel = viewModel.mapUiModel
                 val fragment = MapFragment.newInstance(mapUiModel, markerClickListener)
                 // Uses the activity's manager without the back stack, so back does not undo the
