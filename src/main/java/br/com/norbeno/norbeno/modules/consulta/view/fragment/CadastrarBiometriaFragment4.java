@@ -39,6 +39,9 @@ public class CadastrarBiometriaFragment4 extends BaseFragment {
         binding = FragmentCadastrarBiometria4Binding.inflate(inflater, container, false);
         rootView = binding.getRoot();
 
+        btnVoltar = rootView.findViewById(R.id.btnVoltarEscolhaLocalizaaoAtual);
+        onBackClick();
+
         Bundle bundle = getArguments();
         novaConsulta = (Consulta) bundle.getSerializable("NOVA_CONSULTA");
 
@@ -77,9 +80,9 @@ public class CadastrarBiometriaFragment4 extends BaseFragment {
 
         preferences = getActivity().getSharedPreferences("user_preferences", Context.MODE_PRIVATE);
 
-        // Unlike step 2, the flag is not removed here. Only CadastrarBiometriaFragment.onResume
-        // clears it, so every resume while it is true pushes step 5 again.
+        // As in step 2, the flag is read and then removed at once, so back from step 5 stays here.
         Boolean inseriuFacial = preferences.getBoolean("inseriuFacial", Boolean.FALSE);
+        preferences.edit().remove("inseriuFacial").commit();
 
         if(inseriuFacial) {
             preferences.getString("fotoFrontal", "null");

@@ -61,6 +61,9 @@ public class CadastrarBiometriaFragment5 extends BaseFragment {
         binding = FragmentCadastrarBiometria5Binding.inflate(inflater, container, false);
         rootView = binding.getRoot();
 
+        btnVoltar = rootView.findViewById(R.id.btnVoltarEscolhaLocalizaaoAtual);
+        onBackClick();
+
         buttonEscolherDatasPosBiometria = rootView.findViewById(R.id.buttonEscolherDatasPosBiometria);
 
         buttonEscolherDatasPosBiometria.setOnClickListener((v) -> {
