@@ -90,6 +90,7 @@ public class InformeASenhaCustoOperacionalFragment extends Fragment {
         // setor becomes "exame" only when the message contains lowercase "exame", since indexOf is
         // case-sensitive. Otherwise it stays "saude".
         if(bundle.getString("msgPersonCustoOperacional") != null){
+            textViewTextoTelaCustoOperacional.setText(bundle.getString("msgPersonCustoOperacional"));
 
             if(bundle.getString("msgPersonCustoOperacional").indexOf("exame") != -1){
 
