@@ -110,6 +110,7 @@ class DialogCancelarAgendamento : AppCompatDialogFragment() {
             // matched by type, while Odonto and Exame are matched as single values.
             when (uiModel.consultaType) {
                 ConsultaType.Odonto -> {
+                    textView59wed.text = "Dentista:"
                     layoutCardDetalhesCancelConsulta.background =
                         ContextCompat.getDrawable(requireContext(), R.drawable.shape_card_colored_border_orange)
                     fundoDetalhesConsulta.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.orange_agendamentos))
