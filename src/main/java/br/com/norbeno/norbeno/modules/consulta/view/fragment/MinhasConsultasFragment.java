@@ -973,6 +973,7 @@ public class MinhasConsultasFragment extends BaseFragment implements IOnBackPres
         Button buttonConsultaCanceladaConfirmar = dialog.findViewById(R.id.buttonConsultaCanceladaConfirmar);
         TextView textViewProtocolo = dialog.findViewById(R.id.textViewProtocoloCancelamento);
         textViewProtocolo.setText(protocolo);
+        dialog.findViewById(R.id.textViewRotuloProtocoloCancelamento).setVisibility(View.VISIBLE);
         buttonConsultaCanceladaConfirmar.setOnClickListener(view -> {
             dialog.dismiss();
         });
