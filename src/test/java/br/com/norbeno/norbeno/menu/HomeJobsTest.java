@@ -39,6 +39,7 @@ import java.util.Locale;
 import br.com.norbeno.norbeno.R;
 import br.com.norbeno.norbeno.backend.Backend;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
+import br.com.norbeno.norbeno.consulta.Telas;
 import br.com.norbeno.norbeno.modules.centralatendimento.view.activities.EnvioMensagemActivity;
 import br.com.norbeno.norbeno.modules.centralatendimento.view.fragments.CentralAtendimentoFragment;
 import br.com.norbeno.norbeno.modules.menu.view.activity.EscolhaBeneficiarioInicialActivity;
@@ -185,10 +186,7 @@ public class HomeJobsTest {
         Dialog etapa2 = ShadowDialog.getLatestDialog();
         // The summary only shows the choice: a tap on its box leaves it ticked, as the motive is sent.
         RecyclerView escolhidos = etapa2.findViewById(R.id.recyclerviewItensSelecionados);
-        escolhidos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        escolhidos.layout(0, 0, 1080, 2000);
-        CheckBox escolhido = escolhidos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBoxItemQuestionario2);
+        CheckBox escolhido = Telas.item(escolhidos, 0).findViewById(R.id.checkBoxItemQuestionario2);
         tocar(escolhido, 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(escolhido.isChecked());

@@ -1485,7 +1485,7 @@ public class MeusExamesFragment extends BaseFragment implements IOnBackPressed {
         textViewHorarioConsultaCancelarDialogConfirmarCancelamento.setText(exame.getDtExameMarcado().substring(0, 16));
         textViewBeneficiarioDialogConfirmarCancelamento.setText(Mask.toTitleCase(exame.getNomeBeneficiario()));
         textViewMedicoDialogConfirmarCancelamento.setText(Mask.toTitleCase(exame.getNmPrestadorFisico()));
-        // an exam has no professional: no bare "Profissional:" label over an empty line
+        // An exam has no professional: no bare "Profissional:" label over an empty line.
         if (textViewMedicoDialogConfirmarCancelamento.length() == 0) {
             dialogConfirmaCancelamento.findViewById(R.id.textView59wed).setVisibility(View.GONE);
             textViewMedicoDialogConfirmarCancelamento.setVisibility(View.GONE);
