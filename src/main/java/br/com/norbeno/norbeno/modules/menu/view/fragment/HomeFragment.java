@@ -2458,7 +2458,9 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
             beneficiario = this.beneficiarioDatabase.BeneficiarioDao().getBeneficiarioByCodigoBeneficiario(codigoBeneficiarioSelecionado);
             List<Beneficiario> beneficiariosPorCodigoPessoa = this.beneficiarioDatabase.BeneficiarioDao().getBeneficiariosPorCodigoPessoa(String.valueOf(beneficiario.getCdPessoaC()));
             if (beneficiariosPorCodigoPessoa != null && beneficiariosPorCodigoPessoa.size() > 0) {
-                this.carteirasBeneficiarioSelecionado = new ArrayList<>();
+                // Each run fills its own list: the home can run this twice at once, and a shared
+                // list filled by one run while the other inserted it threw.
+                List<Carteira> carteirasDaPessoa = new ArrayList<>();
                 for (Beneficiario beneficiario : beneficiariosPorCodigoPessoa) {
                     Contrato contrato = this.beneficiarioDatabase.contratoDao().getContratoPorNumero(beneficiario.getNuContrato());
 
@@ -2466,10 +2468,11 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
                         contratos.add(contrato);
                     }
                 }
-                this.carteirasBeneficiarioSelecionado.addAll(preencherCarteirinhasBeneficiarioSelecionado(beneficiariosPorCodigoPessoa, 0, 0));
-                if (this.carteirasBeneficiarioSelecionado.size() > 0) {
-                    carteiraDatabase.CarteiraDao().insertAll(this.carteirasBeneficiarioSelecionado);
+                carteirasDaPessoa.addAll(preencherCarteirinhasBeneficiarioSelecionado(beneficiariosPorCodigoPessoa, 0, 0));
+                if (carteirasDaPessoa.size() > 0) {
+                    carteiraDatabase.CarteiraDao().insertAll(carteirasDaPessoa);
                 }
+                this.carteirasBeneficiarioSelecionado = carteirasDaPessoa;
             }
         })
                 .subscribeOn(Schedulers.io())
