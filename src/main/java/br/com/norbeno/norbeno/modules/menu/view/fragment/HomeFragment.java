@@ -2446,8 +2446,8 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
     }
 
     /**
-     * Refreshes beneficiario from the database and appends each of the person's contracts to the
-     * contratos field. The field is not cleared here, so repeated runs accumulate contracts. Cards
+     * Refreshes beneficiario from the database and collects each of the person's contracts into a
+     * list of this run, which the cards are paired with; the contratos field is left alone. Cards
      * are inserted without deleting old rows, unlike montarCarteirinhasBeneficiarioelecionado. The
      * list then scrolls to the card whose number equals the selected code; with no match, the
      * previous position is kept, starting at 0. After the contract types are checked, the
@@ -2458,17 +2458,18 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
             beneficiario = this.beneficiarioDatabase.BeneficiarioDao().getBeneficiarioByCodigoBeneficiario(codigoBeneficiarioSelecionado);
             List<Beneficiario> beneficiariosPorCodigoPessoa = this.beneficiarioDatabase.BeneficiarioDao().getBeneficiariosPorCodigoPessoa(String.valueOf(beneficiario.getCdPessoaC()));
             if (beneficiariosPorCodigoPessoa != null && beneficiariosPorCodigoPessoa.size() > 0) {
-                // Each run fills its own list: the home can run this twice at once, and a shared
-                // list filled by one run while the other inserted it threw.
+                // Each run fills its own lists: the home can run this twice at once, and a shared
+                // list filled by one run while the other read it threw or paired wrong contracts.
                 List<Carteira> carteirasDaPessoa = new ArrayList<>();
+                List<Contrato> contratosDaPessoa = new ArrayList<>();
                 for (Beneficiario beneficiario : beneficiariosPorCodigoPessoa) {
                     Contrato contrato = this.beneficiarioDatabase.contratoDao().getContratoPorNumero(beneficiario.getNuContrato());
 
                     if (contrato != null) {
-                        contratos.add(contrato);
+                        contratosDaPessoa.add(contrato);
                     }
                 }
-                carteirasDaPessoa.addAll(preencherCarteirinhasBeneficiarioSelecionado(beneficiariosPorCodigoPessoa, 0, 0));
+                carteirasDaPessoa.addAll(preencherCarteirinhasBeneficiarioSelecionado(beneficiariosPorCodigoPessoa, contratosDaPessoa, 0, 0));
                 if (carteirasDaPessoa.size() > 0) {
                     carteiraDatabase.CarteiraDao().insertAll(carteirasDaPessoa);
                 }
@@ -2524,12 +2525,13 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
      * example, 3 contracts and 2 beneficiaries give 2 cards. The id is set twice and ends as the
      * beneficiary's contract number. contratosBeneficiarioSelecionado must already be set by the
      * detail response, and when several of its contracts match, the last one supplies the logo. A
-     * missing integrated-plan flag is stored as "NAO".
+     * missing integrated-plan flag is stored as "NAO". The contracts are the calling run's own
+     * list of the person's contracts, not the contratos field, which another run may be changing.
      */
-    private ArrayList preencherCarteirinhasBeneficiarioSelecionado(List<Beneficiario> beneficiariosPorCodigoPessoa, int indiceContrato, int indiceCarteira) {
+    private ArrayList preencherCarteirinhasBeneficiarioSelecionado(List<Beneficiario> beneficiariosPorCodigoPessoa, List<Contrato> contratosDaPessoa, int indiceContrato, int indiceCarteira) {
         ArrayList carteirasBeneficiarioSelecionadoLocal = new ArrayList();
-        for (Contrato contrato : contratos) {
-            if (indiceContrato < contratos.size()) {
+        for (Contrato contrato : contratosDaPessoa) {
+            if (indiceContrato < contratosDaPessoa.size()) {
                 indiceContrato++;
                 if (indiceCarteira < beneficiariosPorCodigoPessoa.size()) {
                     Carteira carteira = new Carteira();
