@@ -111,6 +111,18 @@ public class ConsultaMarcacaoTest {
     }
 
     @Test
+    public void ofereceRemarcarADentistaJaMarcadaComORotuloDeDentista() {
+        // Maria's dental card already has a cleaning ahead (880002): picking it again offers to
+        // reschedule that booking, whose professional is labelled as her dentist.
+        MenuActivity menu = Telas.maria();
+        View especialidades = Telas.ateEspecialidades(menu, 2, R.id.cardViewMarcarDentista, "MARIA");
+        Telas.clicar(Telas.linha(especialidades.findViewById(R.id.recyclerviewEspecialidades), R.id.textViewEspecialidade,
+                "LIMPEZA"), R.id.layoutItemEspecialidade);
+        Dialog remarcar = Telas.dialogo(R.id.buttonContinuarRemarcacao);
+        assertEquals("Dentista:", Telas.texto(remarcar.findViewById(android.R.id.content), R.id.textView59wed));
+    }
+
+    @Test
     public void avaliaERepeteAUltimaConsultaDoCartaoDeSaude() {
         // Maria's dental card is the selected one: "marcar consulta médico" books on her health
         // card, whose last appointment done is a cardiology one (not the one booked ahead, nor the

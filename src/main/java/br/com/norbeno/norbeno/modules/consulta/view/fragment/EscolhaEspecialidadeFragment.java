@@ -1737,6 +1737,7 @@ public class EscolhaEspecialidadeFragment extends BaseFragment {
             iconMedicoConsulta.setVisibility(View.GONE);
             cardDetalhes.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.shape_card_meus_exames));
         } else if (novaConsulta.getSetor().equalsIgnoreCase("odonto")) {
+            ((TextView) dialogConfirmaRemarcacao.findViewById(R.id.textView59wed)).setText("Dentista:");
             fundoDetalhes.setBackgroundColor(Color.parseColor("#DD6906"));
             iconMedicoDentista.setVisibility(View.VISIBLE);
             iconMedicoConsulta.setVisibility(View.GONE);

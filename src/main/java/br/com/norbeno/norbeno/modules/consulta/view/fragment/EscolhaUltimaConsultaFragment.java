@@ -1361,6 +1361,7 @@ public class EscolhaUltimaConsultaFragment extends BaseFragment {
         clinica.setText(Mask.toTitleCase(consulta.getNomeFantasiEstabelecimento()));
 
         if (novaConsulta.getSetor().equalsIgnoreCase("odonto")) {
+            ((TextView) dialogConfirmaRemarcacao.findViewById(R.id.textView59wed)).setText("Dentista:");
             constraintLayout.setBackgroundColor(Color.parseColor("#DD6906"));
             dentistaIcone.setVisibility(View.VISIBLE);
             medicoIcone.setVisibility(View.GONE);
