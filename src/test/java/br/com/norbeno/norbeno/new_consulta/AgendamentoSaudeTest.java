@@ -73,7 +73,7 @@ public class AgendamentoSaudeTest {
     public void teleconsultaSegueParaOBeneficiarioComOTipo() {
         FragmentActivity menu = Marcacao.inicio();
         Marcacao.marcarConsulta(menu);
-        esperarTela(menu, EscolhaTipoConsultaFragment.class).getView().findViewById(R.id.btn_teleconsulta).performClick();
+        br.com.norbeno.norbeno.testing.Login.tocar(esperarTela(menu, EscolhaTipoConsultaFragment.class).getView().findViewById(R.id.textViewTeleconsulta));
         EscolhaBeneficiarioFragment beneficiario = esperarTela(menu, EscolhaBeneficiarioFragment.class);
         assertEquals(new ConsultaType.Saude(true), beneficiario.requireArguments().getParcelable("consulta_type"));
     }

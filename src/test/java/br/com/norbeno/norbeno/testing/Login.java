@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import br.com.norbeno.norbeno.core.base.state.UiState;
 import br.com.norbeno.norbeno.modules.auth.AuthenticationModule;
@@ -92,5 +95,22 @@ public final class Login {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * A finger's tap (down, then up) at the middle of that view as the member sees it: the touch goes
+     * through its window at that place, so it reaches whatever control stands there, not the view itself.
+     */
+    public static void tocar(View palavras) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("not on the screen: " + palavras, palavras.isShown() && palavras.getWidth() > 0);
+        int[] lugar = new int[2];
+        palavras.getLocationInWindow(lugar);
+        float x = lugar[0] + palavras.getWidth() / 2f, y = lugar[1] + palavras.getHeight() / 2f;
+        long agora = SystemClock.uptimeMillis();
+        View janela = palavras.getRootView();
+        janela.dispatchTouchEvent(MotionEvent.obtain(agora, agora, MotionEvent.ACTION_DOWN, x, y, 0));
+        janela.dispatchTouchEvent(MotionEvent.obtain(agora, agora + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
