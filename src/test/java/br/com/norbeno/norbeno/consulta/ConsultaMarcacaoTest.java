@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Booking through the older flow's screens, from the drawer's "Minhas consultas": C1-J1 the cards,
@@ -58,6 +59,7 @@ public class ConsultaMarcacaoTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void marcaCardiologiaPelasTelas() throws Exception {
         // Cardiology has two sub-specialties and is also seen by teleconsultation (at the unit).
         BackendData data = Backend.get().data();
@@ -78,6 +80,10 @@ public class ConsultaMarcacaoTest {
         View especialidades = Telas.ateEspecialidades(menu, 2, R.id.cardViewMarcarMedico, "MARIA");
         RecyclerView lista = especialidades.findViewById(R.id.recyclerviewEspecialidades);
         Telas.linha(lista, R.id.textViewEspecialidade, "CARDIOLOGIA/HIPERTENSAO");
+        // The A-Z index's "C": its letter stands out (the code's blue), the others stay white.
+        Login.tocar(especialidades.findViewById(R.id.buttonEspecialidadeC));
+        assertEquals(0xFF1E88E5, Telas.cor(especialidades.findViewById(R.id.buttonEspecialidadeC)));
+        assertEquals(0xFFFFFFFF, Telas.cor(especialidades.findViewById(R.id.buttonEspecialidadeP)));
         Telas.clicar(Telas.linha(lista, R.id.textViewEspecialidade, "CARDIOLOGIA/ARRITMIA"), R.id.layoutItemEspecialidade);
         // In person, not by teleconsultation.
         Telas.clicar(Telas.dialogo(R.id.cardViewPresencial).findViewById(android.R.id.content), R.id.cardViewPresencial);

@@ -254,4 +254,12 @@ public final class Telas {
     public static String texto(View raiz, int id) {
         return ((TextView) raiz.findViewById(id)).getText().toString();
     }
+
+    /** The colour the view shows above its words (drawn as on screen; needs GraphicsMode NATIVE). */
+    public static int cor(View view) {
+        android.graphics.Bitmap tela = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(tela));
+        return tela.getPixel(view.getWidth() / 2, view.getHeight() / 6);
+    }
 }

@@ -23,6 +23,7 @@ import br.com.norbeno.norbeno.R;
 import br.com.norbeno.norbeno.backend.Backend;
 import br.com.norbeno.norbeno.backend.BackendData;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
+import br.com.norbeno.norbeno.consulta.Telas;
 import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
 import br.com.norbeno.norbeno.modules.menu.view.fragment.HomeFragment;
 import br.com.norbeno.norbeno.modules.new_consulta.ConsultaType;
@@ -40,6 +41,7 @@ import br.com.norbeno.norbeno.modules.new_consulta.especialidade.ui.fragments.Es
 import br.com.norbeno.norbeno.modules.new_consulta.horarios.ui.fragments.HorariosFragment;
 import br.com.norbeno.norbeno.modules.new_consulta.map.ui.fragment.MapFragment;
 import br.com.norbeno.norbeno.modules.new_consulta.ultimaConsulta.ui.fragments.EscolhaUltimaConsultaFragment;
+import br.com.norbeno.norbeno.testing.Login;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -47,6 +49,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * C2-J1, J3-J8, J11-J13: a health consultation booked from Home, screen by screen, against the
@@ -287,6 +290,7 @@ public class AgendamentoSaudeTest {
      * Every free time of a doctor is listed in its row (a pediatrician of the test's own with three).
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void diaEHorarioLivresSaoMarcados() throws Exception {
         synchronized (Backend.get().data()) {
             Backend.get().data().list("medicos").add(JsonParser.parseString(
@@ -307,6 +311,10 @@ public class AgendamentoSaudeTest {
 
         HorariosFragment horarios = esperarTela(menu, HorariosFragment.class);
         View horas = horarios.getView();
+        // "Manhã" (all these times are in the morning): the chosen filter in its colour, the others white
+        Login.tocar(horas.findViewById(R.id.btn_filtro_manha));
+        assertEquals(0xFF2E7D32, Telas.cor(horas.findViewById(R.id.btn_filtro_manha)));
+        assertEquals(0xFFFFFFFF, Telas.cor(horas.findViewById(R.id.btn_filtro_tarde)));
         RecyclerView medicos = lista(horas, R.id.recycler_horarios, 2);
         assertEquals("PAULA FERREIRA", ((TextView) medicos.getChildAt(0).findViewById(R.id.txt_nome_prestador_fisico)).getText().toString());
         assertEquals("LUCAS MOREIRA", ((TextView) medicos.getChildAt(1).findViewById(R.id.txt_nome_prestador_fisico)).getText().toString());
@@ -318,6 +326,7 @@ public class AgendamentoSaudeTest {
         assertEquals(View.GONE, horas.findViewById(R.id.btn_marcar_consulta).getVisibility());
         clicarItem(medicos.getChildAt(0), R.id.nested_recycler_view, 0, R.id.btn_horario);
         Marcacao.aguardar(() -> horas.findViewById(R.id.btn_marcar_consulta).getVisibility() == View.VISIBLE);
+        assertEquals(0xFF2E7D32, Telas.cor(horas.findViewById(R.id.btn_marcar_consulta))); // green: ready to book
         horas.findViewById(R.id.btn_marcar_consulta).performClick();
 
         Marcacao.aguardar(() -> shadowOf(menu).peekNextStartedActivity() != null);
