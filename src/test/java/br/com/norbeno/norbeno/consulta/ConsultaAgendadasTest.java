@@ -77,7 +77,7 @@ public class ConsultaAgendadasTest {
         assertFalse(cartao.findViewById(R.id.textViewAgendamentoConfirmado).isShown());
         Telas.clicar(cartao, R.id.buttonDetalhesRemarcar);
         View clinicas = Telas.depois(menu, minhas);
-        Telas.clicar(Telas.linha(clinicas.findViewById(R.id.recyclerviewClinicas), R.id.textViewNomeClinica, "ALDEOTA"), View.NO_ID);
+        Telas.tocar(clinicas.findViewById(R.id.recyclerviewClinicas), R.id.textViewNomeClinica, "ALDEOTA");
         Telas.tocarDia(BackendData.today(2));
         View horarios = Telas.depois(menu, clinicas);
         assertFalse(horarios.findViewById(R.id.buttonConfirmarAgendamento).isShown());

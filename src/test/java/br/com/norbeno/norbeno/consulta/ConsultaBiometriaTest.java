@@ -61,8 +61,7 @@ public class ConsultaBiometriaTest {
             data.find("clinicas", "codigo", "9001").getAsJsonArray("especialidades").remove(new JsonPrimitive("2"));
             data.find("horariosLivres", "cdEspecialidade", "2").addProperty("cdPrestadorJuridico", "125606032");
             View especialidades = Telas.ateEspecialidades(menu, 0, R.id.cardViewMarcarMedico, "MARIA");
-            Telas.clicar(Telas.linha(especialidades.findViewById(R.id.recyclerviewEspecialidades), R.id.textViewEspecialidade,
-                    "PEDIATRIA"), R.id.layoutItemEspecialidade);
+            Telas.tocar(especialidades.findViewById(R.id.recyclerviewEspecialidades), R.id.textViewEspecialidade, "PEDIATRIA");
         } else {
             JsonObject vaga = data.list("horariosLivres").get(0).getAsJsonObject().deepCopy();
             vaga.addProperty("cdPrestadorJuridico", "125606032");

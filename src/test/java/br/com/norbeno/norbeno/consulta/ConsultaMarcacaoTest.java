@@ -38,7 +38,7 @@ public class ConsultaMarcacaoTest {
     /** On the specialties or the neighbourhood's next screen: the clinic, the day, the doctor's time: the receipt. */
     private static View marcar(MenuActivity menu, View clinicas, String clinica, String dia, String medico, String hora)
             throws Exception {
-        Telas.clicar(Telas.linha(clinicas.findViewById(R.id.recyclerviewClinicas), R.id.textViewNomeClinica, clinica), View.NO_ID);
+        Telas.tocar(clinicas.findViewById(R.id.recyclerviewClinicas), R.id.textViewNomeClinica, clinica);
         Telas.tocarDia(dia);
         View horarios = Telas.depois(menu, clinicas);
         View agenda = Telas.linha(horarios.findViewById(R.id.recyclerViewHorarios), R.id.textViewEscolhaHorariosNomeMedico, medico);
@@ -78,7 +78,7 @@ public class ConsultaMarcacaoTest {
         View especialidades = Telas.ateEspecialidades(menu, 2, R.id.cardViewMarcarMedico, "MARIA");
         RecyclerView lista = especialidades.findViewById(R.id.recyclerviewEspecialidades);
         Telas.linha(lista, R.id.textViewEspecialidade, "CARDIOLOGIA/HIPERTENSAO");
-        Telas.clicar(Telas.linha(lista, R.id.textViewEspecialidade, "CARDIOLOGIA/ARRITMIA"), R.id.layoutItemEspecialidade);
+        Telas.tocar(lista, R.id.textViewEspecialidade, "CARDIOLOGIA/ARRITMIA");
         // In person, not by teleconsultation.
         Telas.clicar(Telas.dialogo(R.id.cardViewPresencial).findViewById(android.R.id.content), R.id.cardViewPresencial);
         View recibo = marcar(menu, Telas.depois(menu, especialidades), "ALDEOTA", BackendData.today(3), "CAMILA", "11:00");
@@ -95,8 +95,7 @@ public class ConsultaMarcacaoTest {
     public void marcaDentistaParaODependentePeloBairro() throws Exception {
         MenuActivity menu = Telas.maria();
         View especialidades = Telas.ateEspecialidades(menu, 2, R.id.cardViewMarcarDentista, "DEPENDENTE");
-        Telas.clicar(Telas.linha(especialidades.findViewById(R.id.recyclerviewEspecialidades), R.id.textViewEspecialidade,
-                "RESTAURACAO"), R.id.layoutItemEspecialidade);
+        Telas.tocar(especialidades.findViewById(R.id.recyclerviewEspecialidades), R.id.textViewEspecialidade, "RESTAURACAO");
         View bairros = Telas.depois(menu, especialidades);
         Telas.escolher(bairros, R.id.spinnerFiltroBairro, "Meireles");
         Telas.clicar(bairros, R.id.buttonProsseguir);
@@ -116,8 +115,7 @@ public class ConsultaMarcacaoTest {
         // reschedule that booking, whose professional is labelled as her dentist.
         MenuActivity menu = Telas.maria();
         View especialidades = Telas.ateEspecialidades(menu, 2, R.id.cardViewMarcarDentista, "MARIA");
-        Telas.clicar(Telas.linha(especialidades.findViewById(R.id.recyclerviewEspecialidades), R.id.textViewEspecialidade,
-                "LIMPEZA"), R.id.layoutItemEspecialidade);
+        Telas.tocar(especialidades.findViewById(R.id.recyclerviewEspecialidades), R.id.textViewEspecialidade, "LIMPEZA");
         Dialog remarcar = Telas.dialogo(R.id.buttonContinuarRemarcacao);
         assertEquals("Dentista:", Telas.texto(remarcar.findViewById(android.R.id.content), R.id.textView59wed));
     }

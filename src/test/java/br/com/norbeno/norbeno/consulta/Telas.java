@@ -177,6 +177,27 @@ public final class Telas {
         return achada[0];
     }
 
+    /**
+     * A finger on the words with that id and text in a row of the list, once listed: the list laid
+     * out at the screen's size and scrolled to them first, as the member does.
+     */
+    public static void tocar(RecyclerView lista, int idTexto, String texto) {
+        lista.scrollToPosition(lista.getChildAdapterPosition(linha(lista, idTexto, texto)));
+        TextView[] palavras = new TextView[1];
+        Login.aguardar(() -> {
+            for (int i = 0; i < lista.getChildCount(); i++) {
+                palavras[0] = lista.getChildAt(i).findViewById(idTexto);
+                if (palavras[0] != null && palavras[0].isShown()
+                        && palavras[0].getText().toString().toUpperCase().contains(texto.toUpperCase())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        palavras[0].requestRectangleOnScreen(new android.graphics.Rect(0, 0, palavras[0].getWidth(), palavras[0].getHeight()), true);
+        Login.tocar(palavras[0]);
+    }
+
     /** The row at that position of the list, once the list has it. */
     public static View item(RecyclerView lista, int posicao) {
         Login.aguardar(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() > posicao

@@ -69,8 +69,7 @@ public class MarcarExameTest {
 
     /** Taps the exam type with that name. */
     static void tipo(View tipos, String nome) {
-        Telas.linha(tipos.findViewById(R.id.recyclerviewEspecialidades), R.id.textViewEspecialidade, nome)
-                .findViewById(R.id.layoutItemEspecialidade).performClick();
+        Telas.tocar(tipos.findViewById(R.id.recyclerviewEspecialidades), R.id.textViewEspecialidade, nome);
     }
 
     /**
@@ -88,7 +87,7 @@ public class MarcarExameTest {
         assertEquals("10030001010029", consulta.getCdUsuario());
         tipo(tipos, "ELETROCARDIOGRAMA");
         View clinicas = Telas.esperar(menu, EscolhaClinicaFragment.class);
-        Telas.linha(clinicas.findViewById(R.id.recyclerviewClinicas), R.id.textViewNomeClinica, "ALDEOTA").performClick();
+        Telas.tocar(clinicas.findViewById(R.id.recyclerviewClinicas), R.id.textViewNomeClinica, "ALDEOTA");
         Telas.tocarDia(BackendData.today(2));
         View horarios = Telas.esperar(menu, EscolhaHorarioPorLocalFragment.class);
         View agenda = Telas.item(horarios.findViewById(R.id.recyclerViewHorarios), 0);

@@ -184,7 +184,7 @@ public class MeusExamesTest {
         MenuActivity menu = Exames.maria();
         Telas.item(meusExames(menu), 1).findViewById(R.id.buttonDetalhesRemarcar).performClick();
         View clinicas = Telas.esperar(menu, EscolhaClinicaFragment.class);
-        Telas.linha(clinicas.findViewById(R.id.recyclerviewClinicas), R.id.textViewNomeClinica, "ALDEOTA").performClick();
+        Telas.tocar(clinicas.findViewById(R.id.recyclerviewClinicas), R.id.textViewNomeClinica, "ALDEOTA");
         Telas.tocarDia(BackendData.today(3));
         View horarios = Telas.esperar(menu, EscolhaHorarioPorLocalFragment.class);
         assertFalse(horarios.findViewById(R.id.buttonConfirmarAgendamento).isShown());
