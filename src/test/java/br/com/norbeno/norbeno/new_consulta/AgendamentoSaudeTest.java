@@ -91,14 +91,16 @@ public class AgendamentoSaudeTest {
                 .getString("codigoBeneficiarioSelecionado", null));
     }
 
-    /** J5: the chosen card's phone is listed; picking and confirming it goes on to the city. */
+    /** J5: the chosen card's phone is listed under its hint; a finger on it and confirming goes on to the city. */
     @Test
     public void telefoneConfirmadoSegueParaACidade() {
         FragmentActivity menu = Marcacao.inicio();
         View tela = Marcacao.ateContatos(menu, 1).getView();
-        RecyclerView telefones = lista(tela, R.id.recycler_telefones, 1);
+        RecyclerView telefones = tela.findViewById(R.id.recycler_telefones);
+        Marcacao.aguardar(() -> telefones.getChildCount() > 0);
+        assertTrue(tela.findViewById(R.id.txt_secondary_description).getBottom() <= telefones.getTop());
         assertEquals("(85) 9 8888-7777", ((TextView) telefones.getChildAt(0).findViewById(R.id.txt_telephone)).getText().toString());
-        clicarItem(tela, R.id.recycler_telefones, 0, R.id.btn_contact);
+        br.com.norbeno.norbeno.testing.Login.tocar(telefones.getChildAt(0).findViewById(R.id.txt_telephone));
         tela.findViewById(R.id.btn_confirmar).performClick();
         ContactsFragment contatos = (ContactsFragment) Marcacao.tela(menu);
         esperarDialogo(contatos.getChildFragmentManager(), ContactConfirmationDialog.class)
@@ -248,7 +250,9 @@ public class AgendamentoSaudeTest {
         clicarItem(esperarTela(menu, EscolhaBeneficiarioFragment.class).getView(), R.id.recycler_beneficiarios, 0,
                 R.id.button_beneficiario);
         ContactsFragment contatos = esperarTela(menu, ContactsFragment.class);
-        clicarItem(contatos.getView(), R.id.recycler_telefones, 0, R.id.btn_contact);
+        RecyclerView telefones = contatos.getView().findViewById(R.id.recycler_telefones);
+        Marcacao.aguardar(() -> telefones.getChildCount() > 0);
+        br.com.norbeno.norbeno.testing.Login.tocar(telefones.getChildAt(0).findViewById(R.id.txt_telephone));
         contatos.getView().findViewById(R.id.btn_confirmar).performClick();
         esperarDialogo(contatos.getChildFragmentManager(), ContactConfirmationDialog.class)
                 .getView().findViewById(R.id.button_confirm).performClick();

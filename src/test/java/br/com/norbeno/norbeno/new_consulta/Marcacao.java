@@ -104,7 +104,9 @@ final class Marcacao {
     /** ... then the card's first phone confirmed: the city. */
     static LocationFragment ateCidade(FragmentActivity menu, int cartao) {
         ContactsFragment contatos = ateContatos(menu, cartao);
-        clicarItem(contatos.getView(), R.id.recycler_telefones, 0, R.id.btn_contact);
+        RecyclerView telefones = contatos.getView().findViewById(R.id.recycler_telefones);
+        aguardar(() -> telefones.getChildCount() > 0);
+        Login.tocar(telefones.getChildAt(0).findViewById(R.id.txt_telephone));
         contatos.getView().findViewById(R.id.btn_confirmar).performClick();
         esperarDialogo(contatos.getChildFragmentManager(), ContactConfirmationDialog.class)
                 .getView().findViewById(R.id.button_confirm).performClick();
