@@ -5,7 +5,9 @@ import static br.com.norbeno.norbeno.new_consulta.Marcacao.escolher;
 import static br.com.norbeno.norbeno.new_consulta.Marcacao.esperarDialogo;
 import static br.com.norbeno.norbeno.new_consulta.Marcacao.esperarTela;
 import static br.com.norbeno.norbeno.new_consulta.Marcacao.lista;
+import static br.com.norbeno.norbeno.new_consulta.Marcacao.tocarItem;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,11 +30,13 @@ import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
 import br.com.norbeno.norbeno.modules.menu.view.fragment.HomeFragment;
 import br.com.norbeno.norbeno.modules.new_consulta.ConsultaType;
 import br.com.norbeno.norbeno.modules.new_consulta.base.ConsultaBundle;
+import br.com.norbeno.norbeno.modules.new_consulta.beneficiario.dialog.EscolhaBeneficiarioDialog;
 import br.com.norbeno.norbeno.modules.new_consulta.beneficiario.fragment.EscolhaBeneficiarioFragment;
 import br.com.norbeno.norbeno.modules.new_consulta.cidades.ui.fragments.LocationFragment;
 import br.com.norbeno.norbeno.modules.new_consulta.clinicas.ui.dialog.ClinicaDialog;
 import br.com.norbeno.norbeno.modules.new_consulta.clinicas.ui.fragments.ClinicasFragment;
 import br.com.norbeno.norbeno.modules.new_consulta.consulta_marcada.ui.ConsultaMarcadaActivity;
+import br.com.norbeno.norbeno.modules.new_consulta.contratos.ui.SelecionaContratoDialog;
 import br.com.norbeno.norbeno.modules.new_consulta.contatos.ui.dialog.ContactConfirmationDialog;
 import br.com.norbeno.norbeno.modules.new_consulta.contatos.ui.fragment.ContactsFragment;
 import br.com.norbeno.norbeno.modules.new_consulta.datas.ui.DatasDialog;
@@ -40,6 +45,7 @@ import br.com.norbeno.norbeno.modules.new_consulta.especialidade.ui.fragments.Es
 import br.com.norbeno.norbeno.modules.new_consulta.horarios.ui.fragments.HorariosFragment;
 import br.com.norbeno.norbeno.modules.new_consulta.map.ui.fragment.MapFragment;
 import br.com.norbeno.norbeno.modules.new_consulta.ultimaConsulta.ui.fragments.EscolhaUltimaConsultaFragment;
+import br.com.norbeno.norbeno.testing.Login;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -89,6 +95,20 @@ public class AgendamentoSaudeTest {
         esperarTela(menu, ContactsFragment.class);
         assertEquals(JOAO, menu.getSharedPreferences("user_preferences", 0)
                 .getString("codigoBeneficiarioSelecionado", null));
+    }
+
+    /** J4: "Outro contrato", then a contract: its members; their "Outro contrato" goes back to the contracts (Lucas has two). */
+    @Test
+    public void outroContratoDosMembrosVoltaAosContratos() {
+        FragmentActivity menu = Marcacao.inicio("74185296355", "lucas123", "3000120", "LUCAS");
+        EscolhaBeneficiarioFragment beneficiario = Marcacao.ateBeneficiario(menu);
+        FragmentManager dialogos = beneficiario.getChildFragmentManager();
+        Marcacao.rolarETocar(beneficiario.getView().findViewById(R.id.button_outro_contrato));
+        clicarItem(esperarDialogo(dialogos, SelecionaContratoDialog.class).getView(), R.id.recycler_contratos, 1, View.NO_ID);
+        EscolhaBeneficiarioDialog membros = esperarDialogo(dialogos, EscolhaBeneficiarioDialog.class);
+        Marcacao.rolarETocar(membros.getView().findViewById(R.id.buttonVoltarContrato));
+        esperarDialogo(dialogos, SelecionaContratoDialog.class);
+        assertFalse(membros.isAdded());
     }
 
     /** J5: the chosen card's phone is listed; picking and confirming it goes on to the city. */
@@ -195,7 +215,7 @@ public class AgendamentoSaudeTest {
         View tela = clinicas.getView();
         assertEquals("Beatriz Fontes", ((TextView) lista(tela, R.id.recycler_clinicas, 1).getChildAt(0)
                 .findViewById(R.id.txt_name)).getText().toString());
-        clicarItem(tela, R.id.recycler_clinicas, 0, R.id.card_clinic);
+        tocarItem(tela, R.id.recycler_clinicas, 0, R.id.txt_name);
         View dialogo = esperarDialogo(Marcacao.listaDeClinicas(clinicas).getChildFragmentManager(), ClinicaDialog.class).getView();
         assertEquals(View.GONE, dialogo.findViewById(R.id.buttonHorariosDialogMapa).getVisibility());
         RecyclerView telefones = lista(dialogo, R.id.recycler_telefones, 2);
@@ -226,7 +246,7 @@ public class AgendamentoSaudeTest {
         View tela = clinicas.getView();
         assertEquals("Clinica Do Joelho", ((TextView) lista(tela, R.id.recycler_clinicas, 1).getChildAt(0)
                 .findViewById(R.id.txt_name)).getText().toString());
-        clicarItem(tela, R.id.recycler_clinicas, 0, R.id.card_clinic);
+        tocarItem(tela, R.id.recycler_clinicas, 0, R.id.txt_name);
         View dialogo = esperarDialogo(Marcacao.listaDeClinicas(clinicas).getChildFragmentManager(), ClinicaDialog.class).getView();
         assertEquals("8532002000", ((TextView) lista(dialogo, R.id.recycler_telefones, 1).getChildAt(0)
                 .findViewById(R.id.btn_call)).getText().toString());
@@ -244,7 +264,7 @@ public class AgendamentoSaudeTest {
         Backend.get().data().find("consultas", "nuConsulta", "880001").addProperty("cdEspecialidade", "3");
         FragmentActivity menu = Marcacao.inicio();
         Marcacao.marcarConsulta(menu);
-        esperarTela(menu, EscolhaTipoConsultaFragment.class).getView().findViewById(R.id.btn_teleconsulta).performClick();
+        Login.tocar(esperarTela(menu, EscolhaTipoConsultaFragment.class).getView().findViewById(R.id.textViewTeleconsulta));
         clicarItem(esperarTela(menu, EscolhaBeneficiarioFragment.class).getView(), R.id.recycler_beneficiarios, 0,
                 R.id.button_beneficiario);
         ContactsFragment contatos = esperarTela(menu, ContactsFragment.class);
@@ -260,7 +280,7 @@ public class AgendamentoSaudeTest {
         RecyclerView unidades = lista(clinicas.getView(), R.id.recycler_clinicas, 1);
         assertEquals(1, unidades.getAdapter().getItemCount());
         assertEquals("Teleconsulta - Digital", ((TextView) unidades.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
-        clicarItem(clinicas.getView(), R.id.recycler_clinicas, 0, R.id.card_clinic);
+        tocarItem(clinicas.getView(), R.id.recycler_clinicas, 0, R.id.txt_name);
         DatasDialog datas = esperarDialogo(Marcacao.listaDeClinicas(clinicas).getChildFragmentManager(), DatasDialog.class);
         Marcacao.aguardar(() -> ((com.prolificinteractive.materialcalendarview.MaterialCalendarView)
                 datas.getView().findViewById(R.id.materialCalendarView)).getSelectedDates().size() == 1);
@@ -297,7 +317,7 @@ public class AgendamentoSaudeTest {
         }
         FragmentActivity menu = Marcacao.inicio();
         View tela = Marcacao.ateClinicas(menu, "PEDIATRIA").getView();
-        clicarItem(tela, R.id.recycler_clinicas, 0, R.id.card_clinic);
+        tocarItem(tela, R.id.recycler_clinicas, 0, R.id.txt_name);
         DatasDialog datas = esperarDialogo(Marcacao.listaDeClinicas((ClinicasFragment) Marcacao.tela(menu))
                 .getChildFragmentManager(), DatasDialog.class);
         String dia = BackendData.today(3);

@@ -2,6 +2,7 @@ package br.com.norbeno.norbeno.new_consulta;
 
 import static org.junit.Assert.assertNotNull;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -127,7 +128,7 @@ final class Marcacao {
      */
     static Intent marcarPediatria(FragmentActivity menu) throws Exception {
         View tela = ateClinicas(menu, "PEDIATRIA").getView();
-        clicarItem(tela, R.id.recycler_clinicas, 0, R.id.card_clinic);
+        tocarItem(tela, R.id.recycler_clinicas, 0, R.id.txt_name);
         DialogFragment datas = esperarDialogo(listaDeClinicas((ClinicasFragment) tela(menu)).getChildFragmentManager(),
                 br.com.norbeno.norbeno.modules.new_consulta.datas.ui.DatasDialog.class);
         MaterialCalendarView calendario = datas.getView().findViewById(R.id.materialCalendarView);
@@ -236,6 +237,20 @@ final class Marcacao {
         RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(posicao);
         assertNotNull(holder);
         (id == View.NO_ID ? holder.itemView : holder.itemView.findViewById(id)).performClick();
+    }
+
+    /** Scrolls the list to the row at that position and taps, as a finger does, the words or picture with that id in it. */
+    static void tocarItem(View raiz, int lista, int posicao, int id) {
+        RecyclerView recycler = lista(raiz, lista, posicao + 1);
+        recycler.scrollToPosition(posicao);
+        aguardar(() -> recycler.findViewHolderForAdapterPosition(posicao) != null);
+        Login.tocar(recycler.findViewHolderForAdapterPosition(posicao).itemView.findViewById(id));
+    }
+
+    /** Scrolls the screen until those words show whole, as the member does, and taps them as a finger does. */
+    static void rolarETocar(View palavras) {
+        palavras.requestRectangleOnScreen(new Rect(0, 0, palavras.getWidth(), palavras.getHeight()), true);
+        Login.tocar(palavras);
     }
 
     /** Picks the spinner entry at that position, once it has one. */

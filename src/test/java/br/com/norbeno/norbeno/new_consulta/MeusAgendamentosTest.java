@@ -205,7 +205,7 @@ public class MeusAgendamentosTest {
         FragmentActivity menu = Marcacao.inicio();
         MeusAgendamentosFragment meus = abrir(menu);
         lista(meus.getView(), R.id.recycler_minhas_consultas, 3);
-        Marcacao.clicarItem(meus.getView(), R.id.recycler_minhas_consultas, 2, R.id.top_card);
+        Marcacao.tocarItem(meus.getView(), R.id.recycler_minhas_consultas, 2, R.id.textViewMarcarConsultaDetalheSaude);
         View cidade = Marcacao.ateCidade(menu, 0).getView();
         Marcacao.escolher(cidade, R.id.spinnerEscolhaEstado, 1);
         Marcacao.escolher(cidade, R.id.spinnerEscolhaCidade, 1);

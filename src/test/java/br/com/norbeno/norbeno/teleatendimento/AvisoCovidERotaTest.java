@@ -84,10 +84,8 @@ public class AvisoCovidERotaTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("Hospital Central", ((TextView) sheet.findViewById(R.id.textViewNomeUnidadeEmergenciaDialog)).getText().toString());
         RecyclerView apps = sheet.findViewById(R.id.recyclerViewAplicativosIrParaUnidadesEmergencia);
-        apps.measure(0, 0);
-        apps.layout(0, 0, 1000, 1000);
         assertEquals(1, apps.getAdapter().getItemCount());
-        apps.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layoutAplicativoRotaUnidadeEmergencia).performClick();
+        br.com.norbeno.norbeno.testing.Login.tocar(apps.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textViewNomeUnidade));
 
         shadowOf(Looper.getMainLooper()).idle();
         Intent rota = shadowOf(activity).getNextStartedActivity();
