@@ -24,6 +24,7 @@ import br.com.norbeno.norbeno.modules.autorizacao.view.activity.PreviewFotoActiv
 import br.com.norbeno.norbeno.modules.autorizacao.view.activity.PreviewFotoExcluirActivity;
 import br.com.norbeno.norbeno.modules.autorizacao.view.fragment.EnvioDocAutorizacaoFragment;
 import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
+import br.com.norbeno.norbeno.testing.Login;
 
 import java.io.File;
 import java.util.List;
@@ -84,7 +85,7 @@ public class FotosAutorizacaoTest {
         List<ImageItem> anexadas = Autorizacoes.anexadas("MI_1.jpg", "MI_2.jpg");
         EnvioDocAutorizacaoFragment envio = Autorizacoes.novaAutorizacao(menu);
 
-        Autorizacoes.linha(grade(envio, 2), 1).performClick();
+        Login.tocar(Autorizacoes.linha(grade(envio, 2), 1).findViewById(R.id.image_view_mini_foto_autorizacao));
         PreviewFotoExcluirActivity previa = proxima(menu, PreviewFotoExcluirActivity.class).get();
         assertEquals("Imagem 2 de 2 Adicionada em 17/12/26 - 10:00 Excluir foto",
                 Autorizacoes.visivel(previa.findViewById(android.R.id.content)));

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** Steps of the older booking flow's screens as a member takes them, for the consulta and exam tests. */
 public final class Telas {
@@ -175,6 +177,26 @@ public final class Telas {
             return false;
         });
         return achada[0];
+    }
+
+    /**
+     * The words of the home's next appointment or exam card holding that text, where the member sees
+     * them: once each of the home's loads (it asks the detail again once the members are stored) has
+     * drawn the cards, the cards swiped to it and the home scrolled down to it.
+     */
+    public static View cartaoDaHome(View home, String texto) {
+        RecyclerView cartoes = home.findViewById(R.id.recyclerViewProxConsultas);
+        Login.aguardar(() -> carregamento("renderizou a tela") > 0
+                && carregamento("renderizou a tela") >= carregamento("Pegou detalhamento"));
+        View palavras = linha(cartoes, R.id.especialidadeConsulta, texto).findViewById(R.id.especialidadeConsulta);
+        cartoes.requestLayout(); // at the screen's width again, which linha widened
+        Login.aguardar(() -> !cartoes.isLayoutRequested());
+        palavras.requestRectangleOnScreen(new Rect(0, 0, palavras.getWidth(), palavras.getHeight()), true);
+        return palavras;
+    }
+
+    private static long carregamento(String passo) {
+        return ShadowLog.getLogsForTag("CarregamentoDaHome").stream().filter(l -> l.msg.startsWith(passo)).count();
     }
 
     /** The row at that position of the list, once the list has it. */

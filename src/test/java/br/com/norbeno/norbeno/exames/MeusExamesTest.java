@@ -27,6 +27,7 @@ import br.com.norbeno.norbeno.modules.consulta.view.fragment.EscolhaHorarioPorLo
 import br.com.norbeno.norbeno.modules.exames.view.fragment.MeusExamesFragment;
 import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
 import br.com.norbeno.norbeno.modules.menu.view.fragment.HomeFragment;
+import br.com.norbeno.norbeno.testing.Login;
 
 import com.google.gson.JsonObject;
 
@@ -48,7 +49,7 @@ public class MeusExamesTest {
     /** Maria's home, then the home's card of that exam: My exams' list once loaded. */
     static RecyclerView meusExames(MenuActivity menu, String exame) {
         View home = Telas.esperar(menu, HomeFragment.class);
-        Telas.linha(home.findViewById(R.id.recyclerViewProxConsultas), R.id.especialidadeConsulta, exame).performClick();
+        Login.tocar(Telas.cartaoDaHome(home, exame));
         RecyclerView lista = Telas.esperar(menu, MeusExamesFragment.class).findViewById(R.id.recyclerViewDetalhesConsultas);
         Exames.aguardar(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() > 1);
         return lista;

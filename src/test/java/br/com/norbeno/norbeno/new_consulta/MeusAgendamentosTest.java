@@ -20,6 +20,7 @@ import br.com.norbeno.norbeno.R;
 import br.com.norbeno.norbeno.backend.Backend;
 import br.com.norbeno.norbeno.backend.BackendData;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
+import br.com.norbeno.norbeno.consulta.Telas;
 import br.com.norbeno.norbeno.modules.new_consulta.base.ConsultaBundle;
 import br.com.norbeno.norbeno.modules.new_consulta.clinicas.ui.fragments.ClinicasFragment;
 import br.com.norbeno.norbeno.modules.new_consulta.especialidade.ui.fragments.EspecialidadesFragment;
@@ -28,6 +29,7 @@ import br.com.norbeno.norbeno.modules.new_consulta.meus_agendamentos.ui.dialog.D
 import br.com.norbeno.norbeno.modules.new_consulta.meus_agendamentos.ui.fragment.MeusAgendamentosFragment;
 import br.com.norbeno.norbeno.modules.new_consulta.remarcarConsultaDialog.DialogRemarcarConsulta;
 import br.com.norbeno.norbeno.modules.new_consulta.validacao_remarcacao.fragment.ValidacaoRemarcacaoFragment;
+import br.com.norbeno.norbeno.testing.Login;
 
 import com.google.gson.JsonObject;
 
@@ -42,7 +44,7 @@ import org.junit.runner.RunWith;
 public class MeusAgendamentosTest {
 
     static MeusAgendamentosFragment abrir(FragmentActivity menu) {
-        Marcacao.clicarItem(Marcacao.tela(menu).getView(), R.id.recyclerViewProxConsultas, 1, View.NO_ID);
+        Login.tocar(Telas.cartaoDaHome(Marcacao.tela(menu).getView(), "Clinica medica"));
         return esperarTela(menu, MeusAgendamentosFragment.class);
     }
 
