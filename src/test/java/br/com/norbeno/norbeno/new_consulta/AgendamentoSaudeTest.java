@@ -106,7 +106,7 @@ public class AgendamentoSaudeTest {
         EscolhaBeneficiarioFragment beneficiario = Marcacao.ateBeneficiario(menu);
         FragmentManager dialogos = beneficiario.getChildFragmentManager();
         Marcacao.rolarETocar(beneficiario.getView().findViewById(R.id.button_outro_contrato));
-        clicarItem(esperarDialogo(dialogos, SelecionaContratoDialog.class).getView(), R.id.recycler_contratos, 1, View.NO_ID);
+        tocarItem(esperarDialogo(dialogos, SelecionaContratoDialog.class).getView(), R.id.recycler_contratos, 1, R.id.txt_numero_contrato);
         EscolhaBeneficiarioDialog membros = esperarDialogo(dialogos, EscolhaBeneficiarioDialog.class);
         Marcacao.rolarETocar(membros.getView().findViewById(R.id.buttonVoltarContrato));
         esperarDialogo(dialogos, SelecionaContratoDialog.class);
