@@ -196,7 +196,7 @@ public final class Telas {
             }
             return false;
         });
-        palavras[0].requestRectangleOnScreen(new android.graphics.Rect(0, 0, palavras[0].getWidth(), palavras[0].getHeight()), true);
+        palavras[0].requestRectangleOnScreen(new Rect(0, 0, palavras[0].getWidth(), palavras[0].getHeight()), true);
         Login.tocar(palavras[0]);
     }
 
@@ -207,8 +207,7 @@ public final class Telas {
      */
     public static View cartaoDaHome(View home, String texto) {
         RecyclerView cartoes = home.findViewById(R.id.recyclerViewProxConsultas);
-        Login.aguardar(() -> carregamento("renderizou a tela") > 0
-                && carregamento("renderizou a tela") >= carregamento("Pegou detalhamento"));
+        Login.aguardar(Telas::desenhadaDepoisDoDetalhe);
         View palavras = linha(cartoes, R.id.especialidadeConsulta, texto).findViewById(R.id.especialidadeConsulta);
         cartoes.requestLayout(); // at the screen's width again, which linha widened
         Login.aguardar(() -> !cartoes.isLayoutRequested());
@@ -216,8 +215,17 @@ public final class Telas {
         return palavras;
     }
 
-    private static long carregamento(String passo) {
-        return ShadowLog.getLogsForTag("CarregamentoDaHome").stream().filter(l -> l.msg.startsWith(passo)).count();
+    /** This home (its load starts at its latest "Pegou beneficiarios") drew itself once per detail it took. */
+    private static boolean desenhadaDepoisDoDetalhe() {
+        int detalhes = 0, desenhos = 0;
+        for (ShadowLog.LogItem passo : ShadowLog.getLogsForTag("CarregamentoDaHome")) {
+            if (passo.msg.startsWith("Pegou beneficiarios e contrato")) {
+                detalhes = desenhos = 0;
+            }
+            detalhes += passo.msg.startsWith("Pegou detalhamento") ? 1 : 0;
+            desenhos += passo.msg.startsWith("renderizou a tela") ? 1 : 0;
+        }
+        return desenhos > 0 && desenhos >= detalhes;
     }
 
     /** The row at that position of the list, once the list has it. */

@@ -31,6 +31,7 @@ import br.com.norbeno.norbeno.backend.BackendTestRunner;
 import br.com.norbeno.norbeno.modules.consulta.model.Clinica;
 import br.com.norbeno.norbeno.modules.teleatendimento.view.dialog.DialogCovid;
 import br.com.norbeno.norbeno.modules.teleatendimento.view.fragment.CustomBottomSheetDialog;
+import br.com.norbeno.norbeno.testing.Login;
 
 /**
  * E-T10, the COVID notice (it shows itself and hands the choice on), and the route part of E-T7
@@ -85,7 +86,7 @@ public class AvisoCovidERotaTest {
         assertEquals("Hospital Central", ((TextView) sheet.findViewById(R.id.textViewNomeUnidadeEmergenciaDialog)).getText().toString());
         RecyclerView apps = sheet.findViewById(R.id.recyclerViewAplicativosIrParaUnidadesEmergencia);
         assertEquals(1, apps.getAdapter().getItemCount());
-        br.com.norbeno.norbeno.testing.Login.tocar(apps.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textViewNomeUnidade));
+        Login.tocar(apps.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textViewNomeUnidade));
 
         shadowOf(Looper.getMainLooper()).idle();
         Intent rota = shadowOf(activity).getNextStartedActivity();
