@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -196,14 +195,13 @@ public final class Telas {
             }
             return false;
         });
-        palavras[0].requestRectangleOnScreen(new Rect(0, 0, palavras[0].getWidth(), palavras[0].getHeight()), true);
         Login.tocar(palavras[0]);
     }
 
     /**
      * The words of the home's next appointment or exam card holding that text, where the member sees
      * them: once each of the home's loads (it asks the detail again once the members are stored) has
-     * drawn the cards, the cards swiped to it and the home scrolled down to it.
+     * drawn the cards.
      */
     public static View cartaoDaHome(View home, String texto) {
         RecyclerView cartoes = home.findViewById(R.id.recyclerViewProxConsultas);
@@ -211,7 +209,6 @@ public final class Telas {
         View palavras = linha(cartoes, R.id.especialidadeConsulta, texto).findViewById(R.id.especialidadeConsulta);
         cartoes.requestLayout(); // at the screen's width again, which linha widened
         Login.aguardar(() -> !cartoes.isLayoutRequested());
-        palavras.requestRectangleOnScreen(new Rect(0, 0, palavras.getWidth(), palavras.getHeight()), true);
         return palavras;
     }
 

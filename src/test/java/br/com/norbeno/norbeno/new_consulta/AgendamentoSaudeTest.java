@@ -105,10 +105,10 @@ public class AgendamentoSaudeTest {
         FragmentActivity menu = Marcacao.inicio("74185296355", "lucas123", "3000120", "LUCAS");
         EscolhaBeneficiarioFragment beneficiario = Marcacao.ateBeneficiario(menu);
         FragmentManager dialogos = beneficiario.getChildFragmentManager();
-        Marcacao.rolarETocar(beneficiario.getView().findViewById(R.id.button_outro_contrato));
+        Login.tocar(beneficiario.getView().findViewById(R.id.button_outro_contrato));
         tocarItem(esperarDialogo(dialogos, SelecionaContratoDialog.class).getView(), R.id.recycler_contratos, 1, R.id.txt_numero_contrato);
         EscolhaBeneficiarioDialog membros = esperarDialogo(dialogos, EscolhaBeneficiarioDialog.class);
-        Marcacao.rolarETocar(membros.getView().findViewById(R.id.buttonVoltarContrato));
+        Login.tocar(membros.getView().findViewById(R.id.buttonVoltarContrato));
         esperarDialogo(dialogos, SelecionaContratoDialog.class);
         assertFalse(membros.isAdded());
     }
@@ -272,9 +272,7 @@ public class AgendamentoSaudeTest {
         clicarItem(esperarTela(menu, EscolhaBeneficiarioFragment.class).getView(), R.id.recycler_beneficiarios, 0,
                 R.id.button_beneficiario);
         ContactsFragment contatos = esperarTela(menu, ContactsFragment.class);
-        RecyclerView telefones = contatos.getView().findViewById(R.id.recycler_telefones);
-        Marcacao.aguardar(() -> telefones.getChildCount() > 0);
-        Login.tocar(telefones.getChildAt(0).findViewById(R.id.txt_telephone));
+        tocarItem(contatos.getView(), R.id.recycler_telefones, 0, R.id.txt_telephone);
         contatos.getView().findViewById(R.id.btn_confirmar).performClick();
         esperarDialogo(contatos.getChildFragmentManager(), ContactConfirmationDialog.class)
                 .getView().findViewById(R.id.button_confirm).performClick();

@@ -2,7 +2,6 @@ package br.com.norbeno.norbeno.new_consulta;
 
 import static org.junit.Assert.assertNotNull;
 
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -105,9 +104,7 @@ final class Marcacao {
     /** ... then the card's first phone confirmed: the city. */
     static LocationFragment ateCidade(FragmentActivity menu, int cartao) {
         ContactsFragment contatos = ateContatos(menu, cartao);
-        RecyclerView telefones = contatos.getView().findViewById(R.id.recycler_telefones);
-        aguardar(() -> telefones.getChildCount() > 0);
-        Login.tocar(telefones.getChildAt(0).findViewById(R.id.txt_telephone));
+        tocarItem(contatos.getView(), R.id.recycler_telefones, 0, R.id.txt_telephone);
         contatos.getView().findViewById(R.id.btn_confirmar).performClick();
         esperarDialogo(contatos.getChildFragmentManager(), ContactConfirmationDialog.class)
                 .getView().findViewById(R.id.button_confirm).performClick();
@@ -247,12 +244,6 @@ final class Marcacao {
         recycler.scrollToPosition(posicao);
         aguardar(() -> recycler.findViewHolderForAdapterPosition(posicao) != null);
         Login.tocar(recycler.findViewHolderForAdapterPosition(posicao).itemView.findViewById(id));
-    }
-
-    /** Scrolls the screen until those words show whole, as the member does, and taps them as a finger does. */
-    static void rolarETocar(View palavras) {
-        palavras.requestRectangleOnScreen(new Rect(0, 0, palavras.getWidth(), palavras.getHeight()), true);
-        Login.tocar(palavras);
     }
 
     /** Picks the spinner entry at that position, once it has one. */

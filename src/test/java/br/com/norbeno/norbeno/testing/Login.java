@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -98,12 +99,14 @@ public final class Login {
     }
 
     /**
-     * A finger's tap (down, then up) at the middle of that view as the member sees it: the touch goes
-     * through its window at that place, so it reaches whatever control stands there, not the view itself.
+     * A finger's tap (down, then up) at the middle of that view as the member sees it, once scrolled
+     * whole onto the screen: the touch goes through its window at that place, so it reaches whatever
+     * control stands there, not the view itself.
      */
     public static void tocar(View palavras) {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("not on the screen: " + palavras, palavras.isShown() && palavras.getWidth() > 0);
+        palavras.requestRectangleOnScreen(new Rect(0, 0, palavras.getWidth(), palavras.getHeight()), true);
         int[] lugar = new int[2];
         palavras.getLocationInWindow(lugar);
         float x = lugar[0] + palavras.getWidth() / 2f, y = lugar[1] + palavras.getHeight() / 2f;
