@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -28,7 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -275,6 +279,8 @@ public class HomeJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone wider than one card
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void carteirinhaOffline() {
         MenuActivity menu = abrirHome();
         android.net.ConnectivityManager cm = (android.net.ConnectivityManager) menu.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -298,6 +304,24 @@ public class HomeJobsTest {
         RecyclerView lista = cards.findViewById(R.id.recyclerViewCarteirasOff);
         Login.aguardar(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() > 0);
         assertEquals(2, lista.getAdapter().getItemCount());
+        // a finger flicks from the health card to the dental one: the screen turns to the dental colour
+        int[] lugar = new int[2];
+        lista.getLocationInWindow(lugar);
+        float x = lugar[0] + lista.getWidth() * 0.8f, y = lugar[1] + lista.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View janela = lista.getRootView();
+        janela.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            janela.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x - 40 * i, y, 0));
+        }
+        janela.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x - 200, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        View fundo = cards.findViewById(R.id.layoutCarteirasOff);
+        Bitmap tela = Bitmap.createBitmap(fundo.getWidth(), fundo.getHeight(), Bitmap.Config.ARGB_8888);
+        fundo.draw(new Canvas(tela)); // the frame that starts the 250 ms colour change
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        fundo.draw(new Canvas(tela));
+        assertEquals(cards.getColor(R.color.orange), tela.getPixel(1, fundo.getHeight() / 2)); // beside the cards
 
         // the dependant's card, picked through the offline contract and beneficiary lists
         off.findViewById(R.id.buttonOffEscolhaContrato).performClick();
