@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -345,7 +346,13 @@ public class AgendamentoSaudeTest {
                     ((TextView) lucas.getChildAt(i).findViewById(R.id.btn_horario)).getText().toString());
         }
         assertEquals(View.GONE, horas.findViewById(R.id.btn_marcar_consulta).getVisibility());
-        clicarItem(medicos.getChildAt(0), R.id.nested_recycler_view, 0, R.id.btn_horario);
+        // A finger on Paula's 10:30, then on her 10:00: 10:30, no longer chosen, is white with no tick of its own
+        tocarItem(medicos.getChildAt(0), R.id.nested_recycler_view, 1, R.id.btn_horario);
+        tocarItem(medicos.getChildAt(0), R.id.nested_recycler_view, 0, R.id.btn_horario);
+        CheckBox dezEMeia = lista(medicos.getChildAt(0), R.id.nested_recycler_view, 2).getChildAt(1).findViewById(R.id.btn_horario);
+        assertEquals("10:30", dezEMeia.getText().toString());
+        assertTrue("10:30 shows a tick", dezEMeia.getButtonDrawable() == null || !dezEMeia.isChecked());
+        assertEquals(0xFFFFFFFF, Telas.cor(dezEMeia));
         Marcacao.aguardar(() -> horas.findViewById(R.id.btn_marcar_consulta).getVisibility() == View.VISIBLE);
         assertEquals(0xFF2E7D32, Telas.cor(horas.findViewById(R.id.btn_marcar_consulta))); // green: ready to book
         horas.findViewById(R.id.btn_marcar_consulta).performClick();
