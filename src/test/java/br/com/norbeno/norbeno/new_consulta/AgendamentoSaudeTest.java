@@ -337,7 +337,9 @@ public class AgendamentoSaudeTest {
         Login.tocar(horas.findViewById(R.id.btn_filtro_manha));
         assertEquals(0xFF2E7D32, Telas.cor(horas.findViewById(R.id.btn_filtro_manha)));
         assertEquals(0xFFFFFFFF, Telas.cor(horas.findViewById(R.id.btn_filtro_tarde)));
-        RecyclerView medicos = lista(horas, R.id.recycler_horarios, 2);
+        // both doctors as the screen lays them out (not Marcacao.lista's 1080x1920 layout by hand)
+        RecyclerView medicos = horas.findViewById(R.id.recycler_horarios);
+        Marcacao.aguardar(() -> medicos.isShown() && medicos.getChildCount() == 2);
         assertEquals("PAULA FERREIRA", ((TextView) medicos.getChildAt(0).findViewById(R.id.txt_nome_prestador_fisico)).getText().toString());
         assertEquals("LUCAS MOREIRA", ((TextView) medicos.getChildAt(1).findViewById(R.id.txt_nome_prestador_fisico)).getText().toString());
         RecyclerView lucas = lista(medicos.getChildAt(1), R.id.nested_recycler_view, 3);
@@ -346,6 +348,10 @@ public class AgendamentoSaudeTest {
                     ((TextView) lucas.getChildAt(i).findViewById(R.id.btn_horario)).getText().toString());
         }
         assertEquals(View.GONE, horas.findViewById(R.id.btn_marcar_consulta).getVisibility());
+        // A finger on Lucas's 09:00, the second doctor, below the first screenful: chosen, dark blue
+        tocarItem(medicos.getChildAt(1), R.id.nested_recycler_view, 2, R.id.btn_horario);
+        assertEquals(0xFF0D47A1, Telas.cor(lista(medicos.findViewHolderForAdapterPosition(1).itemView,
+                R.id.nested_recycler_view, 3).getChildAt(2).findViewById(R.id.btn_horario)));
         // A finger on Paula's 10:30, then on her 10:00: 10:30, no longer chosen, is white with no tick of its own
         tocarItem(medicos.getChildAt(0), R.id.nested_recycler_view, 1, R.id.btn_horario);
         tocarItem(medicos.getChildAt(0), R.id.nested_recycler_view, 0, R.id.btn_horario);
