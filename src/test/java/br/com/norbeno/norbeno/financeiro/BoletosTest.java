@@ -25,6 +25,7 @@ import br.com.norbeno.norbeno.R;
 import br.com.norbeno.norbeno.backend.Backend;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
 import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
+import br.com.norbeno.norbeno.testing.Login;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -116,7 +117,7 @@ public class BoletosTest {
             }
         }
         assertTrue(negociacao >= 0);
-        linha(lista, negociacao).findViewById(R.id.cardBoleto).performClick();
+        Login.tocar(linha(lista, negociacao).findViewById(R.id.textViewValorFatura));
 
         Dialog dialogo = dialogo(R.id.buttonNegociarLigar);
         dialogo.findViewById(R.id.buttonNegociarLigar).performClick();

@@ -65,16 +65,14 @@ final class Financeiro {
         return menu.getSupportFragmentManager().findFragmentById(R.id.frameFragments);
     }
 
-    /** Waits until the list shows at least that many rows; returns it. */
+    /** Waits until the screen has laid out at least that many rows of the list; returns it. */
     static RecyclerView lista(Activity activity, int id, int linhas) {
         aguardar(() -> {
             RecyclerView lista = activity.findViewById(id);
-            return lista != null && lista.getAdapter() != null && lista.getAdapter().getItemCount() >= linhas;
+            return lista != null && lista.getAdapter() != null && lista.getAdapter().getItemCount() >= linhas
+                    && lista.findViewHolderForAdapterPosition(linhas - 1) != null;
         });
-        RecyclerView lista = activity.findViewById(id);
-        lista.measure(0, 0);
-        lista.layout(0, 0, 1080, 4000);
-        return lista;
+        return activity.findViewById(id);
     }
 
     /**

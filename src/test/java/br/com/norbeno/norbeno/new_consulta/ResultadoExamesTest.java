@@ -26,6 +26,7 @@ import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
 import br.com.norbeno.norbeno.modules.new_consulta.resultados.ui.fragments.ResultadoExamesFragment;
 import br.com.norbeno.norbeno.modules.new_consulta.resultados.viewmodel.ResultadoExamesViewModel;
 import br.com.norbeno.norbeno.modules.teleatendimento.util.DownloadLaudoExameService;
+import br.com.norbeno.norbeno.testing.Login;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -76,20 +77,21 @@ public class ResultadoExamesTest {
         escolher(tela, R.id.spinner_pick_month, 2); // Março
         Marcacao.aguardar(() -> pedidos[0] == 0);
         assertEquals(View.VISIBLE, tela.findViewById(R.id.container_resultado_exames).getVisibility());
-        RecyclerView resultados = lista(tela, R.id.recycler_resultados, 2);
-        View imagem = resultados.getChildAt(1);
+        RecyclerView resultados = tela.findViewById(R.id.recycler_resultados);
+        Marcacao.aguardar(() -> resultados.findViewHolderForAdapterPosition(1) != null); // the last one, as the screen lays it out
+        View imagem = resultados.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("770011", ((TextView) imagem.findViewById(R.id.txt_numero_exame)).getText().toString());
         assertEquals(View.GONE, imagem.findViewById(R.id.buttonVerResultadosLiberados).getVisibility());
         assertEquals(View.GONE, resultados.getChildAt(0).findViewById(R.id.buttonVerLaudo).getVisibility());
 
-        imagem.findViewById(R.id.buttonVerLaudo).performClick();
+        Login.tocar(imagem.findViewById(R.id.buttonVerLaudo));
         Robolectric.buildService(DownloadLaudoExameService.class, shadowOf(menu.getApplication()).getNextStartedService())
                 .create().startCommand(0, 1);
         File laudo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 "Haplicativo/Laudos/RAIO X DE TORAX.pdf");
         Marcacao.aguardar(() -> laudo.length() > 0);
 
-        imagem.findViewById(R.id.buttonVerExames).performClick();
+        Login.tocar(imagem.findViewById(R.id.buttonVerExames));
         WebView pagina = esperarTela(menu, ChatFragment.class).getView().findViewById(R.id.webViewChat);
         Marcacao.aguardar(() -> "https://laudos.example/imagem/770011.png".equals(shadowOf(pagina).getLastLoadedUrl()));
         menu.onBackPressed();
