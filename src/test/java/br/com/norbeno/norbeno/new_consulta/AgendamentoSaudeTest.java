@@ -350,8 +350,8 @@ public class AgendamentoSaudeTest {
         assertEquals(View.GONE, horas.findViewById(R.id.btn_marcar_consulta).getVisibility());
         // A finger on Lucas's 09:00, the second doctor, below the first screenful: chosen, dark blue
         tocarItem(medicos.getChildAt(1), R.id.nested_recycler_view, 2, R.id.btn_horario);
-        assertEquals(0xFF0D47A1, Telas.cor(lista(medicos.findViewHolderForAdapterPosition(1).itemView,
-                R.id.nested_recycler_view, 3).getChildAt(2).findViewById(R.id.btn_horario)));
+        assertEquals(0xFF0D47A1, Telas.cor(lista(medicos.getChildAt(1), R.id.nested_recycler_view, 3).getChildAt(2)
+                .findViewById(R.id.btn_horario)));
         // A finger on Paula's 10:30, then on her 10:00: 10:30, no longer chosen, is white with no tick of its own
         tocarItem(medicos.getChildAt(0), R.id.nested_recycler_view, 1, R.id.btn_horario);
         tocarItem(medicos.getChildAt(0), R.id.nested_recycler_view, 0, R.id.btn_horario);
