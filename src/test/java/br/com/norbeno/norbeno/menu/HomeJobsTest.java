@@ -304,6 +304,14 @@ public class HomeJobsTest {
         RecyclerView lista = cards.findViewById(R.id.recyclerViewCarteirasOff);
         Login.aguardar(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() > 0);
         assertEquals(2, lista.getAdapter().getItemCount());
+        // the hint arrow under the card is seen on the health card's blue, as its words are
+        View fundo = cards.findViewById(R.id.layoutCarteirasOff), seta = cards.findViewById(R.id.imageViewArrastarProLado);
+        Rect meioSeta = new Rect();
+        seta.getDrawingRect(meioSeta);
+        ((android.view.ViewGroup) fundo).offsetDescendantRectToMyCoords(seta, meioSeta);
+        Bitmap tela = Bitmap.createBitmap(fundo.getWidth(), fundo.getHeight(), Bitmap.Config.ARGB_8888);
+        fundo.draw(new Canvas(tela));
+        assertEquals(cards.getColor(android.R.color.white), tela.getPixel(meioSeta.centerX(), meioSeta.centerY()));
         // a finger flicks from the health card to the dental one: the screen turns to the dental colour
         int[] lugar = new int[2];
         lista.getLocationInWindow(lugar);
@@ -316,12 +324,11 @@ public class HomeJobsTest {
         }
         janela.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x - 200, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        View fundo = cards.findViewById(R.id.layoutCarteirasOff);
-        Bitmap tela = Bitmap.createBitmap(fundo.getWidth(), fundo.getHeight(), Bitmap.Config.ARGB_8888);
         fundo.draw(new Canvas(tela)); // the frame that starts the 250 ms colour change
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         fundo.draw(new Canvas(tela));
         assertEquals(cards.getColor(R.color.orange), tela.getPixel(1, fundo.getHeight() / 2)); // beside the cards
+        assertEquals(cards.getColor(android.R.color.white), tela.getPixel(meioSeta.centerX(), meioSeta.centerY())); // and on orange
 
         // the dependant's card, picked through the offline contract and beneficiary lists
         off.findViewById(R.id.buttonOffEscolhaContrato).performClick();
