@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * D-F1..F4: the open slips of a contract, a slip's payment code, its PDF and the collection
@@ -64,14 +65,21 @@ public class BoletosTest {
         assertEquals(View.GONE, menu.findViewById(R.id.cardViewParabens).getVisibility());
     }
 
-    /** D-F1 with no open slip (Ana's hospital contract): the "all paid" card instead of a list. */
+    /**
+     * D-F1 with no open slip (Ana's hospital contract): a card instead of a list, in the text of
+     * whichever came last, the slips' answer or the member's detail the screen asks for with them.
+     */
     @Test
     public void contratoSemBoletosMostraParabens() {
         MenuActivity menu = Financeiro.boletos(Financeiro.home("12345678909", "ana12345", "3000104", "ANA"));
 
-        aguardar(() -> menu.findViewById(R.id.cardViewParabens).getVisibility() == View.VISIBLE);
-        assertTrue(((TextView) menu.findViewById(R.id.textViewParabensBoletosEmDia)).getText().toString()
-                .startsWith("Parabéns! Todos os boletos"));
+        // The detail's answer changes nothing else Ana can see (her cards below stay shown), so
+        // it is known by the line configLayout logs.
+        aguardar(() -> menu.findViewById(R.id.cardViewParabens).getVisibility() == View.VISIBLE
+                && !ShadowLog.getLogsForTag("configLayout").isEmpty());
+        String texto = ((TextView) menu.findViewById(R.id.textViewParabensBoletosEmDia)).getText().toString();
+        assertTrue(texto, texto.equals("Parabéns! Todos os boletos\ndo seu plano estão em dia.")
+                || texto.equals("Você não possui boletos para esse contrato."));
         assertEquals(0, ((RecyclerView) menu.findViewById(R.id.recyclerViewBoleto)).getAdapter().getItemCount());
     }
 
