@@ -350,11 +350,15 @@ public class AgendamentoSaudeTest {
         assertEquals(View.GONE, horas.findViewById(R.id.btn_marcar_consulta).getVisibility());
         // A finger on Lucas's 09:00, the second doctor, below the first screenful: chosen, dark blue
         tocarItem(medicos.getChildAt(1), R.id.nested_recycler_view, 2, R.id.btn_horario);
+        Marcacao.aguardar(() -> Telas.cor(horario(medicos.getChildAt(1), 2)) == 0xFF0D47A1);
         assertEquals(0xFF0D47A1, Telas.cor(lista(medicos.getChildAt(1), R.id.nested_recycler_view, 3).getChildAt(2)
                 .findViewById(R.id.btn_horario)));
         // A finger on Paula's 10:30, then on her 10:00: 10:30, no longer chosen, is white with no tick of its own
+        // (each finger's list is diffed off the main thread: its row is painted once the diff is back)
         tocarItem(medicos.getChildAt(0), R.id.nested_recycler_view, 1, R.id.btn_horario);
+        Marcacao.aguardar(() -> Telas.cor(horario(medicos.getChildAt(0), 1)) == 0xFF0D47A1);
         tocarItem(medicos.getChildAt(0), R.id.nested_recycler_view, 0, R.id.btn_horario);
+        Marcacao.aguardar(() -> Telas.cor(horario(medicos.getChildAt(0), 0)) == 0xFF0D47A1);
         CheckBox dezEMeia = lista(medicos.getChildAt(0), R.id.nested_recycler_view, 2).getChildAt(1).findViewById(R.id.btn_horario);
         assertEquals("10:30", dezEMeia.getText().toString());
         assertTrue("10:30 shows a tick", dezEMeia.getButtonDrawable() == null || !dezEMeia.isChecked());
@@ -380,5 +384,10 @@ public class AgendamentoSaudeTest {
         assertEquals(dia + " 10:00", BackendData.str(guardada, "dtConsulta"));
         assertEquals("7002", BackendData.str(guardada, "cdPrestadorFisico"));
         assertTrue(menu.isFinishing());
+    }
+
+    /** The time at that position in a doctor's row, as the row's list lays it out. */
+    private static View horario(View medico, int posicao) {
+        return lista(medico, R.id.nested_recycler_view, posicao + 1).getChildAt(posicao).findViewById(R.id.btn_horario);
     }
 }
