@@ -44,6 +44,13 @@ import org.robolectric.shadows.ShadowLog;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class BoletosTest {
 
+    static {
+        // Spinners select as on a device: the contract is chosen once, after the layout, so the
+        // screen asks for the slips once (Robolectric's own spinner also reports it at
+        // setSelection: the screen asked twice, and the second answer emptied the first one's rows).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
     private static View linha(RecyclerView lista, int posicao) {
         return lista.findViewHolderForAdapterPosition(posicao).itemView;
     }
