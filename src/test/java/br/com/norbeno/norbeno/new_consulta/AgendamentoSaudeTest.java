@@ -93,7 +93,8 @@ public class AgendamentoSaudeTest {
         FragmentActivity menu = Marcacao.inicio();
         View tela = Marcacao.ateBeneficiario(menu).getView();
         assertEquals(2, lista(tela, R.id.recycler_beneficiarios, 2).getAdapter().getItemCount());
-        assertTrue(((TextView) tela.findViewById(R.id.txt_contrato)).getText().toString().contains("3000101"));
+        // the contract's line comes with its own answer, apart from the cards
+        Marcacao.aguardar(() -> ((TextView) tela.findViewById(R.id.txt_contrato)).getText().toString().contains("3000101"));
         clicarItem(tela, R.id.recycler_beneficiarios, 1, R.id.button_beneficiario);
         esperarTela(menu, ContactsFragment.class);
         assertEquals(JOAO, menu.getSharedPreferences("user_preferences", 0)
@@ -351,8 +352,7 @@ public class AgendamentoSaudeTest {
         // A finger on Lucas's 09:00, the second doctor, below the first screenful: chosen, dark blue
         tocarItem(medicos.getChildAt(1), R.id.nested_recycler_view, 2, R.id.btn_horario);
         Marcacao.aguardar(() -> Telas.cor(horario(medicos.getChildAt(1), 2)) == 0xFF0D47A1);
-        assertEquals(0xFF0D47A1, Telas.cor(lista(medicos.getChildAt(1), R.id.nested_recycler_view, 3).getChildAt(2)
-                .findViewById(R.id.btn_horario)));
+        assertEquals(0xFF0D47A1, Telas.cor(horario(medicos.getChildAt(1), 2)));
         // A finger on Paula's 10:30, then on her 10:00: 10:30, no longer chosen, is white with no tick of its own
         // (each finger's list is diffed off the main thread: its row is painted once the diff is back)
         tocarItem(medicos.getChildAt(0), R.id.nested_recycler_view, 1, R.id.btn_horario);
