@@ -11,12 +11,17 @@ fun String.orNullIfEmpty():String?{
  */
 fun String.applyPhoneMask(): String{
     return when(this.length){
-        8,10-> this
+        8-> this
+            .addCharAtIndex('-', 4)
+        10-> this
             .addCharAtIndex('(', 0)
             .addCharAtIndex(')', 3)
             .addCharAtIndex(' ', 4)
             .addCharAtIndex('-', 9)
-        9,11-> this
+        9-> this
+            .addCharAtIndex(' ', 1)
+            .addCharAtIndex('-', 6)
+        11-> this
             .addCharAtIndex('(', 0)
             .addCharAtIndex(')', 3)
             .addCharAtIndex(' ', 4)
