@@ -95,8 +95,9 @@ public class DialogErroRede {
     }
 
     /**
-     * The retry always runs from the button. With tentarNovamenteNoDismiss, any dismissal also
-     * checks connectivity as in the first constructor.
+     * The retry runs from the button. With tentarNovamenteNoDismiss, any dismissal also checks
+     * connectivity as in the first constructor, and the button leaves the online retry to it, so a
+     * tap retries once.
      */
     public DialogErroRede(Context context, TentarNovamente tentarNovamente, boolean tentarNovamenteNoDismiss) {
         dialogErroRede = new Dialog(context);
@@ -106,7 +107,9 @@ public class DialogErroRede {
         Button btnTentarNovamente = dialogErroRede.findViewById(R.id.buttonTentarNovamenteDialogErroConexao);
 
         btnTentarNovamente.setOnClickListener(v -> {
-            tentarNovamente.onTentarNovamenteClick();
+            if (!tentarNovamenteNoDismiss || !CheckInternet.isInternetAvailable(context)) {
+                tentarNovamente.onTentarNovamenteClick();
+            }
             dialogErroRede.dismiss();
         });
         if (tentarNovamenteNoDismiss) {
