@@ -1,11 +1,14 @@
 package br.com.norbeno.norbeno.core.helper;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Button;
 
 import br.com.norbeno.norbeno.R;
@@ -42,26 +45,27 @@ public class DialogOffline {
                 dialog.dismiss();
             });
 
-            // Any dismissal waits 2 s, then retries if online or opens a fresh offline dialog.
+            // Any dismissal other than continuing offline waits 2 s, then retries if online or opens a fresh offline dialog.
             // This repeats until a connection is found.
             dialog.setOnDismissListener(dialogInterface -> {
 
                 //Delay para dar tempo do app conectar
-                try {
-                    Thread.sleep(2000);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                    // The screen may have been destroyed during the wait; a dialog on it would crash.
+                    if (context instanceof Activity && ((Activity) context).isDestroyed()) {
+                        return;
+                    }
+                    if (CheckInternet.isInternetAvailable(context)) {
+                        tentarNovamenteClick.onTentarNovamenteClick();
+                    } else {
+                        new DialogOffline(context, tentarNovamenteClick);
 
-                if (CheckInternet.isInternetAvailable(context)) {
-                    tentarNovamenteClick.onTentarNovamenteClick();
-                } else {
-                    new DialogOffline(context, tentarNovamenteClick);
-
-                }
+                    }
+                }, 2000);
             });
 
             buttonContinuarOffline.setOnClickListener(view -> {
+                dialog.setOnDismissListener(null);
                 dialog.dismiss();
                 Intent intent = new Intent(context, OfflineActivity.class);
                 context.startActivity(intent);

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.time.Duration;
 
 /** With no network (CheckInternet false) a screen shows DialogOffline; its retry loads once the network is back. */
 @RunWith(BackendTestRunner.class)
@@ -54,6 +57,8 @@ public class SemConexaoTest {
         shadowOf(conexao).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         tentarNovamente.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the dialog closes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // and gives the connection 2 s
         Login.aguardar(() -> detalhe.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, detalhe.getVisibility());
     }
