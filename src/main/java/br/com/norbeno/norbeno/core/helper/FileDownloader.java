@@ -2,6 +2,7 @@ package br.com.norbeno.norbeno.core.helper;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -23,13 +24,16 @@ public class FileDownloader {
      * the caller gets no signal.
      */
     public static void downloadFile(String fileUrl, File directory) {
+        HttpURLConnection urlConnection = null;
+        InputStream inputStream = null;
+        FileOutputStream fileOutputStream = null;
         try {
             URL url = new URL(fileUrl);
             // The Firebase Performance wrapper traces this request.
-            HttpURLConnection urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+            urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             urlConnection.connect();
-            InputStream inputStream = urlConnection.getInputStream();
-            FileOutputStream fileOutputStream = new FileOutputStream(directory);
+            inputStream = urlConnection.getInputStream();
+            fileOutputStream = new FileOutputStream(directory);
             urlConnection.getContentLength();
 
             byte[] buffer = new byte[MEGABYTE];
@@ -43,6 +47,23 @@ public class FileDownloader {
             e.printStackTrace();
         } catch (MalformedURLException e) {
             e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            closeQuietly(inputStream);
+            closeQuietly(fileOutputStream);
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
