@@ -31,8 +31,12 @@ public class DateUtils {
 
     /** The time "HH:mm" plus the given minutes. */
     public static Date adicionarMinutosEmDataString(String hora, int minutos) {
+        Date data = converterStringEmHora(hora);
+        if (data == null) {
+            return null;
+        }
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(converterStringEmHora(hora));
+        calendar.setTime(data);
         calendar.add(Calendar.MINUTE, minutos);
         return calendar.getTime();
     }
