@@ -67,8 +67,8 @@ public class BoletosTest {
         assertEquals(1, lista.getAdapter().getItemCount());
         View linha = linha(lista, 0);
         assertEquals("A vencer", ((TextView) linha.findViewById(R.id.textViewValorFatura)).getText().toString());
-        // The value in reais, its currency sign once (pt-BR separates it with a no-break space).
-        assertEquals("Valor: R$\u00a0734,15", ((TextView) linha.findViewById(R.id.textViewSituacaoFatura)).getText().toString());
+        // The value in reais, its currency sign once.
+        assertEquals("Valor: R$ 734,15", ((TextView) linha.findViewById(R.id.textViewSituacaoFatura)).getText().toString());
         assertEquals(View.GONE, menu.findViewById(R.id.cardViewParabens).getVisibility());
     }
 

@@ -15,7 +15,7 @@ public class MoedaUtils {
             amount = object.toString();
             NumberFormat formatter = NumberFormat.getCurrencyInstance(new Locale("pt", "BR"));
             amount = formatter.format(Double.parseDouble(amount))
-                    .replaceAll("R\\$\\ ", "");
+                    .replaceAll("R\\$[\\s\\u00A0]*", "");
         }
         return amount;
     }

@@ -222,9 +222,9 @@ public class Boleto {
         }
     }
 
-    /** The value in reais, "R$ 1.234,56" (formatToMoney's currency format carries the "R$"). */
+    /** The value in reais, "R$ 1.234,56". */
     @NonNull
     public String getValorFormatadoParaReais() {
-        return MoedaUtils.formatToMoney(valor);
+        return "R$ ".concat(MoedaUtils.formatToMoney(valor));
     }
 }
