@@ -52,7 +52,7 @@ object SavePDF {
     fun createIntentOpenFile(pickerInitialUri: Uri): Intent {
         return Intent(Intent.ACTION_VIEW).apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+            flags = flags or Intent.FLAG_GRANT_READ_URI_PERMISSION
             setDataAndType(pickerInitialUri, "application/pdf")
         }
     }
@@ -83,14 +83,18 @@ object SavePDF {
             val fileOutputStream = FileOutputStream(fileDescriptor)
             try {
                 writeDocument(descriptor, fileBody.byteStream(), fileOutputStream)
+                activity.runOnUiThread {
+                    openFile(context, uri)
+                }
             } catch (e: Exception) {
                 activity.runOnUiThread{DialogErroInesperado(context)}
-            }
-            activity.runOnUiThread {
-                openFile(context, uri)
+                fileOutputStream.close()
+                descriptor.close()
             }
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            fileBody.close()
         }
     }
 

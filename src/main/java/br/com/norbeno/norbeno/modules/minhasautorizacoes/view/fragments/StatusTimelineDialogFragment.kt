@@ -233,7 +233,7 @@ class StatusTimelineDialogFragment : DialogFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only acts when the picker returns an Intent. The document is written on the io scheduler
-        // and opened on the main thread after that completes.
+        // and alterDocument opens it on the main thread after that completes.
         data?.let { arquivo ->
             Completable.fromRunnable {
                 // termoIndeferimentoBody must be non-null here or the !! throws inside the
@@ -250,9 +250,6 @@ class StatusTimelineDialogFragment : DialogFragment() {
                 }
             }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete {
-                    SavePDF.openFile(requireContext(), arquivo.data)
-                }
                 .subscribe()
         }
     }
