@@ -557,6 +557,7 @@ public class CadastroLoginActivity extends AppCompatActivity {
 
                             novoUsuario.setCpf(identificador);
                             novoUsuario.setCgcCpf(identificador);
+                            novoUsuario.setCarteirinha(null);
                         }else if(tipoIdentificador.equals("2")){
                             novoUsuario.setCarteirinha(identificador);
                         }
