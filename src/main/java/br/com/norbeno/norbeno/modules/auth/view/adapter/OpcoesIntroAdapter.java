@@ -76,8 +76,8 @@ public class OpcoesIntroAdapter extends RecyclerView.Adapter<OpcoesIntroHolder> 
             Button button4 = (Button) holder.itemView.findViewById(R.id.button_item_opcoes_intro_4);
             button4.setText(((OpcaoIntro) opcaoIntroItemRecyclerView.getOpcoes().get(3)).getDescricao());
 
-            // Row 0 gets no icons. Every later row gets the same four start icons with 24 pixels
-            // of padding.
+            // Row 0 gets the layout's own icons with 16 pixels of padding. Every later row gets the
+            // same four start icons with 24 pixels of padding.
             if(position > 0){
                 button1.setCompoundDrawablesWithIntrinsicBounds(R.drawable.support_ic_marcar_exame, 0, 0, 0);
                 button1.setCompoundDrawablePadding(24);
@@ -87,6 +87,15 @@ public class OpcoesIntroAdapter extends RecyclerView.Adapter<OpcoesIntroHolder> 
                 button3.setCompoundDrawablePadding(24);
                 button4.setCompoundDrawablesWithIntrinsicBounds(R.drawable.support_ic_atendimento_blue, 0, 0, 0);
                 button4.setCompoundDrawablePadding(24);
+            } else {
+                button1.setCompoundDrawablesWithIntrinsicBounds(R.drawable.support_ic_stethoscope_min, 0, 0, 0);
+                button1.setCompoundDrawablePadding(16);
+                button2.setCompoundDrawablesWithIntrinsicBounds(R.drawable.support_ic_tooth_blue_min, 0, 0, 0);
+                button2.setCompoundDrawablePadding(16);
+                button3.setCompoundDrawablesWithIntrinsicBounds(R.drawable.support_ic_solicitar_autorizacao_blue, 0, 0, 0);
+                button3.setCompoundDrawablePadding(16);
+                button4.setCompoundDrawablesWithIntrinsicBounds(R.drawable.support_ic_unidades_norbeno_blue, 0, 0, 0);
+                button4.setCompoundDrawablePadding(16);
             }
         }
     }
