@@ -116,6 +116,7 @@ public class CameraActivityAutorizacao extends AppCompatActivity implements Text
                 fos.write(data);
             } catch (IOException e) {
                 Log.e(TAG, "foto nao gravada", e);
+                cam.startPreview();
                 binding.picture.setEnabled(true);
                 return;
             }
