@@ -218,7 +218,7 @@ public class PreviewFotoActivity extends AppCompatActivity {
                 })
                 .doOnError(throwable -> {
                     new DialogErroInesperado(getApplicationContext());
-                }).subscribe();
+                }).subscribe(() -> {}, throwable -> Log.e(TAG, "Erro ao adicionar imagem", throwable));
 
     }
     public void adicionaImagemPreviaCamera() {
