@@ -141,7 +141,7 @@ public class PreviewFotoExcluirActivity extends AppCompatActivity {
                         .doOnError(throwable -> {
                             // On error the dialog and the activity stay open.
                             new DialogErroInesperado(getApplicationContext());
-                        }).subscribe();
+                        }).subscribe(() -> {}, throwable -> Log.e("Excluir Imagem", "Erro ao excluir imagem", throwable));
             }
         });
     }
