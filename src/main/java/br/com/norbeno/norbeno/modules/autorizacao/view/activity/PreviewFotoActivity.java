@@ -154,7 +154,7 @@ public class PreviewFotoActivity extends AppCompatActivity {
         Log.i("mediaStorageDir", "mediaStorageDir is " + mediaStorageDir);
 
         // Create a media file name
-        SimpleDateFormat format = new SimpleDateFormat("dddMMyyyy_HH:mm:ss.SSS");
+        SimpleDateFormat format = new SimpleDateFormat("dddMMyyyy_HHmmss.SSS");
         timeStamp = format.format(new Date());
         String imageName = "MI_"+ timeStamp +".jpg";
         // The new name only replaces the literal "pic.jpg". If path does not contain it, pathNew

@@ -260,14 +260,18 @@ public class EnvioDocAutorizacaoFragment extends Fragment {
     }
 
     /**
-     * Decides from the extension in the URI text, not from the content's real type. For example,
+     * Decides from the extension in the URI text, or from the content resolver's type when the
+     * extension gives none. For example,
      * "foto.JPG" gives "jpg", then "image/jpeg", which is accepted.
      */
     private boolean isTypeAllowed(Uri uri)
     {
         String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase());
-        return mimeType.contains("png") || mimeType.contains("image");
+        if (mimeType == null) {
+            mimeType = getActivity().getContentResolver().getType(uri);
+        }
+        return mimeType != null && (mimeType.contains("png") || mimeType.contains("image"));
     }
 
     @Override
@@ -316,7 +320,7 @@ public class EnvioDocAutorizacaoFragment extends Fragment {
 
                                 // Order matters: storeImage sets mediaFileGalery and queues the
                                 // insert, then getImagemGaleria reloads the user's rows. Both run
-                                // on the io scheduler.
+                                // on the single scheduler, in that order.
                                 storeImage(imagem);
                                 getImagemGaleria();
                             }
@@ -326,6 +330,9 @@ public class EnvioDocAutorizacaoFragment extends Fragment {
                     throw new IllegalStateException("Unexpected value: " + resultCode);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (!(e instanceof IllegalStateException)) {
+                        Toast.makeText(getActivity(), "Não foi possível adicionar a imagem.", Toast.LENGTH_LONG).show();
+                    }
                 }
         }
         dialog.dismiss();
@@ -381,7 +388,7 @@ public class EnvioDocAutorizacaoFragment extends Fragment {
         }
         // Create a media file name
 
-        String timeStamp = new SimpleDateFormat("ddMMyyyy_HH:mm:ss.SSS").format(new Date());
+        String timeStamp = new SimpleDateFormat("ddMMyyyy_HHmmss.SSS").format(new Date());
         String imageName = "MI_" + timeStamp + ".jpg";
         mediaFileGalery = new File(mediaStorageDir.getPath() + File.separator + imageName);
 
@@ -398,7 +405,7 @@ public class EnvioDocAutorizacaoFragment extends Fragment {
         Completable.fromRunnable(() -> {
                     imagemAdicionada();
                 })
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(() -> {
                     if (imageItemsList.size() == 0) {
@@ -475,8 +482,8 @@ public class EnvioDocAutorizacaoFragment extends Fragment {
     }
 
     /**
-     * Runs on the io thread from onResume. It replaces imageItemsList, which the completion
-     * callback then reads on the main thread.
+     * Runs on the single scheduler from onResume, after any insert queued before it. It replaces
+     * imageItemsList, which the completion callback then reads on the main thread.
      */
     public void imagemAdicionada() {
         imageItemsList = imageItemDatabase.ImageItemDao().getByUser(novaAutorizacao.getCdUsuario());
@@ -487,7 +494,7 @@ public class EnvioDocAutorizacaoFragment extends Fragment {
         Completable.fromRunnable(() -> {
                     adicionaImagemGaleria();
                 })
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(() -> {
                     Log.i("Adicionado com sucesso", "Sucesso");
@@ -501,8 +508,8 @@ public class EnvioDocAutorizacaoFragment extends Fragment {
     }
 
     /**
-     * Runs on the io thread. It depends on localUri, mediaFileGalery and encoded already being set
-     * by onActivityResult and getOutputMediaFile.
+     * Runs on the single scheduler. It depends on localUri, mediaFileGalery and encoded already
+     * being set by onActivityResult and getOutputMediaFile.
      */
     public void adicionaImagemGaleria() {
 
@@ -524,10 +531,13 @@ public class EnvioDocAutorizacaoFragment extends Fragment {
         Completable.fromRunnable(() -> {
                     pegaImagemGaleria();
                 })
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(() -> {
                     Log.i("Adicionado com sucesso", "Sucesso");
+                    if (imageItemsList.size() >= 1) {
+                        setupRecyclerview();
+                    }
                 })
                 .doOnError(throwable -> {
                             new DialogErroInesperado(getContext());
