@@ -159,7 +159,7 @@ public class EscolhaBeneficiarioFragment2 extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        getActivity().findViewById(R.id.toolbar).setBackgroundColor(28343);
+        getActivity().findViewById(R.id.toolbar).setBackgroundColor(0xFF000000 | 28343);
         View view = inflater.inflate(R.layout.fragment_escolha_beneficiario, container, false);
         recyclerViewEscolhaBeneficiario = view.findViewById(R.id.recyclerViewEscolhaBeneficiario);
         progressBarEscolhaBeneficiario = view.findViewById(R.id.progressBarEscolhaBeneficiario);
@@ -332,16 +332,18 @@ public class EscolhaBeneficiarioFragment2 extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> new DialogErroInesperado(getContext()))
                 .doOnComplete(() -> {
-                    // doOnError only runs the dialog. The error still reaches subscribe(), which
-                    // has no error consumer.
+                    // doOnError only runs the dialog. The error then reaches the error consumer
+                    // in subscribe().
                     escolhaBeneficiarioAdapter.setBeneficiarios(beneficiarios);
-                    // The label reads plan name, " - N° " and number, for example "Plano X - N°
-                    // 123".
-                    textViewContratoTelaEscolhaBeneficiario.setText((contratoAtual.getNomePlano().concat(" - ").concat("N° ").concat(contratoAtual.getNumeroContrato())));
-                    textViewExibidoBeneficiarios.setVisibility(View.VISIBLE);
-                    buttonAcessarOutroContratoTelaEscolhaBeneficiario.setVisibility(View.VISIBLE);
+                    if (contratoAtual != null) {
+                        // The label reads plan name, " - N° " and number, for example "Plano X - N°
+                        // 123".
+                        textViewContratoTelaEscolhaBeneficiario.setText((contratoAtual.getNomePlano().concat(" - ").concat("N° ").concat(contratoAtual.getNumeroContrato())));
+                        textViewExibidoBeneficiarios.setVisibility(View.VISIBLE);
+                        buttonAcessarOutroContratoTelaEscolhaBeneficiario.setVisibility(View.VISIBLE);
+                    }
                 })
-                .subscribe();
+                .subscribe(() -> { }, throwable -> { });
     }
 
     private void getContratosSaude(BeneficiarioDao beneficiarioDao){
@@ -397,11 +399,11 @@ public class EscolhaBeneficiarioFragment2 extends BaseFragment {
                 setarEstadosParaVerificarSeExisteAtendimento(((EstadosResponse) response.data).getEstados());
                 break;
             case ERROR:
-                // One DialogErroRede is shared by every request in this fragment. It is created on
-                // the first error with a retry for the request that failed then. Later errors from
-                // any request only re-show it when it is not already showing, so its retry action
-                // stays bound to the request that created it.
-                if (dialogErroRede == null) {
+                // One DialogErroRede field is shared by every request in this fragment. It is
+                // created on an error with a retry for the request that failed then. A later error
+                // replaces it when it is not already showing, so its retry action stays bound to
+                // the request that failed last.
+                if (dialogErroRede == null || !dialogErroRede.isShowing()) {
                     dialogErroRede = new DialogErroRede(getContext(), () -> {
                         localizacaoViewModel.getEstadosFromNetwork();
                     });
@@ -418,7 +420,7 @@ public class EscolhaBeneficiarioFragment2 extends BaseFragment {
                 setarEstadosParaVerificarSeExisteAtendimento((List<Estado>) response.data);
                 break;
             case ERROR:
-                if (dialogErroRede == null) {
+                if (dialogErroRede == null || !dialogErroRede.isShowing()) {
                     dialogErroRede = new DialogErroRede(getContext(), () -> {
                         localizacaoViewModel.getEstadosOdontoFromNetwork();
                     });
@@ -454,7 +456,7 @@ public class EscolhaBeneficiarioFragment2 extends BaseFragment {
                 verificaSeCidadeTemAtendimento(((CidadesResponse) response.data).getCidades());
                 break;
             case ERROR:
-                if (dialogErroRede == null) {
+                if (dialogErroRede == null || !dialogErroRede.isShowing()) {
                     dialogErroRede = new DialogErroRede(getContext(), () -> {
                         localizacaoViewModel.getCidadesFromNetwork(uf);
                     });
@@ -476,7 +478,7 @@ public class EscolhaBeneficiarioFragment2 extends BaseFragment {
                 verificaSeCidadeTemAtendimento((List<Cidade>) response.data);
                 break;
             case ERROR:
-                if (dialogErroRede == null) {
+                if (dialogErroRede == null || !dialogErroRede.isShowing()) {
                     dialogErroRede = new DialogErroRede(getContext(), () -> {
                         localizacaoViewModel.getCidadesOdontoFromNetwork(uf);
                     });
@@ -548,8 +550,9 @@ public class EscolhaBeneficiarioFragment2 extends BaseFragment {
                 } else if (response.code == 200) {
                     List<Consulta> consultas = (List<Consulta>) response.data;
                     Completable.fromRunnable(() -> {
-                        // Unlike the odonto path, the rows are not cleared first, so
-                        // getUltimaConsulta reads from everything stored so far.
+                        // As on the odonto path, the table is cleared first, so the last
+                        // consultation always belongs to this response.
+                        consultaDatabase.ConsultaDao().deleteAll();
                         consultaDatabase.ConsultaDao().insertAll(consultas);
                         ultimaConsulta = consultaDatabase.ConsultaDao().getUltimaConsulta();
                         // The beneficiary is reloaded by the code the tap handler wrote into
@@ -589,7 +592,7 @@ public class EscolhaBeneficiarioFragment2 extends BaseFragment {
                 }
                 break;
             case ERROR:
-                if (dialogErroRede == null) {
+                if (dialogErroRede == null || !dialogErroRede.isShowing()) {
                     // The retry reuses the beneficiary stored by the last tap.
                     dialogErroRede = new DialogErroRede(getContext(), () -> {
                         if (CheckInternet.isInternetAvailable(getContext())){
@@ -659,7 +662,7 @@ public class EscolhaBeneficiarioFragment2 extends BaseFragment {
                 }
                 break;
             case ERROR:
-                if (dialogErroRede == null) {
+                if (dialogErroRede == null || !dialogErroRede.isShowing()) {
                     dialogErroRede = new DialogErroRede(getContext(), () -> {
                         if (CheckInternet.isInternetAvailable(getContext())){
                             consultaViewModel.getUltimasConsultasOdontoFromNetwork(this.beneficiario.getCdUsuarioC());
@@ -801,7 +804,7 @@ public class EscolhaBeneficiarioFragment2 extends BaseFragment {
                 .addOnFailureListener(getActivity(), e -> {
                     // When the location read fails, the retry restarts the whole chain from the
                     // states request.
-                    if (dialogErroRede == null) {
+                    if (dialogErroRede == null || !dialogErroRede.isShowing()) {
                         dialogErroRede = new DialogErroRede(getContext(), () -> {
                             if (novaAutorizacao.getSetor().equalsIgnoreCase("odonto")){
                                 if (!CheckInternet.isInternetAvailable(getContext())){
@@ -890,6 +893,7 @@ public class EscolhaBeneficiarioFragment2 extends BaseFragment {
             // The state name is compared accent-free and uppercased against getDescricao. If
             // several states match, the last match wins.
             String estadoNormalize=stripAccents(addresses.get(0).getAdminArea());
+            uf = null;
             for (Estado estadoVariavel:estados
             ) {
                 if (estadoVariavel.getDescricao().equals(estadoNormalize.toUpperCase())){
@@ -897,8 +901,7 @@ public class EscolhaBeneficiarioFragment2 extends BaseFragment {
                 }
             }
 
-            // uf is not reset in this method. When no state matches, a value from an earlier run
-            // is kept and used.
+            // uf is reset before the loop, so when no state matches the failure path is taken.
             if (uf != null) {
                 if (!novaAutorizacao.getSetor().equalsIgnoreCase("odonto")) {
                     if (!CheckInternet.isInternetAvailable(getContext())){
@@ -1074,10 +1077,11 @@ public class EscolhaBeneficiarioFragment2 extends BaseFragment {
             contratoListSaude = new ArrayList<>();
             for (Contrato contrato : contratos) {
                 for (Beneficiario beneficiario : beneficiariosPorPessoa) {
-                    // A contract is added once for each of the person's beneficiary records on it.
-                    // Two records on the same contract therefore list it twice.
+                    // A contract is added once, on the first of the person's beneficiary records
+                    // on it.
                     if (contrato.getNumeroContrato().equals(beneficiario.getNuContratoC())) {
                         contratoListSaude.add(contrato);
+                        break;
                     }
                 }
             }
@@ -1201,10 +1205,11 @@ public class EscolhaBeneficiarioFragment2 extends BaseFragment {
             Observable.fromCallable(() -> beneficiarioViewModel.getBeneficiariosCarteirinhaFromApi(codigoBeneficiarioSelecionado))
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
+                    .flatMap(obsResponse -> obsResponse)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnError((error) -> {
                         renderErroRedeObterDetalhamentoBeneficiarioMarcacaoConsultaClik(error);
                     })
-                    .flatMap(obsResponse -> obsResponse)
                     .doOnComplete(() -> {
                         // Plans flagged as hospital-only skip both the default check and the
                         // cost-sharing check. In that case nothing else happens and the dialog
@@ -1219,10 +1224,11 @@ public class EscolhaBeneficiarioFragment2 extends BaseFragment {
                                 Observable.fromCallable(() -> beneficiarioViewModel.getValidacaoUsuarioCustoOperacionalFromApi(codigoBeneficiarioSelecionado))
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(Schedulers.io())
+                                        .flatMap(obsResponse -> obsResponse)
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .doOnError((error) -> {
                                             renderErroRedeValidacaoUsuarioCustoOperacionalMarcacaoConsultaClick(error);
                                         })
-                                        .flatMap(obsResponse -> obsResponse)
                                         .doOnComplete(() -> {
                                             if (usuarioCustoOperacional) {
                                                 irParaTelaCustoOperacional("saude",mensagemCustoOperacional);
@@ -1230,8 +1236,8 @@ public class EscolhaBeneficiarioFragment2 extends BaseFragment {
                                                 EscolhaBeneficiarioFragment2.this.beneficiario=beneficiario;
                                                 novaAutorizacao.setCdUsuario(beneficiario.getCdUsuarioC());
                                                 novaAutorizacao.setNomeBeneficiario(beneficiario.getNmSocialUsuarioC());
-                                                // Subscribing on the main thread moves the request
-                                                // from the io callback back onto the main thread.
+                                                // Subscribing on the main thread runs the request
+                                                // on the main thread.
                                                 Completable.fromRunnable(()-> {
                                                     VerificarUltimaConsultaUsuarioSelecionadoNaTrocaDeContrato(beneficiario);
                                                                 })
@@ -1263,7 +1269,7 @@ public class EscolhaBeneficiarioFragment2 extends BaseFragment {
                                                 // treated the same as not applicable.
                                                 usuarioCustoOperacional = false;
                                             }
-                                        });
+                                        }, throwable -> { });
                             }
 
                         }
@@ -1278,7 +1284,7 @@ public class EscolhaBeneficiarioFragment2 extends BaseFragment {
                             HomeFragment.usuarioSomenteHospitalar = detalhamentoResponse.getFlPlanoSomenteHospitalar().equals("SIM");
 
                         }
-                    });
+                    }, throwable -> { });
 
         });
 

@@ -56,8 +56,7 @@ class HistoricoAutorizacoesFragment : BaseFragment(), IOnBackPressed {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentHistoricoAutorizacaoBinding.inflate(inflater, container, false)
         rootView = inflater.inflate(R.layout.fragment_historico_autorizacao, container, false)
-        // The alpha byte of this color is zero, so the toolbar background is fully transparent.
-        requireActivity().findViewById<View>(R.id.toolbar)?.setBackgroundColor(0x00006EB7)
+        requireActivity().findViewById<View>(R.id.toolbar)?.setBackgroundColor(0xFF006EB7.toInt())
 
         // Only the month and year filter is requested here. The history itself is fetched when the
         // month spinner gets a selection.
