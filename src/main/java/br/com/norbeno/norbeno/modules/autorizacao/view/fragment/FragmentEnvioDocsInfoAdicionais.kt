@@ -222,6 +222,8 @@ class FragmentEnvioDocsInfoAdicionais : BaseFragment() {
             validaCampos()
         }
 
+        localizacaoViewModel?.getEstadosExameFromNetwork()
+
 
         return binding.root
     }
@@ -261,7 +263,7 @@ class FragmentEnvioDocsInfoAdicionais : BaseFragment() {
         super.onCreate(savedInstanceState)
 
         // The observers use the fragment itself as lifecycle owner. LiveData delivers only once
-        // the owner is at least STARTED, so the response to the request at the end of onCreate
+        // the owner is at least STARTED, so the response to the request at the end of onCreateView
         // reaches the requireView() calls after onCreateView has run.
         localizacaoViewModel = ViewModelProviders.of(this).get(LocalizacaoViewModel::class.java)
         localizacaoViewModel!!.estadosExameObservable()
@@ -288,8 +290,6 @@ class FragmentEnvioDocsInfoAdicionais : BaseFragment() {
         cidade = Cidade()
 
         preferences = requireActivity().getSharedPreferences(USER_PREFERENCES, Context.MODE_PRIVATE)
-
-        localizacaoViewModel?.getEstadosExameFromNetwork()
 
 
     }
@@ -420,14 +420,16 @@ class FragmentEnvioDocsInfoAdicionais : BaseFragment() {
 
 
     /**
-     * Each resume adds a "Escolha a cidade" entry to the city adapter.
+     * A resume adds a "Escolha a cidade" entry to the city adapter only when it is empty.
      */
     override fun onResume() {
         super.onResume()
-        arrayListDescricaoCidades = ArrayList()
-        arrayListDescricaoCidades!!.add(ESCOLHA_A_CIDADE)
-        cidadesAdapter!!.addAll(arrayListDescricaoCidades!!)
-        cidadesAdapter!!.notifyDataSetChanged()
+        if (cidadesAdapter!!.count == 0) {
+            arrayListDescricaoCidades = ArrayList()
+            arrayListDescricaoCidades!!.add(ESCOLHA_A_CIDADE)
+            cidadesAdapter!!.addAll(arrayListDescricaoCidades!!)
+            cidadesAdapter!!.notifyDataSetChanged()
+        }
     }
 
 
@@ -457,6 +459,7 @@ class FragmentEnvioDocsInfoAdicionais : BaseFragment() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete {
+                    listaDeArquivos = ArrayList()
                     for (i in imageItemList.indices) {
                         val arquivo = ListaArquivo()
                         if (imageItemList[i].path!!.contains(".jpg")) {
@@ -477,8 +480,8 @@ class FragmentEnvioDocsInfoAdicionais : BaseFragment() {
                             arquivo.extensaoArquivo = "jpg"
                         }
                         arquivo.arquivoBase64 = imageItemList[i].encoded_image
-                        // listaDeArquivos is a field and is only appended to here, so each run of
-                        // this block adds the user's images to what is already in it.
+                        // listaDeArquivos is a field that is replaced before this loop, so each run
+                        // of this block holds only the user's current images.
                         listaDeArquivos.add(arquivo)
                     }
                     generateAutorizacao()
@@ -488,7 +491,7 @@ class FragmentEnvioDocsInfoAdicionais : BaseFragment() {
                     binding.buttonConcluirSolicitacaoAutorizacao.visibility = View.INVISIBLE
                 }
                 .doOnError { DialogErroInesperado(context) }
-                .subscribe()
+                .subscribe({}, { Log.e("ERROR-RESPONSE", it.toString()) })
 
         // This list is built right away, before the database read above completes. It is only
         // printed.
@@ -525,6 +528,7 @@ class FragmentEnvioDocsInfoAdicionais : BaseFragment() {
 
     fun validaCampoTelefone(){
 
+        checkValidaTelefone = false
         if(requireView().findViewById<EditText>(R.id.telefoneContato)!!.text.toString().isEmpty()){
             requireView().findViewById<EditText>(R.id.telefoneContato)!!.error = "Informe Telefone com DDD"
             Toast.makeText(context, "Você não preencheu os dados por completo. É necessário informar telefone.", Toast.LENGTH_SHORT).show()
@@ -533,8 +537,8 @@ class FragmentEnvioDocsInfoAdicionais : BaseFragment() {
             Toast.makeText(context, "O número que você digitou não é válido. Por favor, digite corretamente.", Toast.LENGTH_SHORT).show()
         }
         else {
-            // This flag is set only on success. A later failed check does not clear an earlier
-            // true.
+            // This flag is set only on success. Each check clears it first, so a failed check
+            // leaves it false.
             checkValidaTelefone = true
         }
     }
@@ -893,7 +897,7 @@ class FragmentEnvioDocsInfoAdicionais : BaseFragment() {
         private const val ESCOLHA_O_ESTADO = "Escolha o estado"
         private const val ESCOLHA_A_CIDADE = "Escolha a cidade"
         private const val INFORMAR_ESTADO_CIDADE = "Você não escolheu estado ou cidade. É necessário informar estado e cidade."
-        private const val EMAIL_PATTERN = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+"
+        private const val EMAIL_PATTERN = "[a-zA-Z0-9._-]+@[a-z]+(\\.+[a-z]+)+"
         private const val ERRO_NA_SOLICITACAO = "Erro na solicitação, tente novamente."
         private const val USER_PREFERENCES = "user_preferences"
         private const val PHONE_MASK = "(NN)NNNNN-NNNN"
