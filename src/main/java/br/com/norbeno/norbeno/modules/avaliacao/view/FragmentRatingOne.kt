@@ -149,7 +149,7 @@ class FragmentRatingOne : DialogFragment() {
      */
     private fun getCdUser() {
         ratingViewModel.ratingUserCode
-            .observe(requireParentFragment().viewLifecycleOwner) {
+            .observe(viewLifecycleOwner) {
                 cdUsuario = it
                 callApiData()
             }
