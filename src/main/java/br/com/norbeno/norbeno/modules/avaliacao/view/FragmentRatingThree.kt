@@ -154,7 +154,9 @@ class FragmentRatingThree : Fragment() {
     private fun sendRequestId(){
         lifecycleScope.launch {
             // Tied to the parent fragment's view lifecycle rather than this one's, so results can
-            // still arrive after this screen has navigated away.
+            // still arrive after this screen has navigated away. Any earlier observer on it is
+            // removed first so only one writes the document.
+            ratingViewModel.requestIdSend.removeObservers(requireParentFragment().viewLifecycleOwner)
             ratingViewModel.requestIdSend.observe(requireParentFragment().viewLifecycleOwner) {
                 val dataAtual = LocalDateTime.now() // Obtém a data e hora atual
                 val formato = DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss") // Define o padrão de formato
