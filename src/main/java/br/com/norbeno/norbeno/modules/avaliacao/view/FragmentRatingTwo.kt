@@ -42,6 +42,7 @@ class FragmentRatingTwo : Fragment(), RatingStepOneAdapter.RecyclerViewClickList
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentRatingTwoBinding.inflate(layoutInflater)
+        listMotive.clear()
         // Scoped to the activity, so every fragment in the same activity gets this same instance.
         ratingViewModel = ViewModelProvider(requireActivity()).get(RatingViewModel::class.java)
 
