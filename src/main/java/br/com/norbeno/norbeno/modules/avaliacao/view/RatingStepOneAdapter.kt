@@ -22,6 +22,7 @@ class RatingStepOneAdapter(
      */
     val listCount = mutableListOf<Int>()
     val listForeign = MutableLiveData<Int>()
+    private val checkedPositions = mutableSetOf<Int>()
 
     interface RecyclerViewClickListener {
         fun recyclerViewListChecked(position: Int)
@@ -56,6 +57,9 @@ class RatingStepOneAdapter(
             cardMotive.setBackgroundResource(R.drawable.background_transparente_borda_cinza)
             cardMotive.setBackgroundResource(R.drawable.background_transparente_borda_cinza)
             cardMotive.setBackgroundResource(R.drawable.background_transparente_borda_cinza)
+            checkMotive.setOnCheckedChangeListener(null)
+            checkMotive.isChecked = checkedPositions.contains(position)
+            if (checkMotive.isChecked) setChecked(binding = holder.binding) else setUnchecked(binding = holder.binding)
 
             // Allows at most qtdMotivadores motives to be checked at once
             checkMotive.setOnCheckedChangeListener { _, isChecked ->
@@ -67,11 +71,12 @@ class RatingStepOneAdapter(
                         // current position.
                         clickListener.recyclerViewListChecked(holder.position)
                         listCount.add(1)
+                        checkedPositions.add(holder.position)
                         setChecked(binding = holder.binding)
                     } else {
                         holder.binding.checkMotive.isChecked = false
                     }
-                } else {
+                } else if (checkedPositions.remove(holder.position)) {
                     setUnchecked(binding = holder.binding)
                     clickListener.recyclerViewListUnChecked(holder.position)
                     listCount.remove(1)
