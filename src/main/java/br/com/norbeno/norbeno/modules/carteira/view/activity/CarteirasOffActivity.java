@@ -133,8 +133,9 @@ public class CarteirasOffActivity extends AppCompatActivity {
                         SnapHelper snapHelper = new PagerSnapHelper();
                         // attachToRecyclerView throws if an OnFlingListener is already set. This
                         // block runs on every resume against the same RecyclerView, so the old one
-                        // is cleared first.
+                        // and the scroll listeners of the earlier resume are cleared first.
                         recyclerViewCarteirasOff.setOnFlingListener(null);
+                        recyclerViewCarteirasOff.clearOnScrollListeners();
                         snapHelper.attachToRecyclerView(recyclerViewCarteirasOff);
                         recyclerViewCarteirasOff.setAdapter(adapter);
                         adapter.setCarteiras(carteirasExibicao);
@@ -171,7 +172,7 @@ public class CarteirasOffActivity extends AppCompatActivity {
                         configColorTransition();
                     })
                     .doOnError(e -> new DialogErroInesperado(CarteirasOffActivity.this))
-                    .subscribe();
+                    .subscribe(() -> {}, e -> {});
         }
     }
 
