@@ -152,7 +152,7 @@ public class OfflineActivity extends BaseActivity {
                     txtBeneficiario.setText(Mask.toTitleCase(nomeBeneficiario));
                     txtNomePlano.setText(nomePlano);
                 })
-                .subscribe();
+                .subscribe(() -> {}, e -> {});
 
 
         // The detector's result is returned as the touch result, which decides whether the pull
