@@ -85,6 +85,7 @@ public class CarteirasAdapter extends RecyclerView.Adapter<CarteiraViewHolder> {
 
         // Any card flagged "SIM" marks the whole list as integrated. Each card's flag must be
         // non-null because equals is called on it.
+        flPlanoIntegrado = false;
         for (Carteira carteira : carteiras) {
             if (carteira.getFlPlanoIntegrado().equals("SIM")) {
                 flPlanoIntegrado = true;
