@@ -79,6 +79,8 @@ public class EscolhaContratoAdapterOff extends RecyclerView.Adapter<ContratoOffV
     private class GetContratosAsync extends AsyncTask<Void, Void, String> {
         private final String numeroContrato;
 
+        private final Contrato contrato;
+
         private int qtdBeneficiarios;
 
         private ContratoOffViewHolder holder;
@@ -88,15 +90,14 @@ public class EscolhaContratoAdapterOff extends RecyclerView.Adapter<ContratoOffV
             this.numeroContrato = numeroContrato;
             this.holder = holder;
             this.position = position;
+            this.contrato = contratos.get(position);
         }
 
         @Override
         protected String doInBackground(Void... voids) {
-            // The count comes from the contract at the stored position, which is looked up again
-            // when the task runs.
+            // The count comes from the contract number captured when the task was started.
             qtdBeneficiarios = beneficiarioDatabase.BeneficiarioDao()
-                    .getBeneficiariosByCodigoContrato(contratos.get(position)
-                            .getNumeroContrato()).size();
+                    .getBeneficiariosByCodigoContrato(numeroContrato).size();
 
             return beneficiarioDatabase.BeneficiarioDao().getNomeTitularContrato(numeroContrato);
         }
@@ -104,8 +105,10 @@ public class EscolhaContratoAdapterOff extends RecyclerView.Adapter<ContratoOffV
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            // Binds the contract at the position captured when the task was started.
-            holder.bind(contratos.get(position), qtdBeneficiarios);
+            // Binds the contract captured when the task was started, if the holder still shows it.
+            if (holder.getAdapterPosition() == position && contratos.get(position) == contrato) {
+                holder.bind(contrato, qtdBeneficiarios);
+            }
         }
     }
 }
