@@ -174,9 +174,10 @@ class ExportarCarteirinhaDialog : AppCompatDialogFragment() {
             DialogErroInesperado(getContext())
             e.printStackTrace()
             Log.i("ERRO-SAVE-BITMAP", "There was an issue saving the image.")
+            return null
         }
-        // Runs even after an IOException, so a non-null file is returned whenever the directory
-        // exists or was created.
+        // Runs only after the image was written without an IOException, so a non-null file is
+        // returned only then.
         val cntx: Context? = getContext()
         scanGallery(cntx, file.absolutePath)
         return file
