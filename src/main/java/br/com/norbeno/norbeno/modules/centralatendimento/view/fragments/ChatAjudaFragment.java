@@ -1,5 +1,6 @@
 package br.com.norbeno.norbeno.modules.centralatendimento.view.fragments;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,15 +60,15 @@ public class ChatAjudaFragment extends Fragment {
         // wrapped in single quotes, and the ||...|| placeholders are sent as literal text.
         if(urlImagemExame == null || urlImagemExame.equals("")) {
             mWebView.loadUrl(
-                    "https://chat.example/sac/sac.dll?WSNewChatSession=&calltype=" + salaChat + "&language=PT" +
-                            "&nome='" + nomeBeneficiario + "'" +
+                    "https://chat.example/sac/sac.dll?WSNewChatSession=&calltype=" + Uri.encode(salaChat) + "&language=PT" +
+                            "&nome='" + Uri.encode(nomeBeneficiario) + "'" +
                             "&email=''" +
                             "&fone=''" +
-                            "&fldaux1='" + cdUsuarioC + "'" +
-                            "&ud_nome='" + nomeBeneficiario + "'" +
+                            "&fldaux1='" + Uri.encode(cdUsuarioC) + "'" +
+                            "&ud_nome='" + Uri.encode(nomeBeneficiario) + "'" +
                             "&ud_email='||vemail||'" +
                             "&ud_telefone='||vud_telefone||'" +
-                            "&ud_cpf='" + numeroCpf +
+                            "&ud_cpf='" + Uri.encode(numeroCpf) +
                             "'"
             );
         } else{
