@@ -35,8 +35,8 @@ public interface CidadeDao {
     void deleteAll();
 
     /**
-     * Returns a list, empty when no row has the given cdEspecialidade.
+     * Returns a list, empty when no row has the given cd_cidade.
      */
-    @Query("SELECT * FROM especialidade WHERE especialidade.cdEspecialidade = :id")
+    @Query("SELECT * FROM especialidade WHERE especialidade.cd_cidade = :id")
     List<Cidade> getEspecialidadeById(String id);
 }
