@@ -30,14 +30,14 @@ public interface EspecialidadeDao {
     @Update
     void updateAll(List<Especialidade> especialidades);
 
-    @Query("SELECT * FROM especialidade WHERE 'nome' LIKE '%' || :value || '%'")
+    @Query("SELECT * FROM Especialidade as esp WHERE esp.dsEspecialidade LIKE :value")
     List<Especialidade> queryEspecialidade(String value);
 
     /**
-     * Matches letra anywhere in cd_especialidade, not just at the start. Percent or underscore in
-     * letra act as wildcards, and an empty letra matches every row.
+     * Matches letra as the LIKE pattern on dsEspecialidade, unchanged: the caller adds any
+     * wildcard ("A%" for the names starting with A).
      */
-    @Query("SELECT * FROM especialidade WHERE cd_especialidade LIKE '%' || :letra || '%'")
+    @Query("SELECT * FROM Especialidade as esp WHERE esp.dsEspecialidade LIKE :letra")
     List<Especialidade> getEspecialidadesPorLetra(String letra);
 
     @Query("DELETE FROM especialidade")
