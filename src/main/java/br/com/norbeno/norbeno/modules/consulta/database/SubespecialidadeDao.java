@@ -39,16 +39,16 @@ public interface SubespecialidadeDao {
     List<Subespecialidade> getSubespecialidadesPorCodigoEspecialidade(String cdEspecialidade);
 
     /**
-     * The argument is used as the LIKE pattern unchanged, so the caller supplies any % wildcard.
-     * The column is upper-cased before matching, and results are sorted by name.
+     * The argument is used as the LIKE pattern on dsSubEspecialidade unchanged, so the caller
+     * supplies any % wildcard.
      */
-    @Query("SELECT * FROM Subespecialidade where UPPER(dsEspecialidade) like :dsEspecialidade order by dsEspecialidade")
+    @Query("SELECT * FROM Subespecialidade as esp WHERE esp.dsSubEspecialidade LIKE :dsEspecialidade")
     List<Subespecialidade> getEspecialidadesPorLetra(String dsEspecialidade);
 
     /**
-     * Same matching as the query above, but without ordering.
+     * Same matching as the query above.
      */
-    @Query("SELECT * FROM Subespecialidade where UPPER(dsEspecialidade) like :like")
+    @Query("SELECT * FROM Subespecialidade as esp WHERE esp.dsSubEspecialidade LIKE :like")
     List<Subespecialidade> querySubEspecialidade(String like);
 
 }

@@ -364,9 +364,9 @@ public final class SubespecialidadeDao_Impl implements SubespecialidadeDao {
 
   @Override
   public List<Subespecialidade> getEspecialidadesPorLetra(final String letra) {
-    // This filters on cdSubEspecialidade, not on the description, using the same LIKE rules: the
+    // This filters on dsSubEspecialidade, the description, using the same LIKE rules: the
     // pattern is taken verbatim and a null argument returns no rows.
-    final String _sql = "SELECT * FROM Subespecialidade as esp WHERE esp.cdSubEspecialidade LIKE ?";
+    final String _sql = "SELECT * FROM Subespecialidade as esp WHERE esp.dsSubEspecialidade LIKE ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (letra == null) {
@@ -440,7 +440,7 @@ public final class SubespecialidadeDao_Impl implements SubespecialidadeDao {
   public List<Subespecialidade> querySubEspecialidade(final String searchText) {
     // The same query and binding as getEspecialidadesPorLetra, so both methods return identical
     // rows for the same argument.
-    final String _sql = "SELECT * FROM Subespecialidade as esp WHERE esp.cdSubEspecialidade LIKE ?";
+    final String _sql = "SELECT * FROM Subespecialidade as esp WHERE esp.dsSubEspecialidade LIKE ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (searchText == null) {
