@@ -177,7 +177,7 @@ public class BeneficiarioNetwork extends BaseNetwork {
                 .timeout(9, TimeUnit.SECONDS)
                 .doOnSubscribe(disposable -> validarSenhaCustoOperacionalResponse.setValue(br.com.norbeno.norbeno.core.network.Response.loading()))
                 .subscribe(response -> validarSenhaCustoOperacionalResponse.setValue(br.com.norbeno.norbeno.core.network.Response.successComCodigoEMessagem(response.body(), response.code(), response.body() != null ? response.body().toString() : response.errorBody() != null ? response.errorBody().string() :"")),
-                        e -> validarSenhaCustoOperacionalResponse.setValue(br.com.norbeno.norbeno.core.network.Response.error(e)))
+                        e -> validarSenhaCustoOperacionalResponse.postValue(br.com.norbeno.norbeno.core.network.Response.error(e)))
         );
     }
 
@@ -193,7 +193,7 @@ public class BeneficiarioNetwork extends BaseNetwork {
                         .timeout(9, TimeUnit.SECONDS)
                         .doOnSubscribe(disposable -> validarSenhaCustoOperacionalResponse.setValue(br.com.norbeno.norbeno.core.network.Response.loading()))
                         .subscribe(response -> validarSenhaCustoOperacionalResponse.setValue(br.com.norbeno.norbeno.core.network.Response.successComCodigoEMessagem(response.body(), response.code(), response.body() != null ? response.body().toString() : response.errorBody() != null ? response.errorBody().string() :"")),
-                                e -> validarSenhaCustoOperacionalResponse.setValue(br.com.norbeno.norbeno.core.network.Response.error(e)))
+                                e -> validarSenhaCustoOperacionalResponse.postValue(br.com.norbeno.norbeno.core.network.Response.error(e)))
         );
     }
 
