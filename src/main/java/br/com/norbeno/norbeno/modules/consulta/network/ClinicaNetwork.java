@@ -95,7 +95,7 @@ public class ClinicaNetwork extends BaseNetwork {
                             clinicasResponse.setValue(Response.successComCodigo(response.body(), response.code()));
                         },
                         e -> {
-                            clinicasResponse.setValue(Response.error(e));
+                            clinicasResponse.postValue(Response.error(e));
                         })
         );
     }
