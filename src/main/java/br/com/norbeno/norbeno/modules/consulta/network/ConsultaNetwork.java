@@ -110,10 +110,9 @@ public class ConsultaNetwork extends BaseNetwork {
                     ultimasConsultasOdontoResponse.setValue(Response.loading());
                 })
                 .filter(response -> {
-                    // A null body passes, because ArrayList.add always returns true, and a
-                    // non-empty list passes. An empty list is dropped: the stream completes with
-                    // no success value, and the LiveData keeps the loading state.
-                    return response.body() != null ? !response.body().isEmpty() : new ArrayList<Consulta>().add(new Consulta());
+                    // A null body passes, because ArrayList.add always returns true, and any
+                    // list passes, empty or not, so the LiveData always gets a success value.
+                    return response.body() != null ? true : new ArrayList<Consulta>().add(new Consulta());
                 })
                 .map(response -> response)
                 .subscribe(response -> {
