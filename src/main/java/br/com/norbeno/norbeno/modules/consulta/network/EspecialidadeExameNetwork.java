@@ -47,13 +47,14 @@ public class EspecialidadeExameNetwork extends BaseNetworkExames {
                                 response -> {
 
                                     // For status 400 the error body is read as text and published
-                                    // with code 400 before the general result below. string()
+                                    // with code 400 instead of the general result below. string()
                                     // consumes that body, so it cannot be read again.
                                     if (response.code() == 400) {
                                         especialidadesResponse.setValue(Response.successComCodigo(response.errorBody().string(), response.code()));
-                                    }
+                                    } else {
 
                                     especialidadesResponse.setValue(Response.successComCodigo(response.body(), response.code()));
+                                    }
 
                                 },
                                 error -> especialidadesResponse.postValue(Response.error(error))
