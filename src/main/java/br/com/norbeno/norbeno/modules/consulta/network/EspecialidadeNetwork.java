@@ -46,7 +46,7 @@ public class EspecialidadeNetwork extends BaseNetwork {
                         .getEspecialidadesQuePossuemSubespecialidade(codigoPessoa, dsSexo)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .timeout(9, TimeUnit.SECONDS)
+                        .timeout(9, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                         .doOnSubscribe(disposable -> especialidadesSubespecialidadesResponse.setValue(Response.loading()))
                         .subscribe(
                                 response -> especialidadesSubespecialidadesResponse.setValue(Response.successComCodigo(response.body(), response.code())),
