@@ -27,6 +27,8 @@ public class CameraActivity extends AppCompatActivity {
 
     protected ActivityCameraBinding binding;
     private Camera camera;
+    private boolean permissaoNegada;
+    private boolean tirandoFoto;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,7 +43,9 @@ public class CameraActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION);
+            if (!permissaoNegada) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION);
+            }
         } else {
             abrirCamera();
         }
@@ -54,6 +58,7 @@ public class CameraActivity extends AppCompatActivity {
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             abrirCamera();
         } else {
+            permissaoNegada = true;
             mostrarErro("Permita o uso da câmera para tirar a foto.");
         }
     }
@@ -84,6 +89,7 @@ public class CameraActivity extends AppCompatActivity {
         }
         try {
             camera = Camera.open(cameraId());
+            tirandoFoto = false;
             binding.previewAuth.start(camera);
         } catch (RuntimeException e) {
             mostrarErro("Não foi possível abrir a câmera.");
@@ -91,9 +97,10 @@ public class CameraActivity extends AppCompatActivity {
     }
 
     private void tirarFoto() {
-        if (camera == null) {
+        if (camera == null || tirandoFoto) {
             return;
         }
+        tirandoFoto = true;
         camera.takePicture(null, null, (data, cam) -> {
             File foto = new File(getExternalFilesDir(null), nomeFoto());
             try (FileOutputStream out = new FileOutputStream(foto)) {
@@ -104,6 +111,7 @@ public class CameraActivity extends AppCompatActivity {
             }
             // Taking a picture stops the preview; the face screen takes two more.
             cam.startPreview();
+            tirandoFoto = false;
             onFoto(foto.getAbsolutePath());
         });
     }
