@@ -150,6 +150,9 @@ public class PreviewFotoActivity extends AppCompatActivity {
         buttonSalvarFoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (beneficiario == null) {
+                    return;
+                }
                 // Writes a PNG copy of the rotated bitmap. The upload below sends the original
                 // file at path, not this copy.
                 storeImage(img);
