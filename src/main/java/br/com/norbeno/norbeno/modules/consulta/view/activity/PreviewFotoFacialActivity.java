@@ -86,7 +86,7 @@ public class PreviewFotoFacialActivity extends AppCompatActivity {
             beneficiario = beneficiarioDb.getBeneficiarioByCodigoBeneficiario(novaConsulta.getCdUsuario());
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> {
             new DialogErroInesperado(this);
-        }).subscribe();
+        }).subscribe(() -> enviarCadastro.setEnabled(true));
 
         preferences = getSharedPreferences("user_preferences", Context.MODE_PRIVATE);
         // File paths of the three captures. The literal string "null" is returned when a key is
@@ -97,6 +97,7 @@ public class PreviewFotoFacialActivity extends AppCompatActivity {
 
         imageViewPreviewFoto = (ImageView) findViewById(R.id.imageViewPreviewFotoRosto);
         enviarCadastro = (Button) findViewById(R.id.buttonEnviarCadastroFacial);
+        enviarCadastro.setEnabled(false);
         progressBarEnvioFacial = (ProgressBar) findViewById(R.id.progressBarFacialID);
         configViewModel();
 
