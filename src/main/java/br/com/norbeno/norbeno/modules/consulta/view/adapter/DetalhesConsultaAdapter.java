@@ -114,6 +114,7 @@ public class DetalhesConsultaAdapter extends RecyclerView.Adapter<DetalhesConsul
         } else {
             // A null list becomes an empty one, so only the buttons row remains.
             this.consultas = new ArrayList<>();
+            notifyDataSetChanged();
         }
     }
 
