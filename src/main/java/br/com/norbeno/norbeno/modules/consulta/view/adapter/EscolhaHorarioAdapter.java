@@ -150,7 +150,7 @@ public class EscolhaHorarioAdapter extends RecyclerView.Adapter<HorarioViewHolde
                         } else {
                             startDialog(horario, horarioSelecionado);
                         }
-                    });
+                    }, Throwable::printStackTrace);
             if (!compositeDisposable.isDisposed())
                 compositeDisposable.add(disposable);
         }
@@ -284,7 +284,7 @@ public class EscolhaHorarioAdapter extends RecyclerView.Adapter<HorarioViewHolde
 
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.show();
-        compositeDisposable.dispose();
+        compositeDisposable.clear();
     }
 
     @Override
