@@ -62,7 +62,7 @@ public class SubespecialidadeAdapter extends RecyclerView.Adapter<Subespecialida
 
     @Override
     public int getItemCount() {
-        return subespecialidades.size();
+        return subespecialidades == null ? 0 : subespecialidades.size();
     }
 
     /**
