@@ -307,7 +307,7 @@ public class DialogDiasDisponiveis {
 
         consulta.setCidade(novaConsulta.getCidade() == null ? novaConsulta.getNmCidade() : novaConsulta.getCidade());
         if (consulta.getCidade() != null) consulta.setCidade(consulta.getCidade().toUpperCase());
-        consulta.setUf(novaConsulta.getUf() == null ? novaConsulta.getCdUf() : novaConsulta.getCdUF());
+        consulta.setUf(novaConsulta.getUf() == null ? novaConsulta.getCdUf() : novaConsulta.getUf());
 
         consulta.setCdUsuario(novaConsulta.getCdUsuario());
         consulta.setIdEspecialidade(novaConsulta.getIdEspecialidade());
@@ -392,7 +392,7 @@ public class DialogDiasDisponiveis {
                 .doOnComplete(() -> {
                     mostrarResultadoObtencaoDeDiasDisponiveis(simpleDateFormat);
                 })
-                .subscribe();
+                .subscribe(() -> {}, throwable -> {});
     }
 
     /**
@@ -462,6 +462,8 @@ public class DialogDiasDisponiveis {
                     for (int j = 0; j < medicosRequisitados.size(); j++) {
                         if (medicosRequisitados.get(j).getCdPrestadorFisico() == medicos.get(i).getCdPrestadorFisico()) {
                             medicos.remove(i);
+                            i--;
+                            break;
                         }
                     }
                 }
@@ -575,7 +577,7 @@ public class DialogDiasDisponiveis {
         else
             consulta.setIdSubEspecialidade("0");
         consulta.setCdUf(novaConsulta.getCdUf());
-        consulta.setNmCidade(novaConsulta.getNmCidade().toUpperCase());
+        consulta.setNmCidade(novaConsulta.getNmCidade());
         consulta.setUf(novaConsulta.getUf());
         consulta.setNmCidade(novaConsulta.getCidade() == null ? novaConsulta.getNmCidade() : novaConsulta.getCidade());
         if (consulta.getNmCidade() != null)
@@ -592,7 +594,7 @@ public class DialogDiasDisponiveis {
         // The dentist list must arrive within 6 s or the error path runs. A 500 response goes
         // through the retry logic, while any other unsuccessful code goes straight to the empty
         // state.
-        escolhaMaisImportanteViewModel.getMedicosOdontoFromNetwork(consulta)
+        subscribeMedicos = escolhaMaisImportanteViewModel.getMedicosOdontoFromNetwork(consulta)
                 .timeout(6, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
@@ -600,7 +602,7 @@ public class DialogDiasDisponiveis {
                             if (response.isSuccessful() && response.code() == 200) {
                                 Log.i("obterDiasDisponiveis", "Pegou medicos: " + simpleDateFormat.format(Calendar.getInstance().getTime()));
                                 List<Dentista> dentistas = response.body().getListaPrestadoresFisicos();
-                                filtrarMedicosJaRequisitadosCosoNaoSejaPrimeiraTentativa();
+                                medicos = new ArrayList<>();
                                 Completable.fromRunnable(() -> {
                                     for (Dentista dentista : dentistas) {
                                         if (medicos == null) {
@@ -614,6 +616,7 @@ public class DialogDiasDisponiveis {
                                         medico.setNomeMedico(dentista.getNmPrestadorFisico());
                                         medicos.add(medico);
                                     }
+                                    filtrarMedicosJaRequisitadosCosoNaoSejaPrimeiraTentativa();
                                     // The local doctor table is wiped and refilled with the
                                     // current list before any day request is made.
                                     agendaDatabase.MedicoDao().deleteAll();
@@ -644,8 +647,8 @@ public class DialogDiasDisponiveis {
                                             Medico medicoComDias = diasResponse.body();
                                             if (medicoComDias != null) {
                                                 medicosComDias.add(medicoComDias);
+                                                Log.i("obterDiasDisponiveis", "Obteve os dias do medico: " + medicoComDias.getCdPrestadorFisico() + " " + simpleDateFormat.format(Calendar.getInstance().getTime()));
                                             }
-                                            Log.i("obterDiasDisponiveis", "Obteve os dias do medico: " + medicoComDias.getCdPrestadorFisico() + " " + simpleDateFormat.format(Calendar.getInstance().getTime()));
                                         }
                                         return diasResponse;
                                     })
@@ -656,10 +659,11 @@ public class DialogDiasDisponiveis {
                                     }).subscribe(
                                             medicosComDiasResponse -> {
                                                 // A 502 on any single doctor puts that doctor back
-                                                // for a retry and goes through the retry logic,
-                                                // while the other results keep arriving.
+                                                // for a retry, stops the current day stream and
+                                                // goes through the retry logic.
                                                 if (medicosComDiasResponse.code() == 502) {
                                                     configurarListaMedicosRequisitadosParaNovaTentativa();
+                                                    disposeSubscribersObterDiasDisponiveis();
                                                     mostrarErroRedeObterDiasDisponiveis();
                                                 } else {
                                                     Log.i("obterDiasDisponiveis", "Obteve os dias do medico: " + simpleDateFormat.format(Calendar.getInstance().getTime()));
@@ -673,7 +677,7 @@ public class DialogDiasDisponiveis {
                                                     Log.e("erroDiasMedicos", erro.getMessage());
                                             }
                                     );
-                                }).subscribe();
+                                }).subscribe(() -> {}, throwable -> {});
                             } else if (response.code() == 500) {
                                 mostrarErroRedeObterDiasDisponiveis();
                             } else {
