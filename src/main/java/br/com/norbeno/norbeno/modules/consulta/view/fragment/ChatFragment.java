@@ -1,5 +1,6 @@
 package br.com.norbeno.norbeno.modules.consulta.view.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,8 +61,8 @@ public class ChatFragment extends Fragment {
         }else{
             mWebView.loadUrl(
                     "https://chat.example/app/app.dll?WSNewChatSession=&calltype=" + this.salaChat +
-                            "&language=PT&nome='" +  this.beneficiario.getNome() + "'" +
-                            "&email=''&fone=''&fldaux1='" + this.beneficiario.getCdUsuarioC() + "'&ud_nome='" + this.beneficiario.getNome() +
+                            "&language=PT&nome='" +  Uri.encode(this.beneficiario.getNome()) + "'" +
+                            "&email=''&fone=''&fldaux1='" + this.beneficiario.getCdUsuarioC() + "'&ud_nome='" + Uri.encode(this.beneficiario.getNome()) +
                             "'&ud_email='||vemail||'&ud_telefone='||vud_telefone||'&ud_cpf='" + this.beneficiario.getNuCpf() + "'"
             );
         }
