@@ -39,6 +39,7 @@ import br.com.norbeno.norbeno.modules.consulta.viewmodel.LocalizacaoViewModel;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Field;
@@ -67,6 +68,7 @@ public class EscolhaBairroFragment extends BaseFragment {
     private BeneficiarioDatabase beneficiarioDatabase;
 
     private FragmentEscolherBairroBinding binding;
+    private Disposable chatDisposable;
 
     public EscolhaBairroFragment() {
         // Required empty public constructor
@@ -119,13 +121,13 @@ public class EscolhaBairroFragment extends BaseFragment {
         binding.buttonConversarComAtendenteBairro.setOnClickListener(view1 -> {
             // The beneficiario lookup runs on the io thread. Navigation waits until the field is
             // set and runs back on the main thread.
-            Completable.fromCallable(() ->
+            chatDisposable = Completable.fromCallable(() ->
                     beneficiario = beneficiarioDatabase.BeneficiarioDao()
                             .getBeneficiarioByCodigoBeneficiario(novaConsulta.getCdUsuario()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete(() -> irParaTelaChat())
-                    .subscribe();
+                    .subscribe(() -> {}, Throwable::printStackTrace);
         });
     }
 
@@ -136,6 +138,9 @@ public class EscolhaBairroFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (chatDisposable != null) {
+            chatDisposable.dispose();
+        }
         binding = null;
     }
 
@@ -162,7 +167,7 @@ public class EscolhaBairroFragment extends BaseFragment {
 
     /**
      * Writes the bairro and the "S"/"N" flag from the nearby-bairros switch into novaConsulta. It
-     * then passes the city name, the state description and novaConsulta to EscolhaClinicaFragment.
+     * then passes the city name, the state code and novaConsulta to EscolhaClinicaFragment.
      * The transaction is added to the back stack so Back returns here.
      */
     private void startFragment() {
@@ -172,9 +177,11 @@ public class EscolhaBairroFragment extends BaseFragment {
         Fragment frag = new EscolhaClinicaFragment();
         FragmentManager fm = getActivity().getSupportFragmentManager();
         Bundle dados = new Bundle();
-        this.novaConsulta.setUf(estado.getCodigo());
-        dados.putSerializable(CIDADE, cidade.getNome());
-        dados.putString(ESTADO, estado.getDescricao());
+        String nomeCidade = this.novaConsulta.getCidade() == null ? this.novaConsulta.getNmCidade() : this.novaConsulta.getCidade();
+        String nomeEstado = this.novaConsulta.getUf() == null ? this.novaConsulta.getCdUf() : this.novaConsulta.getUf();
+        this.novaConsulta.setUf(nomeEstado);
+        dados.putSerializable(CIDADE, nomeCidade);
+        dados.putString(ESTADO, nomeEstado);
         dados.putSerializable("NOVA_CONSULTA", this.novaConsulta);
         frag.setArguments(dados);
         fm.beginTransaction()
