@@ -136,7 +136,7 @@ public class EscolhaBeneficiarioFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        getActivity().findViewById(R.id.toolbar).setBackgroundColor(28343);
+        getActivity().findViewById(R.id.toolbar).setBackgroundColor(0xFF000000 | 28343);
 
         View view = inflater.inflate(R.layout.fragment_escolha_beneficiario, container, false);
         recyclerViewEscolhaBeneficiario = view.findViewById(R.id.recyclerViewEscolhaBeneficiario);
@@ -258,7 +258,7 @@ public class EscolhaBeneficiarioFragment extends BaseFragment {
                 // it with its own retry action. Later errors only show that same instance again,
                 // and only if it is not already visible.
                 if (dialogErroRede == null) {
-                    dialogErroRede = new DialogErroRede(getContext(), () -> localizacaoViewModel.getCidadesFromNetwork(uf));
+                    dialogErroRede = new DialogErroRede(getContext(), () -> beneficiarioViewModel.getCidadesExameFromNetwork(uf));
                 } else if (!dialogErroRede.isShowing()) {
                     dialogErroRede.show();
                 }
@@ -327,15 +327,17 @@ public class EscolhaBeneficiarioFragment extends BaseFragment {
                 .doOnError(throwable -> new DialogErroInesperado(getContext()))
                 .doOnComplete(() -> {
                     escolhaBeneficiarioAdapter.setBeneficiarios(beneficiarios);
-                    textViewContratoTelaEscolhaBeneficiario.setText(contratoAtual.getNomePlano()
-                            .concat(" - ")
-                            .concat("N° ")
-                            .concat(contratoAtual.getNumeroContrato()));
+                    if (contratoAtual != null) {
+                        textViewContratoTelaEscolhaBeneficiario.setText(contratoAtual.getNomePlano()
+                                .concat(" - ")
+                                .concat("N° ")
+                                .concat(contratoAtual.getNumeroContrato()));
 
-                    textViewExibidoBeneficiarios.setVisibility(View.VISIBLE);
-                    buttonAcessarOutroContratoTelaEscolhaBeneficiario.setVisibility(View.VISIBLE);
+                        textViewExibidoBeneficiarios.setVisibility(View.VISIBLE);
+                        buttonAcessarOutroContratoTelaEscolhaBeneficiario.setVisibility(View.VISIBLE);
+                    }
                 })
-                .subscribe();
+                .subscribe(() -> {}, throwable -> {});
     }
 
     private void getContratosSaude(BeneficiarioDao beneficiarioDb) {
@@ -410,7 +412,7 @@ public class EscolhaBeneficiarioFragment extends BaseFragment {
                 break;
             case ERROR:
                 if (dialogErroRede == null) {
-                    dialogErroRede = new DialogErroRede(getContext(), () -> localizacaoViewModel.getEstadosFromNetwork());
+                    dialogErroRede = new DialogErroRede(getContext(), () -> localizacaoViewModel.getEstadosExameFromNetwork());
                 } else if (!dialogErroRede.isShowing()) {
                     dialogErroRede.show();
                 }
@@ -553,6 +555,7 @@ public class EscolhaBeneficiarioFragment extends BaseFragment {
                     // novaConsulta.
                     List<Consulta> listaConsulta = (List<Consulta>) response.data;
                     Completable.fromRunnable(() -> {
+                        consultaDatabase.ConsultaDao().deleteAll();
                         consultaDatabase.ConsultaDao().insertAll(listaConsulta);
                         ultimaConsulta = consultaDatabase.ConsultaDao().getUltimaConsulta();
 
@@ -594,7 +597,7 @@ public class EscolhaBeneficiarioFragment extends BaseFragment {
                 }
                 break;
             case ERROR:
-                if (dialogErroRede == null) {
+                if (dialogErroRede == null || !dialogErroRede.isShowing()) {
                     dialogErroRede = new DialogErroRede(getContext(), () -> {
                         if (CheckInternet.isInternetAvailable(getContext())) {
                             // The retry uses the beneficiario field, which the tap handler sets
@@ -812,7 +815,7 @@ public class EscolhaBeneficiarioFragment extends BaseFragment {
                             } else {
                                 localizacaoViewModel.getEstadosOdontoFromNetwork();
                             }
-                        } else if (!novaConsulta.getSetor().equalsIgnoreCase("odonto")) {
+                        } else if (novaConsulta.getSetor().equalsIgnoreCase("saude")) {
                             if (!CheckInternet.isInternetAvailable(getContext())) {
                                 new DialogOffline(getContext(), () -> localizacaoViewModel.getEstadosFromNetwork());
                             } else {
@@ -820,9 +823,9 @@ public class EscolhaBeneficiarioFragment extends BaseFragment {
                             }
                         } else {
                             if (!CheckInternet.isInternetAvailable(getContext())) {
-                                new DialogOffline(getContext(), () -> beneficiarioViewModel.getEstadosExameFromNetwork());
+                                new DialogOffline(getContext(), () -> localizacaoViewModel.getEstadosExameFromNetwork());
                             } else {
-                                beneficiarioViewModel.getEstadosExameFromNetwork();
+                                localizacaoViewModel.getEstadosExameFromNetwork();
                             }
                         }
                     });
@@ -1115,7 +1118,7 @@ public class EscolhaBeneficiarioFragment extends BaseFragment {
         FragmentManager manager = getActivity().getSupportFragmentManager();
         Consulta consulta = new Consulta();
         consulta.setId(-1);
-        consulta.setSetor(consulta.getSetor());
+        consulta.setSetor(novaConsulta.getSetor());
         consulta.setCdUsuario(beneficiario.getCdUsuarioC());
 
         Bundle bundle = new Bundle();
@@ -1214,8 +1217,9 @@ public class EscolhaBeneficiarioFragment extends BaseFragment {
             Observable.fromCallable(() -> beneficiarioViewModel.getBeneficiariosCarteirinhaFromApi(codigoBeneficiarioSelecionado))
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .doOnError(throwable -> renderErroRedeObterDetalhamentoBeneficiarioMarcacaoConsultaClik(throwable))
                     .flatMap(val -> val)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError(throwable -> renderErroRedeObterDetalhamentoBeneficiarioMarcacaoConsultaClik(throwable))
                     .doOnComplete(() -> {
                         // For somente-hospitalar plans nothing follows the details request: no
                         // dialog and no navigation.
@@ -1274,7 +1278,7 @@ public class EscolhaBeneficiarioFragment extends BaseFragment {
                     HomeFragment.usuarioMedicoDaFamilia = detalhamento.getFlMedicoFamilia().equals("SIM") ? true : false;
                     HomeFragment.usuarioSomenteHospitalar = detalhamento.getFlPlanoSomenteHospitalar().equals("SIM") ? true : false;
                 }
-            });
+            }, throwable -> {});
 
         });
         adapter.setBeneficiarios(beneficiarios);
