@@ -149,7 +149,7 @@ public class EscolhaBeneficiarioFragmentOdonto extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        getActivity().findViewById(R.id.toolbar).setBackgroundColor(28343);
+        getActivity().findViewById(R.id.toolbar).setBackgroundColor(0xFF000000 | 28343);
         View view = inflater.inflate(R.layout.fragment_escolha_beneficiario, container, false);
 
         recyclerViewEscolhaBeneficiario = view.findViewById(R.id.recyclerViewEscolhaBeneficiario);
@@ -290,7 +290,7 @@ public class EscolhaBeneficiarioFragmentOdonto extends BaseFragment {
             } else if (novaConsulta.getSetor().equalsIgnoreCase("saude")) {
                 localizacaoViewModel.getEstadosFromNetwork();
             } else {
-                beneficiarioViewModel.getEstadosExameFromNetwork();
+                localizacaoViewModel.getEstadosExameFromNetwork();
             }
         }
     }
@@ -339,7 +339,7 @@ public class EscolhaBeneficiarioFragmentOdonto extends BaseFragment {
 
                     textViewExibidoBeneficiarios.setVisibility(View.VISIBLE);
                     buttonAcessarOutroContratoTelaEscolhaBeneficiario.setVisibility(View.VISIBLE);
-                }).subscribe();
+                }).subscribe(() -> { }, throwable -> { });
     }
 
 
@@ -428,7 +428,7 @@ public class EscolhaBeneficiarioFragmentOdonto extends BaseFragment {
             case ERROR:
                 if (dialogErroRede == null) {
                     dialogErroRede = new DialogErroRede(getContext(), () -> {
-                        localizacaoViewModel.getEstadosFromNetwork();
+                        localizacaoViewModel.getEstadosExameFromNetwork();
                     });
                 } else {
                     if (!dialogErroRede.isShowing()) {
@@ -855,7 +855,7 @@ public class EscolhaBeneficiarioFragmentOdonto extends BaseFragment {
                             localizacaoViewModel.getEstadosOdontoFromNetwork();
                         }
 
-                    } else if (!novaConsulta.getSetor().equalsIgnoreCase("odonto")) {
+                    } else if (novaConsulta.getSetor().equalsIgnoreCase("saude")) {
                         if (!CheckInternet.isInternetAvailable(getContext())) {
                             new DialogOffline(getContext(), () -> {
 
@@ -870,11 +870,11 @@ public class EscolhaBeneficiarioFragmentOdonto extends BaseFragment {
                         if (!CheckInternet.isInternetAvailable(getContext())) {
                             new DialogOffline(getContext(), () -> {
 
-                                beneficiarioViewModel.getEstadosExameFromNetwork();
+                                localizacaoViewModel.getEstadosExameFromNetwork();
 
                             });
                         } else {
-                            beneficiarioViewModel.getEstadosExameFromNetwork();
+                            localizacaoViewModel.getEstadosExameFromNetwork();
                         }
 
                     }
@@ -952,11 +952,11 @@ public class EscolhaBeneficiarioFragmentOdonto extends BaseFragment {
                     if (!CheckInternet.isInternetAvailable(getContext())) {
                         new DialogOffline(getContext(), () -> {
 
-                            beneficiarioViewModel.getCidadesExameFromNetwork(uf);
+                            localizacaoViewModel.getCidadesExameFromNetwork(uf);
 
                         });
                     } else {
-                        beneficiarioViewModel.getCidadesExameFromNetwork(uf);
+                        localizacaoViewModel.getCidadesExameFromNetwork(uf);
                     }
 
                 } else if (novaConsulta.getSetor().equalsIgnoreCase("odonto")) {
@@ -1186,7 +1186,7 @@ public class EscolhaBeneficiarioFragmentOdonto extends BaseFragment {
                     });
                     recyclerViewEscolhaContratoDialog.setAdapter(contratosAdapter);
 
-                }).subscribe();
+                }).subscribe(() -> { }, throwable -> new DialogErroInesperado(getContext()));
 
 
         floatingActionButtonFecharEscolhaContratoDialog.setOnClickListener(view -> dialog.dismiss());
@@ -1206,7 +1206,7 @@ public class EscolhaBeneficiarioFragmentOdonto extends BaseFragment {
         // validation response.
         Consulta novaConsulta = new Consulta();
         novaConsulta.setId(-1);
-        novaConsulta.setSetor(novaConsulta.getSetor());
+        novaConsulta.setSetor(setor);
         novaConsulta.setCdUsuario(beneficiario.getCdUsuarioC());
 
         Bundle bundle = new Bundle();
@@ -1311,7 +1311,7 @@ public class EscolhaBeneficiarioFragmentOdonto extends BaseFragment {
 
                                 if (!HomeFragment.usuarioSomenteHospitalar) {
                                     if (HomeFragment.usuarioInadimplente) {
-                                        startDialogInadinplente();
+                                        AndroidSchedulers.mainThread().scheduleDirect(() -> startDialogInadinplente());
                                     } else {
 
                                         Observable.fromCallable(() -> beneficiarioViewModel.getValidacaoUsuarioCustoOperacionalFromApi(codigoBeneficiarioSelecionado))
@@ -1367,7 +1367,7 @@ public class EscolhaBeneficiarioFragmentOdonto extends BaseFragment {
                                             } else if (custoOperacional.code() == 204) {
                                                 this.usuarioCustoOperacional = false;
                                             }
-                                        });
+                                        }, throwable1 -> { });
                                     }
                                 }
                             }
@@ -1381,7 +1381,7 @@ public class EscolhaBeneficiarioFragmentOdonto extends BaseFragment {
                             HomeFragment.usuarioSomenteHospitalar = detalhamentoBeneficiarioResponse.getFlPlanoSomenteHospitalar().equals("SIM");
 
                         }
-                    });
+                    }, throwable -> { });
 
 
         });
