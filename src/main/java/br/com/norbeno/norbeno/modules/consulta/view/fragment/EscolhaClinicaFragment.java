@@ -483,12 +483,11 @@ public class EscolhaClinicaFragment extends BaseFragment {
     }
 
     /**
-     * dialogErroRede is one field shared by every error path in this fragment. Only the first
-     * caller constructs it, so its retry action is the one captured at that moment. Later calls
-     * from any other path show that same dialog again, and only when it is not already showing.
+     * dialogErroRede is one field shared by every error path in this fragment. Each caller builds
+     * a new dialog with its own retry action, unless the current one is still showing.
      */
     private void startDialogErroRedeClinicasRedeApoio() {
-        if (dialogErroRede == null) {
+        if (dialogErroRede == null || !dialogErroRede.isShowing()) {
             dialogErroRede = new DialogErroRede(getContext(), () -> {
                 boolean isOnline = CheckInternet.isInternetAvailable(getContext());
                 if (!isOnline) {
@@ -570,7 +569,7 @@ public class EscolhaClinicaFragment extends BaseFragment {
     }
 
     private void startDialogErroRedeClinicasRedeCredenciada() {
-        if (dialogErroRede == null) {
+        if (dialogErroRede == null || !dialogErroRede.isShowing()) {
             dialogErroRede = new DialogErroRede(getContext(), () -> {
                 boolean isOnline = CheckInternet.isInternetAvailable(getContext());
                 if (!isOnline) {
@@ -581,7 +580,7 @@ public class EscolhaClinicaFragment extends BaseFragment {
                         consulta.setCdUsuario(novaConsulta.getCdUsuario());
                         consulta.setIdEspecialidade(novaConsulta.getIdEspecialidade());
                         consulta.setIdSubEspecialidade(novaConsulta.getIdSubEspecialidade());
-                        consulta.setCdUf(novaConsulta.getUf());
+                        consulta.setCdUf(novaConsulta.getCdUf());
                         consulta.setNmCidade(novaConsulta.getCidade());
                         escolhaMaisImportanteViewModel.getClinicasRedeCredenciadaFromNetwork(consulta);
                     });
@@ -681,7 +680,7 @@ public class EscolhaClinicaFragment extends BaseFragment {
     }
 
     private void startDialogErroRedeClinicas() {
-        if (dialogErroRede == null) {
+        if (dialogErroRede == null || !dialogErroRede.isShowing()) {
             dialogErroRede = new DialogErroRede(getContext(), () -> {
                 boolean isOnline = CheckInternet.isInternetAvailable(getContext());
                 if (!isOnline) {
@@ -719,7 +718,7 @@ public class EscolhaClinicaFragment extends BaseFragment {
                             clinica.setNumero(0);
                             clinica.setDistancia("");
                             clinica.setData(clinicasResponse.get(i).getData());
-                            clinicasRes.add(i, clinica);
+                            clinicasRes.add(clinica);
                         }
                     }
 
@@ -777,7 +776,7 @@ public class EscolhaClinicaFragment extends BaseFragment {
                 } else {
                     // Codes other than 200 and 204 open the shared retry dialog, which asks for
                     // the odonto clinics again if this path created it.
-                    if (dialogErroRede == null) {
+                    if (dialogErroRede == null || !dialogErroRede.isShowing()) {
                         dialogErroRede = new DialogErroRede(getContext(), () -> {
                             clinicaViewModel.getClinicasOdontoFromNetwork(novaConsulta);
                         });
@@ -939,7 +938,7 @@ public class EscolhaClinicaFragment extends BaseFragment {
     }
 
     private void startDialogErroRedeClinicasExame() {
-        if (dialogErroRede == null) {
+        if (dialogErroRede == null || !dialogErroRede.isShowing()) {
             dialogErroRede = new DialogErroRede(getContext(), () -> {
                 boolean isOnline = CheckInternet.isInternetAvailable(getContext());
                 if (!isOnline) {
@@ -1558,7 +1557,7 @@ public class EscolhaClinicaFragment extends BaseFragment {
      * of onResume.
      */
     private void mostrarErroRedeObterDiasDisponiveis() {
-        if (dialogErroRede == null) {
+        if (dialogErroRede == null || !dialogErroRede.isShowing()) {
             dialogErroRede = new DialogErroRede(getContext(), () -> obterDiasDisponiveisDoLocal());
         } else if (!dialogErroRede.isShowing()) {
             dialogErroRede.show();
@@ -1569,7 +1568,7 @@ public class EscolhaClinicaFragment extends BaseFragment {
      * Retry reruns the exam days lookup, which rebuilds its own consulta.
      */
     private void mostrarErroRedeObterDiasDisponiveisExame() {
-        if (dialogErroRede == null) {
+        if (dialogErroRede == null || !dialogErroRede.isShowing()) {
             dialogErroRede = new DialogErroRede(getContext(), () -> obterDiasDisponiveisDoLocalExame());
         } else if (!dialogErroRede.isShowing()) {
             dialogErroRede.show();
@@ -1631,8 +1630,9 @@ public class EscolhaClinicaFragment extends BaseFragment {
         ListaNumerosRedeCredenciadaAdapter listaNumerosRedeCredenciadaAdapter = new
                 ListaNumerosRedeCredenciadaAdapter(listaTelefones, (numeroTelefone, posicao) -> {
                     // ACTION_CALL dials directly and needs the CALL_PHONE permission; without it
-                    // startActivity throws SecurityException.
-                    Intent intent = new Intent(Intent.ACTION_CALL);
+                    // the dialer is opened instead.
+                    Intent intent = new Intent(ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE)
+                            == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
                     intent.setData(Uri.parse("tel:" + numeroTelefone));
                     startActivity(intent);
                 }
@@ -1647,10 +1647,10 @@ public class EscolhaClinicaFragment extends BaseFragment {
 
         btnTracarRotaDialogMapa.setOnClickListener(v -> {
             // Coordinates come from geocoding the address text exactly as displayed, on the main
-            // thread. If nothing is found, the previous coordinates are used, which are 0,0 the
-            // first time.
+            // thread. If nothing is found, the address text itself is sent to Maps.
             getLocationFromAddress(clinicasEndereco.getText().toString());
-            Uri navegacao = Uri.parse("google.navigation:q=" + String.valueOf(letitude) + "," + String.valueOf(longetude));
+            Uri navegacao = Double.isNaN(letitude) ? Uri.parse("google.navigation:q=" + Uri.encode(clinicasEndereco.getText().toString()))
+                    : Uri.parse("google.navigation:q=" + String.valueOf(letitude) + "," + String.valueOf(longetude));
             Intent roteiro = new Intent(Intent.ACTION_VIEW, navegacao);
             // The intent is pinned to the Maps package, so startActivity throws
             // ActivityNotFoundException on devices without it.
@@ -1709,7 +1709,8 @@ public class EscolhaClinicaFragment extends BaseFragment {
         ListaNumerosRedeCredenciadaAdapter listaNumerosRedeCredenciadaAdapter = new
                 ListaNumerosRedeCredenciadaAdapter(listaTelefones, (numeroTelefone, posicao) -> {
                     // Unlike the rede apoio dialog, this one closes after the call is started.
-                    Intent intent = new Intent(Intent.ACTION_CALL);
+                    Intent intent = new Intent(ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE)
+                            == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
                     intent.setData(Uri.parse("tel:" + numeroTelefone));
                     startActivity(intent);
                     dialog.dismiss();
@@ -1727,7 +1728,8 @@ public class EscolhaClinicaFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 getLocationFromAddress(clinicasEndereco.getText().toString());
-                Uri navegacao = Uri.parse("google.navigation:q=" + String.valueOf(letitude) + "," + String.valueOf(longetude));
+                Uri navegacao = Double.isNaN(letitude) ? Uri.parse("google.navigation:q=" + Uri.encode(clinicasEndereco.getText().toString()))
+                        : Uri.parse("google.navigation:q=" + String.valueOf(letitude) + "," + String.valueOf(longetude));
                 Intent roteiro = new Intent(Intent.ACTION_VIEW, navegacao);
                 roteiro.setPackage("com.google.android.apps.maps");
                 startActivity(roteiro);
@@ -1745,17 +1747,19 @@ public class EscolhaClinicaFragment extends BaseFragment {
     /**
      * This asks the Geocoder for up to 5 matches and keeps only the first. Every exception is
      * swallowed, including an IOException from the geocoder backend and an empty result list,
-     * leaving letitude and longetude unchanged.
+     * leaving letitude and longetude as NaN.
      */
     public void getLocationFromAddress(String strAddress) {
         Geocoder coder = new Geocoder(getContext());
         List<Address> address;
+        letitude = Double.NaN;
+        longetude = Double.NaN;
 
         try {
             address = coder.getFromLocationName(strAddress, 5);
             if (address == null) {
-                letitude = 0;
-                longetude = 0;
+                letitude = Double.NaN;
+                longetude = Double.NaN;
             }
             Address location = address.get(0);
             letitude = location.getLatitude();

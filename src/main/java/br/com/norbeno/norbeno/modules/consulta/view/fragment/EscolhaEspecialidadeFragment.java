@@ -1,9 +1,11 @@
 package br.com.norbeno.norbeno.modules.consulta.view.fragment;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -1103,8 +1105,9 @@ public class EscolhaEspecialidadeFragment extends BaseFragment {
         } else {
             buttonTalvezDepois.setOnClickListener(v -> {
                 // ACTION_CALL dials without user confirmation and requires the CALL_PHONE
-                // permission; without it startActivity throws SecurityException.
-                Intent callIntent = new Intent(Intent.ACTION_CALL);
+                // permission; without it the dialer is opened instead.
+                Intent callIntent = new Intent(ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE)
+                        == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
                 callIntent.setData(Uri.parse("tel:" + "5550100"));
                 startActivity(callIntent);
 

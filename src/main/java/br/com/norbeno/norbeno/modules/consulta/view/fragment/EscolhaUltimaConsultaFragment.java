@@ -1,9 +1,11 @@
 package br.com.norbeno.norbeno.modules.consulta.view.fragment;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -1171,8 +1173,9 @@ public class EscolhaUltimaConsultaFragment extends BaseFragment {
         } else {
             buttonEntendi.setOnClickListener(v -> {
                 // ACTION_CALL dials directly. It needs the CALL_PHONE runtime permission, and
-                // without it startActivity throws SecurityException.
-                final Intent callIntent = new Intent(Intent.ACTION_CALL);
+                // without it the dialer is opened instead.
+                final Intent callIntent = new Intent(ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE)
+                        == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
                 callIntent.setData(Uri.parse("tel:55550100"));
                 startActivity(callIntent);
                 dialog.dismiss();
