@@ -39,6 +39,7 @@ class EscolhaClinicaMapaFragment : Fragment() {
     private var novaConsulta: Consulta? = null
     private var exameMarcado: Exame? = null
     private var detalheConsulta: String? = null
+    private var permissaoSolicitada = false
 
     private var _binding: FragmentEscolhaClinicaMapaBinding? = null
     private val binding get() = _binding!!
@@ -116,6 +117,7 @@ class EscolhaClinicaMapaFragment : Fragment() {
         // Location is a runtime permission from API 23 on; older versions grant it at install.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!checkLocationPermission()) {
+                permissaoSolicitada = true
                 requestPermissions(
                     arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION),
                     REQUEST_PERMISSOES
@@ -221,7 +223,7 @@ class EscolhaClinicaMapaFragment : Fragment() {
         // instance created in onCreate.
         mapaFragment.arguments = args
         // Both location permissions are required; without them the map is not attached in this
-        // pass and only the request is made.
+        // pass and the request is made at most once per fragment instance.
         if (checkLocationPermission()) {
             fragmentManager.beginTransaction().setCustomAnimations(
                 R.anim.slide_in_left,
@@ -229,7 +231,8 @@ class EscolhaClinicaMapaFragment : Fragment() {
                 R.anim.slide_out_right,
                 R.anim.slide_in_right
             ).replace(R.id.frameMapaClinicas, mapaFragment).commit()
-        } else {
+        } else if (!permissaoSolicitada) {
+            permissaoSolicitada = true
             requestPermissions(
                 arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION),
                 REQUEST_PERMISSOES
