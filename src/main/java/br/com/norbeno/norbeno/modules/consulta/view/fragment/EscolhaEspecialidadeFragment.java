@@ -316,6 +316,7 @@ public class EscolhaEspecialidadeFragment extends BaseFragment {
                 break;
             case ERROR:
                 Log.i("Mel", "asdas");
+                tentarNovamente(() -> teleconsultaViewModel.facialFromNetwork(beneficiario.getCdPessoaC()));
                 break;
         }
 
@@ -582,14 +583,11 @@ public class EscolhaEspecialidadeFragment extends BaseFragment {
                             renderSearchEspecialidadeExame(listaDeExames);
                         }).subscribe();
             } else {
-                Completable.fromRunnable(() -> {
-
-                    especialidades = especialidadeDatabase.EspecialidadeDao().queryEspecialidade("%" + filtro + "%");
-                }).subscribeOn(Schedulers.io())
+                Observable.fromCallable(() ->
+                        especialidadeDatabase.EspecialidadeDao().queryEspecialidade("%" + filtro + "%"))
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnComplete(() -> {
-                            renderSearchEspecialidade(especialidades);
-                        }).subscribe();
+                        .subscribe(this::renderSearchEspecialidade);
                 // Runs before the query completes, so it logs the value as it stands right after
                 // the reset above.
                 Log.i("search", "especialidades " + especialidades);
@@ -863,7 +861,7 @@ public class EscolhaEspecialidadeFragment extends BaseFragment {
                 } else {
                     // dialogErroRede is one field shared by every handler in this class. It is
                     // built once, with the retry action, message and code of whichever request
-                    // failed first. Later failures only call show() on that same instance, so its
+                    // failed first. Later failures in handlers like this one only call show() on that same instance, so its
                     // retry action and text stay those of its creation.
                     if (dialogErroRede == null) {
                         dialogErroRede = new DialogErroRede(
@@ -1214,11 +1212,11 @@ public class EscolhaEspecialidadeFragment extends BaseFragment {
     }
 
     /**
-     * Uses the shared dialogErroRede, so a dialog created earlier for another request keeps its
-     * original retry action.
+     * Uses the shared dialogErroRede, rebuilding it with this request's retry action unless a
+     * dialog is already showing.
      */
     private void renderErroCarenciaExame() {
-        if (dialogErroRede == null) {
+        if (dialogErroRede == null || !dialogErroRede.isShowing()) {
             dialogErroRede = new DialogErroRede(
                     getContext(),
                     () -> {
