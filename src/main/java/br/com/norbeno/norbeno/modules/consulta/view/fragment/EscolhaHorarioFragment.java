@@ -182,7 +182,9 @@ public class EscolhaHorarioFragment extends BaseFragment implements SwipeRefresh
                 startActivity(intent);
                 break;
             case ERROR:
+                dialogConfimacaoConsulta.dismiss();
                 Log.d("NOVA-CONSULTA-ERROR", response.error.toString());
+                renderErrorConsultaState(response.error);
                 break;
         }
     }
@@ -205,6 +207,7 @@ public class EscolhaHorarioFragment extends BaseFragment implements SwipeRefresh
             case ERROR:
                 dialogConfimacaoConsulta.dismiss();
                 Log.d("NOVA-CONSULTA-ERROR", response.error.toString());
+                renderErrorConsultaState(response.error);
                 break;
         }
     }
@@ -222,7 +225,9 @@ public class EscolhaHorarioFragment extends BaseFragment implements SwipeRefresh
                 Log.d("NOVA-CONSULTA-SUCCESS", response.toString());
                 break;
             case ERROR:
+                dialogConfimacaoConsulta.dismiss();
                 Log.d("NOVA-CONSULTA-ERROR", response.error.toString());
+                renderErrorConsultaState(response.error);
                 break;
         }
     }
@@ -289,7 +294,7 @@ public class EscolhaHorarioFragment extends BaseFragment implements SwipeRefresh
                     // Filtering uses the turno current at completion time, on the main thread.
                     AgendasDisponiveis.addAll(filtrarAgendasPorTurno(agendas));
                     renderDataAgenda();
-                }).subscribe();
+                }).subscribe(() -> {}, throwable -> {});
     }
 
     private void mostrarErroCarregarHorarios() {
@@ -316,9 +321,9 @@ public class EscolhaHorarioFragment extends BaseFragment implements SwipeRefresh
                 agendaDatabase.AgendaDao();
                 List<Agenda> agendas = (List<Agenda>) response.data;
                 // The replacement runs on the AsyncTask background thread. renderDataAgenda is
-                // called right after without waiting for it.
+                // called once it finishes.
+                AgendasDisponiveis = new ArrayList<>(filtrarAgendasPorTurno(agendas));
                 new InsertAgendaAsync(agendas).execute();
-                renderDataAgenda();
                 progressBarEscolhaHorario.setVisibility(View.GONE);
                 textViewEscolhaHorarioCarregando.setVisibility(View.GONE);
                 break;
@@ -382,7 +387,7 @@ public class EscolhaHorarioFragment extends BaseFragment implements SwipeRefresh
                     // dados is filled on the io thread and handed to the adapter only after
                     // completion, on the main thread.
                     escolhaAgendaAdapter.setAgendas(dados);
-                }).subscribe();
+                }).subscribe(dadosRenderizados -> {}, throwable -> {});
     }
 
     private class GetAgendasPorClinicaAsync extends AsyncTask<Void, Void, List<Agenda>> {
@@ -413,6 +418,11 @@ public class EscolhaHorarioFragment extends BaseFragment implements SwipeRefresh
             agendaDatabase.AgendaDao().deleteAll();
             agendaDatabase.AgendaDao().insertAll(agendasRes);
             return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void unused) {
+            renderDataAgenda();
         }
     }
 
@@ -566,7 +576,7 @@ public class EscolhaHorarioFragment extends BaseFragment implements SwipeRefresh
         // value goes to the dental ones. getSetor must not be null.
         if (novaConsulta.getSetor().equalsIgnoreCase("saude")) {
 
-            // The confirmation dialog is stored only on this branch. processNovaConsultaResponse
+            // The confirmation dialog is stored here and on the dental branch. processNovaConsultaResponse
             // and processConsultaRemarcadaResponse dismiss it, and they are fed by the saude
             // calls.
             dialogConfimacaoConsulta = event.getDialog();
@@ -593,6 +603,7 @@ public class EscolhaHorarioFragment extends BaseFragment implements SwipeRefresh
                 }
             }
         } else {
+            dialogConfimacaoConsulta = event.getDialog();
             if (novaConsulta.isRemarcacao()) {///Remarcacao de odontologia
                 if (!CheckInternet.isInternetAvailable(getContext())) {
                     new DialogOffline(getContext(), () -> {
@@ -796,8 +807,8 @@ public class EscolhaHorarioFragment extends BaseFragment implements SwipeRefresh
         Time horarioTime = Time.valueOf(horario.concat(":00"));
         Time horarioFinalTarde = Time.valueOf("18:00:00");
 
-        // Night means strictly after 18:00:00.
-        return horarioTime.after(horarioFinalTarde);
+        // Night means from 18:00:00 on.
+        return !horarioTime.before(horarioFinalTarde);
     }
 
     private boolean isHorarioTarde(String horario) {
@@ -806,8 +817,8 @@ public class EscolhaHorarioFragment extends BaseFragment implements SwipeRefresh
         Time horarioInicialTarde = Time.valueOf("12:00:00");
         Time horarioFinalTarde = Time.valueOf("18:00:00");
 
-        // Afternoon means strictly after 12:00:00 and strictly before 18:00:00.
-        return horarioTime.after(horarioInicialTarde) && horarioTime.before(horarioFinalTarde);
+        // Afternoon means from 12:00:00 on and strictly before 18:00:00.
+        return !horarioTime.before(horarioInicialTarde) && horarioTime.before(horarioFinalTarde);
     }
 
 
