@@ -502,7 +502,7 @@ public class EscolhaHorarioPorLocalFragment extends BaseFragment implements Swip
 
 
                 } else if (response.code == 502) {
-                    dialogConfimacaoConsulta.dismiss();
+                    ocultarDialog(dialogConfimacaoConsulta);
                     tentarNovamente(() -> reagendarExame());
                 } else {
                     new DialogErroInesperado(getContext());
@@ -622,7 +622,7 @@ public class EscolhaHorarioPorLocalFragment extends BaseFragment implements Swip
         }
         // The checks below are independent of the chain above and of each other. One message can
         // trigger a branch above and one of these as well.
-        if (response.mensagem.length() > 62) {
+        if (response.mensagem.length() >= 62) {
             if (response.mensagem.substring(0, 62).equals("Não foi possível marcar exame, pois não há horário disponível.")) {
                 EscolhaHorarioAdapter.setJaTemHorario(0);
                 ocultarLoadingAgendamento();
@@ -916,7 +916,6 @@ public class EscolhaHorarioPorLocalFragment extends BaseFragment implements Swip
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .timeout(9, TimeUnit.SECONDS)
-                .doOnError(e -> mostrarErroRedeObterHorariosDisponiveis())
                 .doOnComplete(() -> {
                     stopContadorTempoObtencaoHorarios();
                     ocultarLoadTela();
@@ -1007,12 +1006,12 @@ public class EscolhaHorarioPorLocalFragment extends BaseFragment implements Swip
 
             public void onTick(long millisUntilFinished) {
                 long segundos = millisUntilFinished / 1000;
-                if (segundos <= 12) {
-                    binding.textViewEscolhaHorarioPorLocalCarregando.setText(R.string.montando_a_lista_de_horario);
+                if (segundos <= 4) {
+                    binding.textViewEscolhaHorarioPorLocalCarregando.setText(R.string.so_mais_um_instante);
                 } else if (segundos <= 8) {
                     binding.textViewEscolhaHorarioPorLocalCarregando.setText(R.string.ainda_trabalhando_na_lista_de_horario);
-                } else if (segundos <= 4) {
-                    binding.textViewEscolhaHorarioPorLocalCarregando.setText(R.string.so_mais_um_instante);
+                } else if (segundos <= 12) {
+                    binding.textViewEscolhaHorarioPorLocalCarregando.setText(R.string.montando_a_lista_de_horario);
                 }
             }
 
