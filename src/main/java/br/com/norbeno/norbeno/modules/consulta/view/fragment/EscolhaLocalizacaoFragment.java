@@ -363,12 +363,15 @@ public class EscolhaLocalizacaoFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume adds the city prompt again and requests the state list for the current
-        // sector. When there is no connection, the request goes through DialogOffline.
-        arrayListDescricaoCidades = new ArrayList<>();
-        arrayListDescricaoCidades.add("Escolha a cidade");
-        cidadesAdapter.addAll(arrayListDescricaoCidades);
-        cidadesAdapter.notifyDataSetChanged();
+        // The city prompt is added while the city list is empty, and each resume requests the
+        // state list for the current sector. When there is no connection, the request goes
+        // through DialogOffline.
+        if (cidadesAdapter.isEmpty()) {
+            arrayListDescricaoCidades = new ArrayList<>();
+            arrayListDescricaoCidades.add("Escolha a cidade");
+            cidadesAdapter.addAll(arrayListDescricaoCidades);
+            cidadesAdapter.notifyDataSetChanged();
+        }
         if (!CheckInternet.isInternetAvailable(getContext())) {
             new DialogOffline(getContext(), () -> {
                 if (novaConsulta.getSetor().equalsIgnoreCase("odonto")) {
@@ -532,6 +535,7 @@ public class EscolhaLocalizacaoFragment extends BaseFragment {
                     estadosDescricaoList.add(Mask.toTitleCase(estado.getDescricao()));
                     arrayListCodigosEstados.add(estado.getCodigo());
                 }
+                estadosAdapter.clear();
                 estadosAdapter.addAll(estadosDescricaoList);
                 estadosAdapter.notifyDataSetChanged();
 
@@ -572,6 +576,7 @@ public class EscolhaLocalizacaoFragment extends BaseFragment {
                     estadosDescricaoList.add(Mask.toTitleCase(estado.getDescricao()));
                     arrayListCodigosEstados.add(estado.getCodigo());
                 }
+                estadosAdapter.clear();
                 estadosAdapter.addAll(estadosDescricaoList);
                 estadosAdapter.notifyDataSetChanged();
 
@@ -613,6 +618,7 @@ public class EscolhaLocalizacaoFragment extends BaseFragment {
                     estadosDescricaoList.add(Mask.toTitleCase(estado.getDescricao()));
                     arrayListCodigosEstados.add(estado.getCodigo());
                 }
+                estadosAdapter.clear();
                 estadosAdapter.addAll(estadosDescricaoList);
                 estadosAdapter.notifyDataSetChanged();
 
