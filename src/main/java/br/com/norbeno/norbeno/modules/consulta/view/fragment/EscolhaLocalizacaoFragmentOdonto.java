@@ -413,7 +413,9 @@ public class EscolhaLocalizacaoFragmentOdonto extends BaseFragment {
         arrayListDescriçaoCidades = new ArrayList<String>();
         arrayListDescriçaoCidades.add("Escolha a cidade");
 
-        cidadesAdapter.addAll(arrayListDescriçaoCidades);
+        if (cidadesAdapter.isEmpty()) {
+            cidadesAdapter.addAll(arrayListDescriçaoCidades);
+        }
         cidadesAdapter.notifyDataSetChanged();
 
         // States are requested on every resume, by sector. When offline, the request waits for the
@@ -583,6 +585,7 @@ public class EscolhaLocalizacaoFragmentOdonto extends BaseFragment {
                 // This has the same ordering as for cities. The serial executor runs this replace
                 // before the read below, so the spinner lists what was just stored.
                 new InsertEstadoDBAsync(estadosResponse.getEstados()).execute();
+                estadosAdapter.clear();
 
                 ArrayList<String> estados = new ArrayList<String>();
                 arrayListCodigosEstados = new ArrayList<String>();
@@ -646,6 +649,7 @@ public class EscolhaLocalizacaoFragmentOdonto extends BaseFragment {
 
                 }
 
+                estadosAdapter.clear();
                 estadosAdapter.addAll(estados);
                 estadosAdapter.notifyDataSetChanged();
                 configurarTamanhoSpinnerDialog(spinnerEscolhaEstado);
@@ -686,6 +690,7 @@ public class EscolhaLocalizacaoFragmentOdonto extends BaseFragment {
 
                 }
 
+                estadosAdapter.clear();
                 estadosAdapter.addAll(estados);
                 estadosAdapter.notifyDataSetChanged();
                 configurarTamanhoSpinnerDialog(spinnerEscolhaEstado);
