@@ -305,6 +305,8 @@ public class EscolhaMaisImportanteFragment extends BaseFragment {
                     // text changes and only the chat button is offered.
                     textViewEscolhaMaisImportante.setText(getResources().getString(R.string.nao_encontrou_clinica));
                     mostrarBotaoChat();
+                } else {
+                    renderErroRede();
                 }
                 break;
             case ERROR:
@@ -349,7 +351,7 @@ public class EscolhaMaisImportanteFragment extends BaseFragment {
                 // mostrarErroRedeObterDiasDisponiveis. Whichever path creates it first fixes the
                 // retry action for every later error.
                 if (dialogErroRede == null) {
-                    dialogErroRede = new DialogErroRede(getContext(), () -> escolhaMaisImportanteViewModel.getClinicasOdontoFromNetwork(novaConsulta));
+                    dialogErroRede = new DialogErroRede(getContext(), () -> escolhaMaisImportanteViewModel.getClinicasOdontoFromNetwork(consulta));
                 } else if (!dialogErroRede.isShowing()) {
                     dialogErroRede.show();
                 }
@@ -426,17 +428,19 @@ public class EscolhaMaisImportanteFragment extends BaseFragment {
     private void obterDiasDisponiveisDoLocal() {
         AgendaDatabase agendaDatabase = AgendaDatabase.getDatabase(getContext());
                 if (clinicas != null && clinicas.size() > 0) {
+                    int[] proximoIdMedico = {0};
                     for (Clinica clinica : clinicas) {
                         consulta.setIdEstabelecimento(clinica.getCodigo());
                         escolhaMaisImportanteViewModel.getMedicosFromNetwork(consulta).subscribe(getMedicosResponse -> {
                             if (getMedicosResponse.isSuccessful() && getMedicosResponse.code() == 200) {
                                 medicos = getMedicosResponse.body();
 
-                                // Ids are assigned 1..n in list order and restart at 1 for every
-                                // clinic; three doctors get ids 1, 2 and 3.
+                                // Ids are assigned in list order and continue across clinics;
+                                // the first clinic's three doctors get ids 1, 2 and 3.
                                 for (int i = 1; i <= medicos.size(); i++) {
-                                    medicos.get(i - 1).setId(i);
+                                    medicos.get(i - 1).setId(proximoIdMedico[0] + i);
                                 }
+                                proximoIdMedico[0] += medicos.size();
 
                                 agendaDatabase.MedicoDao().insertAll(medicos);
                                 medicosComDias = agendaDatabase.MedicoDao().getMedicos();
@@ -452,6 +456,11 @@ public class EscolhaMaisImportanteFragment extends BaseFragment {
                                             medicosComDias = agendaDatabase.MedicoDao().getMedicos();
                                         }
                                     }, error -> {
+                                        Completable.fromCallable(() -> {
+                                            mostrarErroRedeObterDiasDisponiveis();
+                                            return null;
+                                        }).subscribeOn(AndroidSchedulers.mainThread())
+                                                .subscribe();
                                     }).dispose();
                                 }
                             }
