@@ -227,6 +227,7 @@ public class EscolhaUltimaConsultaFragment extends BaseFragment {
         // Observers use the fragment as owner and are registered in onCreate, so each is added
         // once per instance and survives view recreation.
         pesquisaSatisfacaoViewModel.pesquisasObservable().observe(this, response -> processPesquisaSatisfacao(response));
+        pesquisaSatisfacaoViewModel.avaliacaoObservable().observe(this, response -> processAvaliaPesquisaSatisfacao(response));
         beneficiarioViewModel = ViewModelProviders.of(this, factory).get(BeneficiarioViewModel.class);
         beneficiarioViewModel.beneficiariosDetalhamentoObservable().observe(this, response -> processbeneficiariosDetalhamentoResponse(response));
         consultaViewModel = ViewModelProviders.of(this).get(ConsultaViewModel.class);
@@ -506,17 +507,17 @@ public class EscolhaUltimaConsultaFragment extends BaseFragment {
                     .doOnComplete(()->{
                         setTextUltimaConsulta();
                         buttonMesmaEspecialidade.setVisibility(View.VISIBLE);
+                        // This survey request waits for the database work above, so ultimaConsulta
+                        // is set before processPesquisaSatisfacao runs.
+                        if (!CheckInternet.isInternetAvailable(getContext())){
+                            DialogOffline dialogOffline = new DialogOffline(getContext(), ()->{
+                                pesquisaSatisfacaoViewModel.getPesquisasFromNetwork(codigoBeneficiarioHash);
+                            });
+                        } else {
+                            pesquisaSatisfacaoViewModel.getPesquisasFromNetwork(codigoBeneficiarioHash);
+                        }
                     })
                     .subscribe();
-                }
-                // This survey request does not wait for the database work above, and it is also
-                // sent when the code is 204.
-                if (!CheckInternet.isInternetAvailable(getContext())){
-                    DialogOffline dialogOffline = new DialogOffline(getContext(), ()->{
-                        pesquisaSatisfacaoViewModel.getPesquisasFromNetwork(codigoBeneficiarioHash);
-                    });
-                } else {
-                    pesquisaSatisfacaoViewModel.getPesquisasFromNetwork(codigoBeneficiarioHash);
                 }
                 break;
         }
@@ -627,6 +628,9 @@ public class EscolhaUltimaConsultaFragment extends BaseFragment {
                             if (ultimaConsulta.getId() == Long.valueOf(((PesquisaSatisfacao) pesquisaSatisfacaoRes.getResults().get(i)).getCodigo_atendimento()).longValue()) {
                                 textViewDataUltimaConsulta.setText("Avalie o atendimento da última consulta do dia " + pesquisasPendentes.get(i).getData_atendimento());
                                 startDialogAvaliacao();
+                                // The matching survey is moved to the front, since the evaluation
+                                // dialogs read the first pending survey.
+                                pesquisasPendentes.add(0, pesquisasPendentes.remove(i));
                             }
                         }
                     }
@@ -677,7 +681,7 @@ public class EscolhaUltimaConsultaFragment extends BaseFragment {
      */
     private void renderErrorConsultaState(Throwable error){
         if(dialogErroRede ==null){
-            dialogErroRede = new DialogErroRede(getContext(), ()-> consultaViewModel.getUltimasConsultasFromNetwork(novaConsulta.getCdUsuario()));
+            dialogErroRede = new DialogErroRede(getContext(), ()-> obterUltimaConsulta());
         }else{
             if(!dialogErroRede.isShowing()){
                 dialogErroRede.show();
@@ -782,7 +786,7 @@ public class EscolhaUltimaConsultaFragment extends BaseFragment {
         switch (response.status) {
             case ERROR:
                 if (dialogErroRede == null) {
-                    dialogErroRede = new DialogErroRede(getContext(), () -> consultaViewModel.getConsultasFromNetwork(novaConsulta.getCdUsuario()),null, response.mensagem, String.valueOf(response.code));
+                    dialogErroRede = new DialogErroRede(getContext(), () -> consultaViewModel.getConsultasAgendadasOdontoFromNetwork(novaConsulta.getCdUsuario()),null, response.mensagem, String.valueOf(response.code));
                 } else {
                     if (!dialogErroRede.isShowing()) {
                         dialogErroRede.show();
@@ -981,7 +985,6 @@ public class EscolhaUltimaConsultaFragment extends BaseFragment {
             avaliacao.setAvaliacao(Math.round(avaliacaoRating));
             avaliacao.setCodigos_elogios(codigoQuestoes);
             avaliacao.setComentario(comentario);
-            pesquisaSatisfacaoViewModel.avaliacaoObservable().observe(this, response -> processAvaliaPesquisaSatisfacao(response));
             if (!CheckInternet.isInternetAvailable(getContext())) {
                 new DialogOffline(getContext(), ()->{
                     pesquisaSatisfacaoViewModel.avaliaAtendimento(avaliacao);
@@ -1018,6 +1021,9 @@ public class EscolhaUltimaConsultaFragment extends BaseFragment {
      */
     private void processAvaliaPesquisaSatisfacao(Response response){
         switch (response.status){
+            case ERROR:
+                new DialogErroRede(getContext(), () -> pesquisaSatisfacaoViewModel.avaliaAtendimento(avaliacao), null, response.mensagem, String.valueOf(response.code));
+                break;
             case LOADING:
                 break;
             case SUCCESS:
@@ -1327,6 +1333,7 @@ public class EscolhaUltimaConsultaFragment extends BaseFragment {
      */
     private void configClicks() {
         buttonMesmaEspecialidade.setOnClickListener(v -> {
+            teleconsulta = false;
             beneficiarioViewModel.getBeneficiariosDetalhamentoFromNetwork(beneficiario.getCdUsuarioC());
             teleconsultaViewModel.especialidadesTeleconsultaFromNetwork(String.valueOf(ultimaConsulta.getIdEspecialidade()));
 
