@@ -1,6 +1,7 @@
 package br.com.norbeno.norbeno.modules.consulta.view.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -22,6 +23,7 @@ import br.com.norbeno.norbeno.modules.consulta.model.Beneficiario;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -36,6 +38,7 @@ public class GuiaMedicoFragment extends Fragment {
     public HashUtil hashUtil;
     private String urlImagemExame;
     private String salaChat;
+    private Disposable disposableBeneficiario;
 
 
     public void onCreate(Bundle savedInstanceState) {
@@ -69,13 +72,14 @@ public class GuiaMedicoFragment extends Fragment {
 
         // The lookup runs on the io scheduler. Everything that touches the WebView runs in
         // doOnComplete on the main thread, because WebView calls must be made on the UI thread.
-        Completable.fromRunnable((new Runnable() {
+        final Context context = getContext();
+        disposableBeneficiario = Completable.fromRunnable((new Runnable() {
             @Override
             public void run() {
 
                 // beneficiario is written here on the io thread and read only in doOnComplete,
                 // after the lookup has finished.
-                beneficiario = beneficiarioDatabase.BeneficiarioDao().getBeneficiarioByCodigoBeneficiario(GerenciadorPreferencias.getCodigoBeneficiarioPreferencias(getContext()));
+                beneficiario = beneficiarioDatabase.BeneficiarioDao().getBeneficiarioByCodigoBeneficiario(GerenciadorPreferencias.getCodigoBeneficiarioPreferencias(context));
 
             }
         })).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnComplete(() -> {
@@ -135,6 +139,14 @@ public class GuiaMedicoFragment extends Fragment {
         }).subscribe();
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (disposableBeneficiario != null) {
+            disposableBeneficiario.dispose();
+        }
+        super.onDestroyView();
     }
 
 
