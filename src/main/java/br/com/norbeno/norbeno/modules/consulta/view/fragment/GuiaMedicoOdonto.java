@@ -1,6 +1,7 @@
 package br.com.norbeno.norbeno.modules.consulta.view.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +21,7 @@ import br.com.norbeno.norbeno.modules.consulta.model.Beneficiario;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -34,6 +36,7 @@ public class GuiaMedicoOdonto extends Fragment {
     public HashUtil hashUtil;
     private String urlImagemExame;
     private String salaChat;
+    private Disposable disposable;
 
 
     public void onCreate(Bundle savedInstanceState) {
@@ -67,13 +70,14 @@ public class GuiaMedicoOdonto extends Fragment {
 
         // The lookup runs on the io scheduler. WebView calls run in doOnComplete on the main
         // thread, because WebView must be used on the UI thread.
-        Completable.fromRunnable((new Runnable() {
+        final Context context = getContext();
+        disposable = Completable.fromRunnable((new Runnable() {
             @Override
             public void run() {
 
                 // beneficiario is assigned on the io thread and read only after completion, in
                 // doOnComplete.
-                beneficiario = beneficiarioDatabase.BeneficiarioDao().getBeneficiarioByCodigoBeneficiario(GerenciadorPreferencias.getCodigoBeneficiarioPreferencias(getContext()));
+                beneficiario = beneficiarioDatabase.BeneficiarioDao().getBeneficiarioByCodigoBeneficiario(GerenciadorPreferencias.getCodigoBeneficiarioPreferencias(context));
 
             }
         })).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnComplete(() -> {
@@ -107,6 +111,14 @@ public class GuiaMedicoOdonto extends Fragment {
         }).subscribe();
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroyView();
     }
 
 
