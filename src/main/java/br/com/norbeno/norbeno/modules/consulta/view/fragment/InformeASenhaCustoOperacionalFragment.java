@@ -2,6 +2,7 @@ package br.com.norbeno.norbeno.modules.consulta.view.fragment;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -45,6 +46,7 @@ public class InformeASenhaCustoOperacionalFragment extends Fragment {
     private ProgressBar progressBarSenhaCustoOperacional;
     private TextView textViewProgressSenhaCustoOperacional;
     private EditText editTextSenhaCustoOperacional;
+    private ColorStateList corTextoSenhaCustoOperacional;
     private Button buttonValidarSenhaCustoOperacional;
     private TextView textViewSenhaInvalida;
     private Beneficiario beneficiarioCustoOperacionl;
@@ -143,6 +145,7 @@ public class InformeASenhaCustoOperacionalFragment extends Fragment {
         progressBarSenhaCustoOperacional = rootView.findViewById(R.id.progressBarSenhaCustoOperacional);
         textViewProgressSenhaCustoOperacional = rootView.findViewById(R.id.textViewProgressSenhaCustoOperacional);
         editTextSenhaCustoOperacional = rootView.findViewById(R.id.editTextSenhaCustoOperacional);
+        corTextoSenhaCustoOperacional = editTextSenhaCustoOperacional.getTextColors();
         textViewSenhaInvalida = rootView.findViewById(R.id.textViewSenhaInvalidaCustoOperacional);
         // The watcher touches textViewSenhaInvalida and the button, so it must be registered after
         // both are bound.
@@ -226,7 +229,7 @@ public class InformeASenhaCustoOperacionalFragment extends Fragment {
                 textViewProgressSenhaCustoOperacional.setVisibility(View.GONE);
 
                 // 204 means the password was rejected. The field stays marked red until the user
-                // edits it and the watcher resets the background.
+                // edits it and the watcher resets the background and text color.
                 if(response.code == 204){
 
                     textViewSenhaInvalida.setVisibility(View.VISIBLE);
@@ -415,11 +418,12 @@ public class InformeASenhaCustoOperacionalFragment extends Fragment {
             public void afterTextChanged(Editable editable) {
 
                 // Editing the field clears the invalid-password message and restores the normal
-                // border.
+                // border and text color.
                 if(textViewSenhaInvalida.getVisibility() == View.VISIBLE){
 
                     textViewSenhaInvalida.setVisibility(View.GONE);
                     editTextSenhaCustoOperacional.setBackground(getActivity().getResources().getDrawable(R.drawable.botao_borda_arredondada_blue));
+                    editTextSenhaCustoOperacional.setTextColor(corTextoSenhaCustoOperacional);
 
                 }
 
