@@ -329,7 +329,7 @@ public class MapaFragment extends SupportMapFragment implements OnMapReadyCallba
             // slash, as in "A/B/", splits into [A, B, ""], so A and B are added and the empty tail
             // is not. With the limit of 4, "A/B/C/D/E" splits into [A, B, C, "D/E"], so A, B and C
             // are added.
-            if ((clinicasRedeApoio != null) && (clinicasRedeApoio.size() > 0) || (clinicasRedeCredenciada != null) && (clinicasRedeCredenciada.size() > 0)) {
+            if (((clinicasRedeApoio != null) && (clinicasRedeApoio.size() > 0) || (clinicasRedeCredenciada != null) && (clinicasRedeCredenciada.size() > 0)) && partes.length > 1) {
                 if (partes[1].contains("/")) {
                     String[] numeros = partes[1].split("/", 4);
                     for (int j = 0; j < 3; j++) {
