@@ -85,6 +85,7 @@ import com.rd.PageIndicatorView;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -153,6 +154,7 @@ public class MinhasConsultasFragment extends BaseFragment implements IOnBackPres
     public static boolean usuarioSomenteHospitalar, usuarioMedicoDaFamilia, usuarioInadimplente, empresaInativa, usuarioTemOdonto, usuarioTemSaude;
     public static String TAG = "MINHAS_CONSULTAS";
     private Disposable subscribeContadorTempoTeleconsulta;
+    private final CompositeDisposable contadoresTeleconsulta = new CompositeDisposable();
 
     /**
      * The factory runs inside ViewModelProviders.of, so getActivity() must be non-null at that
@@ -352,8 +354,9 @@ public class MinhasConsultasFragment extends BaseFragment implements IOnBackPres
         Observable.fromCallable(() -> beneficiarioViewModel.getBeneficiariosCarteirinhaFromApi(codigoBeneficiarioSelecionado))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(Schedulers.io())
-                .doOnError(e -> renderErrorConsultaState(e))
                 .flatMap(observable -> observable)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(e -> renderErrorConsultaState(e))
                 .doOnComplete(() -> {
                     // In RxJava, onNext reaches the subscriber below before onComplete, so
                     // usuarioInadimplente already reflects the detail response when this check
@@ -371,7 +374,7 @@ public class MinhasConsultasFragment extends BaseFragment implements IOnBackPres
                     configurarTipoBeneficiarioSelecionado(response.body());
                 }
             }
-        });
+        }, e -> Log.d(TAG, e.toString()));
     }
 
     private void configurarTipoBeneficiarioSelecionado(DetalhamentoBeneficiarioResponse body) {
@@ -475,10 +478,10 @@ public class MinhasConsultasFragment extends BaseFragment implements IOnBackPres
     }
 
     private void renderDialogErroValidaCustoOperacional() {
-        // One DialogErroRede instance is shared by every error path in this fragment. Its retry
-        // action is fixed by whichever path created it first, and later errors only re-show that
-        // same instance when it is hidden.
-        if (dialogErroRede == null) {
+        // One DialogErroRede field is shared by every error path in this fragment. When it is
+        // hidden, an error builds a new instance with its own retry action, and while one is
+        // showing later errors leave it as is.
+        if (dialogErroRede == null || !dialogErroRede.isShowing()) {
             dialogErroRede = new DialogErroRede(getContext(), () -> {
                 if (CheckInternet.isInternetAvailable(getContext())) {
                     consultaViewModel.validaUsuarioCustoOperacionalFromNetwork(codigoBeneficiarioSelecionado);
@@ -525,9 +528,7 @@ public class MinhasConsultasFragment extends BaseFragment implements IOnBackPres
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_minhas_consultas, container, false);
         View toolbar = getActivity().findViewById(R.id.toolbar);
-        // The top byte is the alpha, and 0x00 makes the toolbar fully transparent whatever RGB
-        // value follows.
-        toolbar.setBackgroundColor(0x00006eb7);
+        toolbar.setBackgroundColor(0xFF006eb7);
         recyclerViewDetalhesConsultas = rootView.findViewById(R.id.recyclerViewDetalhesConsultas);
         pageIndicatorView = rootView.findViewById(R.id.pageIndicatorView);
         pageIndicatorView.setVisibility(View.GONE);
@@ -586,8 +587,9 @@ public class MinhasConsultasFragment extends BaseFragment implements IOnBackPres
 
     @Override
     public void onPause() {
-        // The pre-teleconsulta timer is disposed here, and onResume reloads the list, which starts
-        // it again when needed.
+        // The pre-teleconsulta timers are disposed here, and onResume reloads the list, which starts
+        // them again when needed.
+        contadoresTeleconsulta.clear();
         if (subscribeContadorTempoTeleconsulta != null) {
             if (!subscribeContadorTempoTeleconsulta.isDisposed()) {
                 subscribeContadorTempoTeleconsulta.dispose();
@@ -618,7 +620,7 @@ public class MinhasConsultasFragment extends BaseFragment implements IOnBackPres
                 } else {
                     new DialogErroInesperado(getContext());
                 }
-                break;
+                return;
             case LOADING:
                 // LOADING returns early so the log line after the switch is skipped.
                 return;
@@ -666,6 +668,8 @@ public class MinhasConsultasFragment extends BaseFragment implements IOnBackPres
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                         doOnComplete(() -> {
                             // a row drawn before the scan ended redraws its "marcar" buttons with the flags
+                            detalhesConsultaAdapter.setUsuarioTemSaude(usuarioTemSaude);
+                            detalhesConsultaAdapter.setUsuarioTemOdonto(usuarioTemOdonto);
                             detalhesConsultaAdapter.notifyDataSetChanged();
                         }).subscribe();
 
@@ -795,6 +799,7 @@ public class MinhasConsultasFragment extends BaseFragment implements IOnBackPres
                 .subscribe(aLong -> {
                     detalhesConsultaAdapter.notifyDataSetChanged();
                 });
+        contadoresTeleconsulta.add(subscribeContadorTempoTeleconsulta);
     }
 
     private void processConsultaOdontoResponse(Response response) {
@@ -893,7 +898,7 @@ public class MinhasConsultasFragment extends BaseFragment implements IOnBackPres
 
     private void renderErrorConsultaState(Throwable error) {
         Log.d("STATUS-RES", error.toString());
-        if (dialogErroRede == null) {
+        if (dialogErroRede == null || !dialogErroRede.isShowing()) {
             dialogErroRede = new DialogErroRede(getContext(), () -> {
                 consultaViewModel.getConsultasFromNetwork(codigoBeneficiarioSelecionado);
             });
@@ -942,7 +947,7 @@ public class MinhasConsultasFragment extends BaseFragment implements IOnBackPres
                 break;
             case ERROR:
                 Log.d("CANCELA-CONSULTA-ERROR", response.error.toString());
-                tentarNovamente(() -> consultaViewModel.cancelarConsultaFromNetwork("1", String.valueOf(consultaACancelar.getIdAgendamento()), codigoBeneficiarioSelecionado));
+                tentarNovamente(() -> consultaViewModel.cancelarConsultaOdontoFromNetwork("1", String.valueOf(consultaACancelar.getIdAgendamento()), consultaACancelar.getCdUsuario()));
                 break;
         }
     }
@@ -1159,8 +1164,9 @@ public class MinhasConsultasFragment extends BaseFragment implements IOnBackPres
                 startActivity(browserIntent);
             }
         }, getContext());
-        // These flags are static and are copied into the adapter at construction time only. A
-        // change made after this point shows only after setupRecyclerView runs again.
+        // These flags are static and are copied into the adapter at construction time. A change
+        // made after this point shows only after setupRecyclerView runs again or the plan scan
+        // pushes it.
         detalhesConsultaAdapter.setUsuarioSomenteHospitalar(usuarioSomenteHospitalar);
         detalhesConsultaAdapter.setUsuarioTemSaude(usuarioTemSaude);
         detalhesConsultaAdapter.setUsuarioTemOdonto(usuarioTemOdonto);
@@ -1205,8 +1211,8 @@ public class MinhasConsultasFragment extends BaseFragment implements IOnBackPres
                 String telefone = detalhamentoBeneficiarioResponse.getTelefones().get(0);
                 // Worked example: "11987654321" becomes "(11)98765-4321". The result is always 14
                 // characters, so any prefilled number enables the button. A number shorter than 11
-                // digits throws.
-                String telefoneFinal = "(" + telefone.substring(0, 2) + ")" + telefone.substring(2, 7) + "-" + telefone.substring(7, 11);
+                // digits is set unformatted and leaves the button disabled.
+                String telefoneFinal = telefone.length() < 11 ? telefone : "(" + telefone.substring(0, 2) + ")" + telefone.substring(2, 7) + "-" + telefone.substring(7, 11);
                 if (telefoneFinal.length() >= 14) {
                     textViewAvisoTelefoneIncompleto.setVisibility(View.INVISIBLE);
                     buttonEnviarTelefone.setEnabled(true);
@@ -1410,7 +1416,6 @@ public class MinhasConsultasFragment extends BaseFragment implements IOnBackPres
 
         } else if (!gpsAtivo && !redeAtiva) {
             AlertDialog gpsDialog = new AlertDialog.Builder(getContext()).setMessage(R.string.gps_network_not_enabled).setPositiveButton(R.string.open_location_settings, (paramDialogInterface, paramInt) -> {
-                getContext().startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                 startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 110);
             }).setNegativeButton(R.string.Cancel, (paramDialogInterface, paramInt) -> paramDialogInterface.cancel()).show();
         } else {
@@ -1514,10 +1519,10 @@ public class MinhasConsultasFragment extends BaseFragment implements IOnBackPres
         switch (response.status) {
             case SUCCESS:
                 detalhamentoBeneficiarioResponse = (DetalhamentoBeneficiarioResponse) response.data;
-                // Once onRemarcarConsultaClick sets telefoneTeleconsulta, it stays true for this
-                // fragment's lifetime. Every later detail response then opens the phone dialog
-                // instead of the scheduling checks.
+                // Once onRemarcarConsultaClick sets telefoneTeleconsulta, the next detail response
+                // opens the phone dialog instead of the scheduling checks and clears the flag.
                 if (telefoneTeleconsulta) {
+                    telefoneTeleconsulta = false;
                     startDialogTelefoneTeleconsulta(getContext(), consultaTelecon.getEspecialidade(), consultaTelecon);
                 } else {
                     DetalhamentoBeneficiarioResponse detalhamentoBeneficiarioResponse1 = (DetalhamentoBeneficiarioResponse) response.data;
@@ -1560,7 +1565,7 @@ public class MinhasConsultasFragment extends BaseFragment implements IOnBackPres
                 beneficiarioViewModel.getBeneficiariosDetalhamentoFromNetwork(codigoBeneficiarioSelecionado);
             });
         } else {
-            if (dialogErroRede == null) {
+            if (dialogErroRede == null || !dialogErroRede.isShowing()) {
                 dialogErroRede = new DialogErroRede(getContext(), () -> {
                     beneficiarioViewModel.getBeneficiariosDetalhamentoFromNetwork(codigoBeneficiarioSelecionado);
                 });
@@ -1612,9 +1617,6 @@ public class MinhasConsultasFragment extends BaseFragment implements IOnBackPres
         @Override
         protected Void doInBackground(Void... voids) {
             consultaDatabase.ConsultaDao().delete(id);
-            // This removes the item at the position recorded when the cancel button was pressed,
-            // not by the deleted id.
-            detalhesConsultaAdapter.removeAtPosition(positionConsultaACancelar);
 
             return null;
         }
@@ -1622,6 +1624,9 @@ public class MinhasConsultasFragment extends BaseFragment implements IOnBackPres
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            // This removes the item at the position recorded when the cancel button was pressed,
+            // not by the deleted id.
+            detalhesConsultaAdapter.removeAtPosition(positionConsultaACancelar);
             detalhesConsultaAdapter.notifyDataSetChanged();
             pageIndicatorView.setCount(detalhesConsultaAdapter.consultasSize());
             if (detalhesConsultaAdapter.consultasSize() == 0) {
