@@ -107,6 +107,8 @@ public class TeleconsultaSemAgendaFragment extends BaseFragment {
     private Disposable subscribeMedicos;
     private Disposable subscribeDiasMedicos;
     private Disposable disposableDias;
+    private Disposable disposableChat;
+    private boolean chatPendente;
     private DialogDiasDisponiveis dialogDiasDisponiveis;
     private CardView cardViewCarenciaCalendario;
 
@@ -221,6 +223,10 @@ public class TeleconsultaSemAgendaFragment extends BaseFragment {
         // consulta must be non-null here, or showing its specialty throws.
         textViewEspecialidadeEscolhida.setText(this.consulta.getEspecialidadeConsulta());
         buttonVerNoMapaFragmentEscolhaClinica.setVisibility(View.GONE);
+        if (chatPendente) {
+            chatPendente = false;
+            mostrarChat();
+        }
     }
 
     @Override
@@ -228,6 +234,10 @@ public class TeleconsultaSemAgendaFragment extends BaseFragment {
         // Dismissed before super.onPause() so the dialog does not stay open on a paused screen.
         if(dialogDiasDisponiveis!=null && dialogDiasDisponiveis.isShowing()){
             dialogDiasDisponiveis.dismiss();
+        }
+        if (disposableChat != null && !disposableChat.isDisposed()) {
+            disposableChat.dispose();
+            chatPendente = true;
         }
         super.onPause();
     }
@@ -284,7 +294,7 @@ public class TeleconsultaSemAgendaFragment extends BaseFragment {
      * transactions must run.
      */
     public void mostrarChat() {
-        Completable.fromCallable(() -> beneficiario = beneficiarioDatabase.BeneficiarioDao().getBeneficiarioByCodigoBeneficiario(this.consulta.getCdUsuario()))
+        disposableChat = Completable.fromCallable(() -> beneficiario = beneficiarioDatabase.BeneficiarioDao().getBeneficiarioByCodigoBeneficiario(this.consulta.getCdUsuario()))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(() -> irParaTelaChat())
                 .subscribe();
