@@ -724,14 +724,12 @@ public class MinhasConsultasFragment extends BaseFragment implements IOnBackPres
                                             consultaDate.setTime(data1Formatada);
                                             Date data2Formatada = sdf.parse(sData);
                                             cal.setTime(data2Formatada);
-                                            // The date check compares only day of month and month,
-                                            // never the year, so an appointment on the same day
-                                            // and month of another year also starts the countdown.
-                                            // Both sides are parsed back through "dd/MM/yyyy",
+                                            // The date check compares day of month, month and
+                                            // year. Both sides are parsed back through "dd/MM/yyyy",
                                             // which drops the time of day before the comparison.
                                             boolean data1Cal2EhIgualAData2Cal = (consultaDate.get(Calendar.DAY_OF_MONTH) == cal.get(Calendar.DAY_OF_MONTH));
                                             boolean mesData1IgualMesData2 = (consultaDate.get(Calendar.MONTH) == cal.get(Calendar.MONTH));
-                                            if (data1Cal2EhIgualAData2Cal && mesData1IgualMesData2) {
+                                            if (data1Cal2EhIgualAData2Cal && mesData1IgualMesData2 && consultaDate.get(Calendar.YEAR) == cal.get(Calendar.YEAR)) {
                                                 SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("HH:mm:ss");
                                                 Date horaBanco = simpleDateFormat1.parse(simpleDateFormat1.format(new Date()));
                                                 // Characters 11 to 19 are read as "HH:mm:ss", so

@@ -308,10 +308,11 @@ public class DetalhesConsultaViewHolder extends RecyclerView.ViewHolder {
                 calendarDataAtual.setTime(formatDateWithdashes.parse(dataAtual));
                 calendarData.setTime(formatDateWithdashes.parse(dataConsulta));
 
-                // Only day and month are compared, so the year is not checked. On any other day
+                // Day, month and year are compared. On any other day
                 // nothing changes here: the notice stays visible and the button hidden.
                 if((calendarData.get(Calendar.DAY_OF_MONTH) == calendarDataAtual.get(Calendar.DAY_OF_MONTH)) &&
-                        (calendarData.get(Calendar.MONTH) == calendarDataAtual.get(Calendar.MONTH)))
+                        (calendarData.get(Calendar.MONTH) == calendarDataAtual.get(Calendar.MONTH)) &&
+                        (calendarData.get(Calendar.YEAR) == calendarDataAtual.get(Calendar.YEAR)))
                 {
                     SimpleDateFormat formatHora = new SimpleDateFormat("HH:mm:ss");
 
