@@ -37,6 +37,12 @@ public class QuestionarioViewHolder extends RecyclerView.ViewHolder {
     public void bind(Questao questao) {
         this.textViewTituloItemQuestionario.setText(questao.getTitulo());
         this.textViewDescricaoItemQuestionario.setText(questao.getDescricao());
+        this.checkBoxItemQuestionario.setChecked(questao.isChecked());
+        int fundo = Color.parseColor(questao.isChecked() ? "#F38A00" : "#F7F7F7");
+        this.layoutItemQuestionario.setBackgroundColor(fundo);
+        this.checkBoxItemQuestionario.setBackgroundColor(fundo);
+        this.textViewTituloItemQuestionario.setTextColor(questao.isChecked() ? Color.WHITE : Color.parseColor("#006EB7"));
+        this.textViewDescricaoItemQuestionario.setTextColor(questao.isChecked() ? Color.WHITE : Color.parseColor("#868686"));
 
         this.checkBoxItemQuestionario.setOnTouchListener(new View.OnTouchListener() {
             @Override
