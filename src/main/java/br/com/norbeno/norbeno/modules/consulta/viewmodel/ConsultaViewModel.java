@@ -200,7 +200,7 @@ public class ConsultaViewModel extends BaseViewModel {
     }
 
     public void agendarPushNotificationFromNetwork(Consulta novaConsulta) {
-        consultaNetwork.agendarPushFromApi(disposables, pushNotificationResponse, novaConsulta);
+        consultaNetwork.agendarPushFromApi(disposables, consultaPushResponse, novaConsulta);
     }
 
     public void remarcarConsultaOdontoFromNetwork(String pontoEntrada, String numeroConsulta, Consulta novaConsulta) {
