@@ -1,9 +1,9 @@
 package br.com.norbeno.norbeno.modules.exames.network;
 
 import br.com.norbeno.norbeno.modules.consulta.model.Estado;
+import br.com.norbeno.norbeno.modules.consulta.model.EstadosResponse;
 
 import io.reactivex.Observable;
-import io.reactivex.Single;
 
 import java.util.List;
 
@@ -25,5 +25,5 @@ public interface LocalizacaoExameAPI {
      * Takes no query parameters, unlike the two endpoints above.
      */
     @GET("exames/agendamentos/estados")
-    Observable<Single<Estado>> getEstadosV2();
+    Observable<EstadosResponse> getEstadosV2();
 }
