@@ -115,7 +115,7 @@ public class DownloadResultadoExamesFragment extends BaseFragment implements IOn
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        getActivity().findViewById(R.id.toolbar).setBackgroundColor(28343);
+        getActivity().findViewById(R.id.toolbar).setBackgroundColor(0xFF006EB7);
         View view = inflater.inflate(R.layout.fragment_resultado_exames_downloads,
                 container, false);
         this.recyclerViewDownloadsExames = view.findViewById(R.id.recyclerViewDownloadsExames);
@@ -182,6 +182,9 @@ public class DownloadResultadoExamesFragment extends BaseFragment implements IOn
     }
 
     private void configViewModel() {
+        if (this.downloadResultadosExamesViewModel != null) {
+            return;
+        }
         this.downloadResultadosExamesViewModel = ViewModelProviders.of(this).get(DownladResultadoExameViewModel.class);
         downloadResultadosExamesViewModel.downloadResultadoExameObservable().observe(this, response -> processDownloadExameResponse(response));
         downloadResultadosExamesViewModel.resultadosExamesObservable().observe(this, response -> processResultadosExamesResponse(response));
@@ -267,10 +270,13 @@ public class DownloadResultadoExamesFragment extends BaseFragment implements IOn
     private void renderDialogErroDownloadExame() {
         if (dialogErroRede == null) {
             dialogErroRede = new DialogErroRede(getContext(), () -> {
-                if (CheckInternet.isInternetAvailable(getContext())) {
+                Exame exame = exameDownload;
+                if (exame == null) {
                     obterResultadosExames();
+                } else if (CheckInternet.isInternetAvailable(getContext())) {
+                    downloadResultadoExame(exame);
                 } else {
-                    new DialogOffline(getContext(), () -> downloadResultadoExame(exameDownload));
+                    new DialogOffline(getContext(), () -> downloadResultadoExame(exame));
                 }
             });
         } else if (!dialogErroRede.isShowing()) {
@@ -302,6 +308,7 @@ public class DownloadResultadoExamesFragment extends BaseFragment implements IOn
                 salvarArquivo();
             }).start();
         } else {
+            ocultarLoadTela();
             new DialogErroInesperado(getContext());
         }
     }
@@ -346,32 +353,28 @@ public class DownloadResultadoExamesFragment extends BaseFragment implements IOn
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete(() -> openFile(resultData.getData()))
-                    .subscribe();
+                    .subscribe(() -> { }, e -> new DialogErroInesperado(getContext()));
         }
     }
 
     /**
      * Streams fileResponse into the chosen document in 4096-byte chunks. An OkHttp ResponseBody
-     * can be consumed only once, so each save needs a fresh download. A read error mid-stream
-     * shows the dialog but keeps the bytes already written and still closes the file.
+     * can be consumed only once, so each save needs a fresh download. A read or write error keeps
+     * the bytes already written and still closes the file, and is rethrown: the dialog is shown
+     * and the file is not opened.
      */
     private void alterDocument(Uri uri) {
-        try {
-            ParcelFileDescriptor pfd = getActivity().getContentResolver().
+        try (ParcelFileDescriptor pfd = getActivity().getContentResolver().
                     openFileDescriptor(uri, "w");
-            FileOutputStream fileOutputStream =
+             FileOutputStream fileOutputStream =
                     new FileOutputStream(pfd.getFileDescriptor());
+             ResponseBody body = fileResponse) {
             byte[] buff = new byte[1024 * 4];
             InputStream inputStream = fileResponse.byteStream();
             int read = 0;
 
             while (true) {
-                try {
-                    if ((read = inputStream.read(buff)) == -1) break;
-                } catch (IOException e) {
-                    getActivity().runOnUiThread(() -> new DialogErroInesperado(getContext()));
-                    break;
-                }
+                if ((read = inputStream.read(buff)) == -1) break;
                 fileOutputStream.write(buff, 0, read);
             }
             fileOutputStream.flush();
@@ -379,17 +382,17 @@ public class DownloadResultadoExamesFragment extends BaseFragment implements IOn
             pfd.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         } catch (IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
     }
 
     private void openFile(Uri pickerInitialUri) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        // The second setFlags call replaces this one, so only the read URI grant reaches the
-        // viewer.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setDataAndType(pickerInitialUri,"application/pdf");
         startActivity(intent);
     }
