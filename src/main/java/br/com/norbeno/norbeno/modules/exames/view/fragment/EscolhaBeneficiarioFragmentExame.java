@@ -152,7 +152,7 @@ public class EscolhaBeneficiarioFragmentExame extends BaseFragment {
 
        @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        getActivity().findViewById(R.id.toolbar).setBackgroundColor(28343);
+        getActivity().findViewById(R.id.toolbar).setBackgroundColor(0xFF000000 | 28343);
         View view = inflater.inflate(R.layout.fragment_escolha_beneficiario, container, false);
         recyclerViewEscolhaBeneficiario = view.findViewById(R.id.recyclerViewEscolhaBeneficiario);
         progressBarEscolhaBeneficiario = view.findViewById(R.id.progressBarEscolhaBeneficiario);
@@ -256,7 +256,7 @@ public class EscolhaBeneficiarioFragmentExame extends BaseFragment {
                 // first error creates it with that handler's retry. Later errors, from any
                 // request, only re-show that same dialog and keep the first retry.
                 if (dialogErroRede == null) {
-                    dialogErroRede = new DialogErroRede(getContext(), () -> localizacaoViewModel.getCidadesFromNetwork(uf));
+                    dialogErroRede = new DialogErroRede(getContext(), () -> beneficiarioViewModel.getCidadesExameFromNetwork(uf));
                 } else if (!dialogErroRede.isShowing()) {
                     dialogErroRede.show();
                 }
@@ -328,11 +328,13 @@ public class EscolhaBeneficiarioFragmentExame extends BaseFragment {
                 })
                 .doOnComplete(() -> {
                 escolhaBeneficiarioAdapter.setBeneficiarios(beneficiarios);
-                    textViewContratoTelaEscolhaBeneficiario.setText(contratoAtual.getNomePlano().concat(" - ").concat("N° ").concat(contratoAtual.getNumeroContrato()));
-                    textViewExibidoBeneficiarios.setVisibility(View.VISIBLE);
-                    buttonAcessarOutroContratoTelaEscolhaBeneficiario.setVisibility(View.VISIBLE);
+                    if(contratoAtual != null){
+                        textViewContratoTelaEscolhaBeneficiario.setText(contratoAtual.getNomePlano().concat(" - ").concat("N° ").concat(contratoAtual.getNumeroContrato()));
+                        textViewExibidoBeneficiarios.setVisibility(View.VISIBLE);
+                        buttonAcessarOutroContratoTelaEscolhaBeneficiario.setVisibility(View.VISIBLE);
+                    }
                 })
-                .subscribe();
+                .subscribe(() -> {}, throwable -> {});
     }
 
     /**
@@ -371,7 +373,7 @@ public class EscolhaBeneficiarioFragmentExame extends BaseFragment {
                     }
 
                 })
-                .subscribe();
+                .subscribe(() -> {}, throwable -> {});
     }
 
     private void obterExtras() {
@@ -546,10 +548,10 @@ public class EscolhaBeneficiarioFragmentExame extends BaseFragment {
             } else if(response.code == 200) {
                     List<Consulta> consultas = (List<Consulta>) response.data;
 
-                    // Unlike the odonto handler, existing rows are not deleted first, so
-                    // getUltimaConsulta chooses among previously stored rows and the new ones
-                    // together.
+                    // As in the odonto handler, existing rows are deleted first, so
+                    // getUltimaConsulta chooses only among the rows of this response.
                     Completable.fromRunnable(() -> {
+                        consultaDatabase.ConsultaDao().deleteAll();
                         consultaDatabase.ConsultaDao().insertAll(consultas);
                         ultimaConsulta = consultaDatabase.ConsultaDao().getUltimaConsulta();
                         if(ultimaConsulta != null){
@@ -804,7 +806,7 @@ public class EscolhaBeneficiarioFragmentExame extends BaseFragment {
                             } else {
                                 localizacaoViewModel.getEstadosOdontoFromNetwork();
                             }
-                        } else if (!novaConsulta.getSetor().equalsIgnoreCase("odonto")) {
+                        } else if (novaConsulta.getSetor().equalsIgnoreCase("saude")) {
                             if (!CheckInternet.isInternetAvailable(getContext())) {
                                 new DialogOffline(getContext(), () -> localizacaoViewModel.getEstadosFromNetwork());
                             } else {
@@ -812,9 +814,9 @@ public class EscolhaBeneficiarioFragmentExame extends BaseFragment {
                             }
                         }else {
                             if (!CheckInternet.isInternetAvailable(getContext())) {
-                                new DialogOffline(getContext(), () -> beneficiarioViewModel.getEstadosExameFromNetwork());
+                                new DialogOffline(getContext(), () -> localizacaoViewModel.getEstadosExameFromNetwork());
                             } else {
-                                beneficiarioViewModel.getEstadosExameFromNetwork();
+                                localizacaoViewModel.getEstadosExameFromNetwork();
                             }
                         }
                     });
@@ -1189,7 +1191,7 @@ public class EscolhaBeneficiarioFragmentExame extends BaseFragment {
             // them, since they are static.
             Observable.fromCallable(() -> beneficiarioViewModel.getBeneficiariosCarteirinhaFromApi(codigoBeneficiarioSelecionado))
                     .subscribeOn(Schedulers.io())
-                    .observeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnError(this::renderErroRedeObterDetalhamentoBeneficiarioMarcacaoConsultaClik)
                     .flatMap(response -> response)
                     .doOnComplete(() -> {
@@ -1213,6 +1215,7 @@ public class EscolhaBeneficiarioFragmentExame extends BaseFragment {
                                         .flatMap(response -> response)
                                         .doOnComplete(() -> {
                                             if (usuarioCustoOperacional) {
+                                                this.beneficiario = selectedBeneficiario;
                                                 irParaTelaCustoOperacional("exame", mensagemCustoOperacional);
                                             } else {
                                                 this.beneficiario = selectedBeneficiario;
@@ -1250,7 +1253,7 @@ public class EscolhaBeneficiarioFragmentExame extends BaseFragment {
                                             } else if (response.code() == 204) {
                                                 usuarioCustoOperacional = false;
                                             }
-                                        });
+                                        }, throwable -> AndroidSchedulers.mainThread().scheduleDirect(() -> renderErroRedeValidacaoUsuarioCustoOperacionalMarcacaoConsultaClick(throwable)));
                             }
                         }
                     })
@@ -1263,7 +1266,7 @@ public class EscolhaBeneficiarioFragmentExame extends BaseFragment {
                             HomeFragment.usuarioMedicoDaFamilia = detalhamentoBeneficiarioResponse.getFlMedicoFamilia().equals("SIM");
                             HomeFragment.usuarioSomenteHospitalar = detalhamentoBeneficiarioResponse.getFlPlanoSomenteHospitalar().equals("SIM");
                         }
-                    });
+                    }, this::renderErroRedeObterDetalhamentoBeneficiarioMarcacaoConsultaClik);
         });
         // The list comes from the beneficiarios field loaded when the contract was picked.
         adapterBeneficiarios.setBeneficiarios(beneficiarios);
