@@ -183,7 +183,9 @@ public class EscolhaLocalizacaoAtualFragmentExame extends BaseFragment {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnComplete(() -> {
-                            verificarServicoDeLocalizacao();
+                            if (getContext() != null) {
+                                verificarServicoDeLocalizacao();
+                            }
                         })
                         .subscribe();
                 break;
@@ -215,14 +217,16 @@ public class EscolhaLocalizacaoAtualFragmentExame extends BaseFragment {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnComplete(() -> {
-                            verificarServicoDeLocalizacao();
+                            if (getContext() != null) {
+                                verificarServicoDeLocalizacao();
+                            }
                         })
                         .subscribe();
                 break;
             case ERROR:
                 if (dialogErroRede == null) {
                     dialogErroRede = new DialogErroRede(getContext(),
-                            () -> localizacaoViewModel.getEstadosFromNetwork());
+                            () -> localizacaoViewModel.getEstadosExameFromNetwork());
                 } else {
                     if (!dialogErroRede.isShowing()) {
                         dialogErroRede.show();
@@ -247,7 +251,9 @@ public class EscolhaLocalizacaoAtualFragmentExame extends BaseFragment {
                 }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnComplete(() -> {
-                            verificarServicoDeLocalizacao();
+                            if (getContext() != null) {
+                                verificarServicoDeLocalizacao();
+                            }
                         })
                         .subscribe();
                 break;
@@ -469,7 +475,7 @@ public class EscolhaLocalizacaoAtualFragmentExame extends BaseFragment {
                 getLastLoction();
             }
         } else {
-            ActivityCompat.requestPermissions(getActivity(),
+            requestPermissions(
                     new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.ACCESS_FINE_LOCATION},
                     MY_PERMISSIONS_REQUEST_ACCESS_COARSE_LOCATION);
@@ -504,13 +510,16 @@ public class EscolhaLocalizacaoAtualFragmentExame extends BaseFragment {
     }
 
     /**
-     * Uses only the first geocoder result, so it requires a non-empty list with a non-null
-     * sub-admin area and admin area. The state is found by comparing its description with the
+     * Uses only the first geocoder result. With no result or no sub-admin area it returns without
+     * change; the admin area must be non-null. The state is found by comparing its description with the
      * accent-stripped, upper-cased admin area: "São Paulo" becomes "SAO PAULO". The last matching
      * state wins. With no match, uf keeps its previous value.
      */
     private void setCityText(Double latitude, Double longitude, Geocoder geocoder) throws IOException {
         List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
+        if (addresses == null || addresses.isEmpty() || addresses.get(0).getSubAdminArea() == null) {
+            return;
+        }
         cidade = addresses.get(0).getSubAdminArea().toUpperCase();
         String desc_uf = stripAccents(addresses.get(0).getAdminArea());
         for(Estado estado : estados){
@@ -650,7 +659,7 @@ public class EscolhaLocalizacaoAtualFragmentExame extends BaseFragment {
             case ERROR:
                 if (dialogErroRede == null) {
                     dialogErroRede = new DialogErroRede(getContext(),
-                            () -> localizacaoViewModel.getCidadesFromNetwork(uf));
+                            () -> localizacaoViewModel.getCidadesExameFromNetwork(uf));
                 } else {
                     if (!dialogErroRede.isShowing()) {
                         dialogErroRede.show();
