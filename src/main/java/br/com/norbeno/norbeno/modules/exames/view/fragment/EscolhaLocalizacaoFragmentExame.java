@@ -150,11 +150,11 @@ public class EscolhaLocalizacaoFragmentExame extends BaseFragment {
                         } else {
                             if (novaConsulta.getSetor().equalsIgnoreCase("odonto")) {
                                 localizacaoViewModel.getCidadesOdontoFromNetwork(codigoEstado);
+                                cidadesAdapter.clear();
                                 arrayListDescriçaoCidades = new ArrayList<>();
                                 arrayListDescriçaoCidades.add("Escolha a cidade");
                                 cidadesAdapter.addAll(arrayListDescriçaoCidades);
                                 cidadesAdapter.notifyDataSetChanged();
-                                cidadesAdapter.clear();
                             } else if (novaConsulta.getSetor().equals("saude")) {
                                 localizacaoViewModel.getCidadesFromNetwork(codigoEstado);
                                 cidadesAdapter.clear();
@@ -501,6 +501,7 @@ public class EscolhaLocalizacaoFragmentExame extends BaseFragment {
             case SUCCESS:
                 estados = (EstadosResponse) response.data;
                 new InsertEstadoDBAsync(estados.getEstados()).execute();
+                estadosAdapter.clear();
                 List<String> descricaoEstados = new ArrayList<>();
                 arrayListCodigosEstados = new ArrayList<>();
                 List<Estado> estadosFromDatabase = new ArrayList<>();
@@ -543,6 +544,7 @@ public class EscolhaLocalizacaoFragmentExame extends BaseFragment {
             case SUCCESS:
                 EstadosResponse estadosExames = (EstadosResponse) response.data;
                 new InsertEstadoDBAsync(estadosExames.getEstados()).execute();
+                estadosAdapter.clear();
                 List<String> descricaoEstados = new ArrayList<>();
                 arrayListCodigosEstados = new ArrayList<>();
                 List<Estado> estadosFromDatabase = new ArrayList<>();
@@ -582,6 +584,7 @@ public class EscolhaLocalizacaoFragmentExame extends BaseFragment {
                 // EstadosResponse.
                 estadosOdonto = (List<Estado>) response.data;
                 new InsertEstadoDBAsync(estadosOdonto).execute();
+                estadosAdapter.clear();
                 List<String> descricaoEstados = new ArrayList<>();
                 arrayListCodigosEstados = new ArrayList<>();
                 List<Estado> estadosFromDatabase = new ArrayList<>();
