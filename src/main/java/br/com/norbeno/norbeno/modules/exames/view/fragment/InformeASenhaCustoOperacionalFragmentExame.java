@@ -2,6 +2,7 @@ package br.com.norbeno.norbeno.modules.exames.view.fragment;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -184,7 +185,7 @@ public class InformeASenhaCustoOperacionalFragmentExame extends Fragment {
                     textViewSenhaInvalida.setVisibility(View.VISIBLE);
                     textViewSenhaInvalida.setText("Senha inválida");
                     // This red styling stays until the user edits the field, where
-                    // afterTextChanged swaps the background back.
+                    // afterTextChanged restores the background and the text color.
                     editTextSenhaCustoOperacional.setBackground(getActivity().getResources().getDrawable(R.drawable.shape_background_edittext_senha_invalida));
                     editTextSenhaCustoOperacional.setTextColor(getActivity().getResources().getColor(R.color.boleto_vermelho));
 
@@ -288,6 +289,7 @@ public class InformeASenhaCustoOperacionalFragmentExame extends Fragment {
     }
 
     private void escutarCampo(EditText campo) {
+        final ColorStateList corOriginal = campo.getTextColors();
         campo.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -308,6 +310,7 @@ public class InformeASenhaCustoOperacionalFragmentExame extends Fragment {
                 if(textViewSenhaInvalida.getVisibility() == View.VISIBLE) {
                     textViewSenhaInvalida.setVisibility(View.GONE);
                     editTextSenhaCustoOperacional.setBackground(getActivity().getResources().getDrawable(R.drawable.botao_borda_arredondada_blue));
+                    editTextSenhaCustoOperacional.setTextColor(corOriginal);
                 }
 
                 // Whitespace counts as text, since only zero length disables the button. For
