@@ -380,8 +380,9 @@ public class MeusExamesFragment extends BaseFragment implements IOnBackPressed {
                 e.printStackTrace();
             }
             // Exceptions from the delete and insert are only logged, so the read still runs.
-            // get(0) needs at least one stored beneficiary.
-            return beneficiariosDao.getBeneficiarios().get(0);
+            // An empty table gives null, and no details are requested.
+            List<Beneficiario> beneficiariosSalvos = beneficiariosDao.getBeneficiarios();
+            return beneficiariosSalvos.isEmpty() ? null : beneficiariosSalvos.get(0);
         }
 
         @Override
@@ -758,12 +759,11 @@ public class MeusExamesFragment extends BaseFragment implements IOnBackPressed {
                                         @Override
                                         public void run() throws Exception {
 
-                                            // With one contract or fewer, get(0) is used, so at
-                                            // least one health contract must have been found for
-                                            // this person.
+                                            // With exactly one contract, get(0) is used. With no
+                                            // health contract for this person, nothing happens.
                                             if (contratoList.size() > 1) {
                                                 startDialogSelecaoContrato(contratoList);
-                                            } else {
+                                            } else if (!contratoList.isEmpty()) {
                                                 selecionarBeneficiarioSaudeMarcarConsultaCasoTipoUsuarioPadraoForOdonto(contratoList.get(0));
                                                 recuperarDetalhamentoUsuarioSaudeSelecionadoQuandoTipoUsuarioPadraoOdonto();
                                             }
@@ -864,7 +864,7 @@ public class MeusExamesFragment extends BaseFragment implements IOnBackPressed {
                     DetalhamentoBeneficiarioResponse body = response.body();
                     configurarTipoBeneficiarioSelecionado(body);
                 }
-            });
+            }, error -> AndroidSchedulers.mainThread().scheduleDirect(() -> renderErrorConsultaState(error)));
     }
 
     private void renderErrorConsultaState(Throwable error) {
@@ -910,7 +910,7 @@ public class MeusExamesFragment extends BaseFragment implements IOnBackPressed {
                 } else if (response.code() == 204) {
                     startFragment("exame");
                 }
-            });
+            }, error -> AndroidSchedulers.mainThread().scheduleDirect(() -> renderErroRedeValidacaoUsuarioCustoOperacionalMarcacaoConsultaClick(error)));
     }
 
     private void configurarTipoBeneficiarioSelecionado(DetalhamentoBeneficiarioResponse body) {
@@ -1008,7 +1008,7 @@ public class MeusExamesFragment extends BaseFragment implements IOnBackPressed {
 
                                                 if (!usuarioSomenteHospitalar) {
                                                     if (usuarioInadimplente) {
-                                                        startDialogInadinplente();
+                                                        mostrarDialogInadinplente();
                                                     } else {
                                                         Observable.fromCallable(() -> {
                                                             return consultaViewModel.getValidacaoUsuarioCustoOperacionalFromApi(codigoBeneficiarioSelecionado);
@@ -1019,7 +1019,7 @@ public class MeusExamesFragment extends BaseFragment implements IOnBackPressed {
                                                                 .doOnComplete(() -> {
                                                                     if (!usuarioSomenteHospitalar) {
                                                                         if (usuarioInadimplente) {
-                                                                            startDialogInadinplente();
+                                                                            mostrarDialogInadinplente();
                                                                         } else {
                                                                             consultaViewModel.getValidacaoUsuarioCustoOperacionalFromApi(codigoBeneficiarioSelecionado);
                                                                         }
@@ -1043,7 +1043,7 @@ public class MeusExamesFragment extends BaseFragment implements IOnBackPressed {
                                                                 } else if (response.code() == 204) {
                                                                     startFragment("exame");
                                                                 }
-                                                            });
+                                                            }, error -> AndroidSchedulers.mainThread().scheduleDirect(() -> renderErroRedeValidacaoUsuarioCustoOperacionalMarcacaoConsultaClick(error)));
                                                     }
                                                 }
 
@@ -1054,14 +1054,10 @@ public class MeusExamesFragment extends BaseFragment implements IOnBackPressed {
                                             usuarioMedicoDaFamilia = body.getFlMedicoFamilia().equals("SIM");
                                             usuarioSomenteHospitalar = body.getFlPlanoSomenteHospitalar().equals("SIM");
                                         }
-                                    });
+                                    }, error -> AndroidSchedulers.mainThread().scheduleDirect(() -> renderErroRedeObterDetalhamentoBeneficiarioMarcacaoConsultaClik(error)));
 
                                 }
                             }).subscribe();
-
-                    // Runs as soon as a contract is picked, not after the lookups above.
-                    // novaConsulta therefore carries the beneficiary code held before this pick.
-                    startFragment(contratoSelecionado.getTipoPlano());
 
                     dialogScelhaContrato.dismiss();
                 });
@@ -1140,7 +1136,7 @@ public class MeusExamesFragment extends BaseFragment implements IOnBackPressed {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_minhas_consultas, container, false);
 
-        getActivity().findViewById(R.id.toolbar).setBackgroundColor(28343);
+        getActivity().findViewById(R.id.toolbar).setBackgroundColor(0xFF000000 | 28343);
 
         recyclerViewDetalhesConsultas = rootView.findViewById(R.id.recyclerViewDetalhesConsultas);
         pageIndicatorView = rootView.findViewById(R.id.pageIndicatorView);
@@ -1340,9 +1336,9 @@ public class MeusExamesFragment extends BaseFragment implements IOnBackPressed {
             ex.printStackTrace();
         }
 
-        // The map only opens when GPS is on and the network provider is off
+        // The map only opens when GPS is on
         if (gps_enabled) {
-            if (!network_enabled) {
+            {
                 Fragment mapaFragment = new EscolhaClinicaMapaFragment();
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 List<Clinica> clinicasData = new ArrayList<>();
