@@ -136,7 +136,7 @@ public class ResultadoExamesFragment extends Fragment implements IOnBackPressed 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        getActivity().findViewById(R.id.toolbar).setBackgroundColor(28343);
+        getActivity().findViewById(R.id.toolbar).setBackgroundColor(0xFF000000 | 28343);
         View view = inflater.inflate(R.layout.fragment_resultado_exames, container, false);
         // Keeps the keyboard closed when this screen opens.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
@@ -266,6 +266,7 @@ public class ResultadoExamesFragment extends Fragment implements IOnBackPressed 
         // Months are added in index order, so spinner position i corresponds to Calendar month i,
         // with 0 for January.
         for (int i = 0; i < arrayOfString.length; i++) {
+            if (arrayOfString[i].isEmpty()) continue;
             listaMes.add(Mask.toTitleCase(arrayOfString[i]));
             listPosition.add(String.valueOf(i));
         }
@@ -318,14 +319,13 @@ public class ResultadoExamesFragment extends Fragment implements IOnBackPressed 
     }
 
     private void renderDialogErroResultadoExames() {
-        // All four error renderers share this one dialog. Its retry action is bound when it is
-        // first built, so later renderers reuse that first action. Later calls only re-show it
-        // when it is not already visible.
-        if (dialogErroRede == null) {
+        // All four error renderers share this one dialog field. Whenever no dialog is visible, a
+        // new one is built with the calling renderer's retry action.
+        if (dialogErroRede == null || !dialogErroRede.isShowing()) {
             dialogErroRede = new DialogErroRede(getContext(), () -> {
                 obterResultadosExames();
             });
-        } else if (!dialogErroRede.isShowing()) dialogErroRede.show();
+        }
     }
 
     private void obterResultadosExames() {
@@ -390,6 +390,9 @@ public class ResultadoExamesFragment extends Fragment implements IOnBackPressed 
         resultadosExamesViewModel.downloadResultadoExameObservable().observe(this, response -> {
             context.processDownloadExameResponse(response);
         });
+        resultadosExamesViewModel.avaliacaoObservable().observe(this, response -> {
+            context.processAvaliaPesquisaSatisfacao(response);
+        });
     }
 
     /**
@@ -427,7 +430,7 @@ public class ResultadoExamesFragment extends Fragment implements IOnBackPressed 
     }
 
     private void renderDialogErroDownloadExame() {
-        if (dialogErroRede == null) {
+        if (dialogErroRede == null || !dialogErroRede.isShowing()) {
             this.dialogErroRede = new DialogErroRede(getContext(), () -> {
                 if (CheckInternet.isInternetAvailable(getContext())) {
                     downloadLaudoExame(exameDownload);
@@ -437,7 +440,7 @@ public class ResultadoExamesFragment extends Fragment implements IOnBackPressed 
                     });
                 }
             });
-        } else if (!dialogErroRede.isShowing()) dialogErroRede.show();
+        }
     }
 
     private boolean salvarArquivo(Response response) {
@@ -472,8 +475,11 @@ public class ResultadoExamesFragment extends Fragment implements IOnBackPressed 
                     .doOnComplete(() -> {
                         openFile(resultData.getData());
                     })
-                    .subscribe();
+                    .subscribe(() -> {
+                    }, throwable -> ocultarLoadTela());
 
+        } else {
+            ocultarLoadTela();
         }
     }
 
@@ -494,15 +500,14 @@ public class ResultadoExamesFragment extends Fragment implements IOnBackPressed 
      * each download must replace fileResponse before this runs again.
      */
     private void alterDocument(Uri uri) {
-        try {
-            ParcelFileDescriptor pfd = getActivity().getContentResolver().openFileDescriptor(uri, "w");
-            FileOutputStream fileOutputStream = new FileOutputStream(pfd.getFileDescriptor());
+        try (ParcelFileDescriptor pfd = getActivity().getContentResolver().openFileDescriptor(uri, "w");
+             FileOutputStream fileOutputStream = new FileOutputStream(pfd.getFileDescriptor());
+             InputStream is = fileResponse.byteStream()) {
 
             // Let's read the response
             byte[] buffer = new byte[4 * 1024];
             int read;
 
-            InputStream is = fileResponse.byteStream();
             while (true) {
                 try {
                     if (!((read = is.read(buffer)) != -1)) break;
@@ -511,7 +516,7 @@ public class ResultadoExamesFragment extends Fragment implements IOnBackPressed 
                     getActivity().runOnUiThread(() -> {
                         new DialogErroInesperado(getContext());
                     });
-                    read = 0;
+                    throw new RuntimeException(e);
                 }
                 fileOutputStream.write(buffer, 0, read);
 
@@ -521,15 +526,23 @@ public class ResultadoExamesFragment extends Fragment implements IOnBackPressed 
             pfd.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            getActivity().runOnUiThread(() -> {
+                new DialogErroInesperado(getContext());
+            });
+            throw new RuntimeException(e);
         } catch (IOException e) {
             e.printStackTrace();
+            getActivity().runOnUiThread(() -> {
+                new DialogErroInesperado(getContext());
+            });
+            throw new RuntimeException(e);
         }
     }
 
     private void openFile(Uri outputFile) {
         Intent intentUrl = new Intent(Intent.ACTION_VIEW);
         intentUrl.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intentUrl.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intentUrl.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intentUrl.setDataAndType(outputFile, "application/pdf");
         startActivity(intentUrl);
         ocultarLoadTela();
@@ -569,7 +582,7 @@ public class ResultadoExamesFragment extends Fragment implements IOnBackPressed 
                         // "15/03/2023".substring(3, 10) gives "03/2023".
                         subscribeExamesFiltrados = Observable.just(exames)
                                 .flatMapIterable(exames1 -> exames1)
-                                .filter(exame -> exame.getDtLaudo().substring(3, 10).equals(dataReferencia))
+                                .filter(exame -> exame.getDtLaudo() != null && exame.getDtLaudo().substring(3, 10).equals(dataReferencia))
                                 .toList()
                                 .subscribe(exameFiltradoDataReferencia -> examesDataReferencia = exameFiltradoDataReferencia);
 
@@ -687,6 +700,7 @@ public class ResultadoExamesFragment extends Fragment implements IOnBackPressed 
 
             @Override
             public void avaliarAtendimento(Exame exame) {
+                codigoAtendimento = exame.getCdAtendimento();
                 startDialogAvaliar();
             }
         }, getContext());
@@ -721,10 +735,11 @@ public class ResultadoExamesFragment extends Fragment implements IOnBackPressed 
                     String urlImagemExame = null;
                     try {
                         urlImagemExame = response.body().string();
+                        irParaImagemExame(urlImagemExame);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        new DialogErroInesperado(getContext());
                     }
-                    irParaImagemExame(urlImagemExame);
                 }
 
             }
@@ -834,11 +849,11 @@ public class ResultadoExamesFragment extends Fragment implements IOnBackPressed 
 
 
     private void renderDialogErroPesquisaSatisfacao() {
-        if (dialogErroRede == null) {
+        if (dialogErroRede == null || !dialogErroRede.isShowing()) {
             this.dialogErroRede = new DialogErroRede(getContext(), () -> {
                 getPesquisaSatisfacao();
             });
-        } else if (!dialogErroRede.isShowing()) dialogErroRede.show();
+        }
     }
 
     @Override
@@ -874,6 +889,7 @@ public class ResultadoExamesFragment extends Fragment implements IOnBackPressed 
 
 
         // Stays 0 unless the user touches the bar, which the button below rejects.
+        avaliacaoRating = 0;
         ratingAvaliacao.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> avaliacaoRating = ratingBar.getRating());
 
         avaliar.setOnClickListener(v -> {
@@ -979,12 +995,6 @@ public class ResultadoExamesFragment extends Fragment implements IOnBackPressed 
             avaliacao.setCodigos_elogios(listaCodigo);
             avaliacao.setComentario(textoComentario);
 
-            ResultadoExamesFragment context = this;
-
-            resultadosExamesViewModel.avaliacaoObservable().observe(this, response -> {
-                context.processAvaliaPesquisaSatisfacao(response);
-            });
-
             if (!CheckInternet.isInternetAvailable(getContext())) {
                 new DialogOffline(getContext(), () -> resultadosExamesViewModel.avaliaAtendimento(avaliacao));
             } else resultadosExamesViewModel.avaliaAtendimento(avaliacao);
@@ -1033,12 +1043,12 @@ public class ResultadoExamesFragment extends Fragment implements IOnBackPressed 
 
 
     private void renderDialogErroAvaliacaoPesquisaSatisfacao() {
-        if (dialogErroRede == null) {
+        if (dialogErroRede == null || !dialogErroRede.isShowing()) {
             this.dialogErroRede = new DialogErroRede(getContext(), () -> {
                 // The retry resends the same Avaliacao object built at submit.
                 resultadosExamesViewModel.avaliaAtendimento(avaliacao);
             });
-        } else if (!dialogErroRede.isShowing()) dialogErroRede.show();
+        }
     }
 
     private void startDialogConcluir() {
