@@ -2,6 +2,7 @@ package br.com.norbeno.norbeno.modules.exames.view.fragment;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -51,6 +52,7 @@ public class SenhaAutorizacaoExameFragment extends BaseFragment {
     private TextView textViewTextoTela;
     private TextView textViewNaoTenhoASenha;
     private EditText editTextSenha;
+    private ColorStateList corTextoSenhaPadrao;
 
     private Button buttonValidarSenha;
     private ImageButton btnVoltarInformeASenha;
@@ -99,6 +101,7 @@ public class SenhaAutorizacaoExameFragment extends BaseFragment {
         progressBarSenha = rootView.findViewById(R.id.progressBarSenhaCustoOperacional);
         textViewProgressSenha = rootView.findViewById(R.id.textViewProgressSenhaCustoOperacional);
         editTextSenha = rootView.findViewById(R.id.editTextSenhaCustoOperacional);
+        corTextoSenhaPadrao = editTextSenha.getTextColors();
         textViewSenhaInvalida = rootView.findViewById(R.id.textViewSenhaInvalidaCustoOperacional);
         // Hidden until a validation result reports an invalid password or a 400 message.
         textViewSenhaInvalida.setVisibility(View.GONE);
@@ -413,11 +416,12 @@ public class SenhaAutorizacaoExameFragment extends BaseFragment {
             public void afterTextChanged(Editable s) {
 
                 // Any edit hides an earlier invalid-password message and restores the normal field
-                // background.
+                // background and text color.
                 if (textViewSenhaInvalida.getVisibility() == View.VISIBLE) {
                     textViewSenhaInvalida.setVisibility(View.GONE);
                     editTextSenha.setBackground(getActivity().getResources()
                             .getDrawable(R.drawable.botao_borda_arredondada_blue));
+                    editTextSenha.setTextColor(corTextoSenhaPadrao);
                 }
 
                 // The validate button is enabled only while the field holds text. Whitespace-only
