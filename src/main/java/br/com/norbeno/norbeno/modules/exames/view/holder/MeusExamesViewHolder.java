@@ -155,6 +155,8 @@ public class MeusExamesViewHolder extends RecyclerView.ViewHolder {
             buttonDetalhesOrientacaoExame.setOnClickListener(view ->
                     listener.onMostrarOrientacoesExamesClick(exame)
             );
+        } else {
+            buttonDetalhesOrientacaoExame.setVisibility(View.GONE);
         }
         btnRemarcar.setOnClickListener(view ->
                 listener.onRemarcarExameClick(exame)
@@ -168,6 +170,7 @@ public class MeusExamesViewHolder extends RecyclerView.ViewHolder {
                 layoutBotoesCancelaRemarca.setVisibility(View.GONE);
                 layoutConfirmarConsulta.setVisibility(View.VISIBLE);
             } else {
+                layoutMessageConsultadoConfirmada.setVisibility(View.GONE);
                 layoutBotoesCancelaRemarca.setVisibility(View.VISIBLE);
                 layoutConfirmarConsulta.setVisibility(View.GONE);
             }
