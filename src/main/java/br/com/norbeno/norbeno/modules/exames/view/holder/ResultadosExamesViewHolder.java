@@ -43,13 +43,15 @@ public class ResultadosExamesViewHolder extends RecyclerView.ViewHolder{
         // Takes the first 10 characters as the date; a shorter or null getDtLaudo throws.
         textViewDataResultadoExame.setText(exame.getDtLaudo().substring(0,10));
         // Type "2" shows the procedure description, and any other non-empty type shows the fixed
-        // laboratory label. With null or empty, the text is not set here.
+        // laboratory label. With null or empty, the text is cleared.
         if(exame.getFlTipoExame() != null && !exame.getFlTipoExame().equals("")) {
             if(exame.getFlTipoExame().equals("2")) {
                 textViewTipoExameResultadoExame.setText(exame.getDsProcedimento());
             }else {
                 textViewTipoExameResultadoExame.setText("EXAME LABORATORIAL");
             }
+        }else {
+            textViewTipoExameResultadoExame.setText("");
         }
         textViewNumeroResultadoExame.setText(exame.getNuPedido());
         textViewLabelSolicitanteResultadoExame.setText(exame.getNmPrestadorFisico());
@@ -64,6 +66,9 @@ public class ResultadosExamesViewHolder extends RecyclerView.ViewHolder{
         if(exame.getAvaliado()) {
             layoutAvaliarExameResultadoExames.setVisibility(View.GONE);
             textViewAvaliarExameResultadoExames.setVisibility(View.GONE);
+        }else {
+            layoutAvaliarExameResultadoExames.setVisibility(View.VISIBLE);
+            textViewAvaliarExameResultadoExames.setVisibility(View.VISIBLE);
         }
 
         buttonVerResultadosLiberados.setVisibility(View.VISIBLE);
