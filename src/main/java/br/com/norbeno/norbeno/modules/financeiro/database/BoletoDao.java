@@ -34,18 +34,18 @@ public interface BoletoDao {
     @Query("SELECT * FROM Boleto b where (b.dtPagamento isnull or b.dtPagamento = '') AND (codigoBarras is not null and codigoBarras <> '') order by datetime(substr(b.vencimento, 7,4) || '-' ||                                     substr(b.vencimento, 4, 2)|| '-' ||                                     substr(b.vencimento, 1, 2))")
     List<Boleto> getBoletosEmAbertoLinhasDigitaveis();
 
-    @Query("SELECT * FROM Boleto b order by b.vencimento desc")
+    @Query("SELECT * FROM Boleto b order by substr(b.vencimento, 7, 4) || substr(b.vencimento, 4, 2) || substr(b.vencimento, 1, 2) desc")
     List<Boleto> getBoletosEmAberto();
 
-    @Query("SELECT distinct substr(b.vencimento, 7, 4) FROM Boleto b where (b.dtPagamento is not null or b.dtPagamento <> '' )order by date(b.vencimento) desc")
+    @Query("SELECT distinct substr(b.vencimento, 7, 4) FROM Boleto b where (b.dtPagamento is not null and b.dtPagamento <> '' )order by substr(b.vencimento, 7, 4) desc")
     List<String> getAnosBoleto();
 
-    @Query("SELECT distinct substr(b.vencimento, 7, 4) FROM Boleto b where (b.dtPagamento is not null or b.dtPagamento <> '' )and b.contrato = :numeroContrato order by date(b.vencimento) desc")
+    @Query("SELECT distinct substr(b.vencimento, 7, 4) FROM Boleto b where (b.dtPagamento is not null and b.dtPagamento <> '' )and b.contrato = :numeroContrato order by substr(b.vencimento, 7, 4) desc")
     List<String> getAnosBoletoPorContrato(String numeroContrato);
 
-    @Query("SELECT * FROM Boleto b where (b.dtPagamento is not null or b.dtPagamento <> '') and substr(b.vencimento, 0, 5) = :ano and b.contrato = :numeroContrato order by date(b.vencimento) desc limit 12")
+    @Query("SELECT * FROM Boleto b where (b.dtPagamento is not null and b.dtPagamento <> '') and substr(b.vencimento, 7, 4) = :ano and b.contrato = :numeroContrato order by substr(b.vencimento, 7, 4) || substr(b.vencimento, 4, 2) || substr(b.vencimento, 1, 2) desc limit 12")
     List<Boleto> getHistoricoPagamentos(String ano, String numeroContrato);
 
-    @Query("SELECT * FROM Boleto b WHERE b.contrato = :codigo_beneficiario order by vencimento desc limit 12")
+    @Query("SELECT * FROM Boleto b WHERE b.contrato = :codigo_beneficiario order by substr(b.vencimento, 7, 4) || substr(b.vencimento, 4, 2) || substr(b.vencimento, 1, 2) desc limit 12")
     Boleto getBoletosPorContrato(String codigo_beneficiario);
 }
