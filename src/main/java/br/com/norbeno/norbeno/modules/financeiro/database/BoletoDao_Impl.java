@@ -491,9 +491,9 @@ public final class BoletoDao_Impl implements BoletoDao {
 
   @Override
   public List<Boleto> getBoletosEmAberto() {
-    // No filter is applied: every row in the table is returned, ordered by vencimento compared as
-    // text, highest first.
-    final String _sql = "SELECT * FROM Boleto b order by b.vencimento desc";
+    // No filter is applied: every row in the table is returned, ordered by the DD/MM/YYYY
+    // vencimento read as year, month and day, latest first.
+    final String _sql = "SELECT * FROM Boleto b order by substr(b.vencimento, 7, 4) || substr(b.vencimento, 4, 2) || substr(b.vencimento, 1, 2) desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -654,7 +654,7 @@ public final class BoletoDao_Impl implements BoletoDao {
   public List<String> getAnosBoleto() {
     // Returns characters 7–10 of vencimento, the year in a DD/MM/YYYY value, with duplicates
     // removed.
-    final String _sql = "SELECT distinct substr(b.vencimento, 7, 4) FROM Boleto b where (b.dtPagamento is not null or b.dtPagamento <> '' )order by date(b.vencimento) desc";
+    final String _sql = "SELECT distinct substr(b.vencimento, 7, 4) FROM Boleto b where (b.dtPagamento is not null and b.dtPagamento <> '' )order by substr(b.vencimento, 7, 4) desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -683,7 +683,7 @@ public final class BoletoDao_Impl implements BoletoDao {
   public List<String> getAnosBoletoPorContrato(final String numeroContrato) {
     // A null numeroContrato binds SQL NULL. Since "contrato = NULL" is never true, the list then
     // comes back empty.
-    final String _sql = "SELECT distinct substr(b.vencimento, 7, 4) FROM Boleto b where (b.dtPagamento is not null or b.dtPagamento <> '' )and b.contrato = ? order by date(b.vencimento) desc";
+    final String _sql = "SELECT distinct substr(b.vencimento, 7, 4) FROM Boleto b where (b.dtPagamento is not null and b.dtPagamento <> '' )and b.contrato = ? order by substr(b.vencimento, 7, 4) desc";
     // The second argument is the number of ? placeholders and must match the SQL.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -717,7 +717,7 @@ public final class BoletoDao_Impl implements BoletoDao {
   public List<Boleto> getHistoricoPagamentos(final String ano, final String numeroContrato) {
     // At most 12 rows come back. ano binds to the first ? and numeroContrato to the second, so
     // reordering the conditions means reordering the binds below.
-    final String _sql = "SELECT * FROM Boleto b where (b.dtPagamento is not null or b.dtPagamento <> '') and substr(b.vencimento, 0, 5) = ? and b.contrato = ? order by date(b.vencimento) desc limit 12";
+    final String _sql = "SELECT * FROM Boleto b where (b.dtPagamento is not null and b.dtPagamento <> '') and substr(b.vencimento, 7, 4) = ? and b.contrato = ? order by substr(b.vencimento, 7, 4) || substr(b.vencimento, 4, 2) || substr(b.vencimento, 1, 2) desc limit 12";
     // Two placeholders, so two arguments are acquired; the count must match the SQL.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
@@ -891,9 +891,9 @@ public final class BoletoDao_Impl implements BoletoDao {
   // Returns a single boleto for the contract, or null when it has none.
   @Override
   public Boleto getBoletosPorContrato(final String codigo_beneficiario) {
-    // The query allows up to 12 rows, but only the first is mapped: the greatest vencimento
-    // compared as text.
-    final String _sql = "SELECT * FROM Boleto b WHERE b.contrato = ? order by vencimento desc limit 12";
+    // The query allows up to 12 rows, but only the first is mapped: the latest vencimento, read
+    // as year, month and day.
+    final String _sql = "SELECT * FROM Boleto b WHERE b.contrato = ? order by substr(b.vencimento, 7, 4) || substr(b.vencimento, 4, 2) || substr(b.vencimento, 1, 2) desc limit 12";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null codigo_beneficiario binds SQL NULL, matches no row, and the method returns null.
