@@ -54,11 +54,11 @@ public interface BoletoAPI {
     Observable<Response<List<DetalhesIR>>> recuperarDetalhesIR(@Path("cdUsuario") String codigoBeneficiario, @Query("cdPontoEntrada") String cdPontoEntrada, @Query("dtExercicio") String dtExercicio, @Query("cdPessoa") String cdPessoa);
 
     /**
-     * The path starts with a slash, so Retrofit resolves it from the host root and drops any path
-     * part of the base URL.
+     * The path is relative: it climbs from the configured base URL's wssrvonline-financeiro/v1/ to
+     * the same gateway's wssrvonline/v2/, where the statement PDF is served.
      */
     @Streaming
-    @GET("/homologacao/wssrvonline/v2/financeiro/ir/{cdUsuario}/pdf")
+    @GET("../../wssrvonline/v2/financeiro/ir/{cdUsuario}/pdf")
     Observable<Response<ResponseBody>> recuperarPDFIR(@Path("cdUsuario") String codigoBeneficiario, @Query("cdPontoEntrada") String cdPontoEntrada, @Query("dtExercicio") String dtExercicio, @Query("cdPessoa") String cdPessoa);
 
     @Streaming
