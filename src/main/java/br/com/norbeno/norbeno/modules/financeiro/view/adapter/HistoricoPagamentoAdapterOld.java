@@ -68,6 +68,10 @@ public class HistoricoPagamentoAdapterOld extends RecyclerView.Adapter<Historico
         holder.getTextViewItemHistoricoVencimento().setText(dtFinalVencimento);
         holder.getTextViewItemHistoricoData().setText(dtFinalPagamento);
 
+        holder.getLayoutDetalhesHistorico().setVisibility(View.GONE);
+        holder.getButtonHistoricoSeta().setVisibility(View.VISIBLE);
+        holder.getButtonHistoricoSetaClose().setVisibility(View.INVISIBLE);
+
         // Listeners are set again on every bind, replacing the ones left from the item this
         // recycled holder showed before.
         holder.getButtonHistoricoSeta().setOnClickListener(new View.OnClickListener() {
