@@ -14,10 +14,13 @@ class HistoricoPagamentoViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
     private val binding = ItemHistoricoBinding.bind(itemView)
 
     /**
-     * Expanded or collapsed visibility is not reset here, so a recycled row keeps whatever state
-     * the previous item left.
+     * Expanded or collapsed visibility is reset to collapsed here, so a recycled row does not keep
+     * the state the previous item left.
      */
     fun bind(model: ResponseHistoricoPagamento, listener: OnItemClickListener) {
+        binding.layoutDetalhesHistorico.gone()
+        binding.buttonHistoricoSeta.visible()
+        binding.buttonHistoricoSetaClose.visibility = View.INVISIBLE
 
         binding.textViewItemHistoricoMes.text = model.mes
         // The status is fixed to "PAGO"; no field of the model is read for it.
