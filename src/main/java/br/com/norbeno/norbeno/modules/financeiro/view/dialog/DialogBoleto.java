@@ -52,6 +52,8 @@ public class DialogBoleto {
      */
     private Button buttonBoletoBaixarPdf;
 
+    private ProgressBar progressBarDownloadPDF;
+
     private IDialogBoleto iDialogBoleto;
 
     @SuppressLint("SetTextI18n")
@@ -63,6 +65,7 @@ public class DialogBoleto {
         // getTipo() and getMesPorExtenso() must be non-null, since they are dereferenced directly.
         if (boleto.getTipo().equals("")) {
             new DialogErroInesperado(activity);
+            return;
 
         } else if (boleto.getTipo().equals("an")) {
             // ir para tela de negociação
@@ -121,7 +124,7 @@ public class DialogBoleto {
             buttonBoletoBaixarPdf = dialog.findViewById(R.id.buttonBaixarBoletoPdf);
 
             TextView textViewAtencao = dialog.findViewById(R.id.textAtencao);
-            ProgressBar progressBarDownloadPDF =  dialog.findViewById(R.id.progressBarDownloadPDF);
+            progressBarDownloadPDF =  dialog.findViewById(R.id.progressBarDownloadPDF);
 
             LinearLayout layoutAtencao = (LinearLayout) dialog.findViewById(
                     R.id.layoutAtencaoJuros);
@@ -225,9 +228,10 @@ public class DialogBoleto {
     }
 
     /**
-     * Makes the download button visible again. The progress bar shown on click is left as it is.
+     * Makes the download button visible again and hides the progress bar shown on click.
      */
     public void mostrarBotao() {
+        progressBarDownloadPDF.setVisibility(View.GONE);
         buttonBoletoBaixarPdf.setVisibility(View.VISIBLE);
     }
 }
