@@ -109,7 +109,7 @@ public class BoletosFragment extends BaseFragment implements IOnBackPressed {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        getActivity().findViewById(R.id.toolbar).setBackgroundColor(28343);
+        getActivity().findViewById(R.id.toolbar).setBackgroundColor(0xFF000000 | 28343);
         binding = FragmentMeuFinanceiroBinding.inflate(inflater, container, false);
         View root = binding.getRoot();
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
@@ -317,10 +317,9 @@ public class BoletosFragment extends BaseFragment implements IOnBackPressed {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // data.getData() is the document the user just created. The PDF bytes are copied into it
-        // off the main thread while the viewer is started here.
+        // off the main thread, and the viewer is started once the copy finishes.
         if (data != null) {
             new Thread(() -> alterDocument(data.getData())).start();
-            openFile(data.getData());
         }
     }
 
@@ -329,12 +328,10 @@ public class BoletosFragment extends BaseFragment implements IOnBackPressed {
      * chunks. The "w" mode opens the document for writing.
      */
     private void alterDocument(Uri uri) {
-        try {
-            ParcelFileDescriptor pfd = getActivity().getContentResolver().
+        try (ParcelFileDescriptor pfd = getActivity().getContentResolver().
                     openFileDescriptor(uri, "w");
-
-            FileOutputStream fileOutputStream =
-                    new FileOutputStream(pfd.getFileDescriptor());
+             FileOutputStream fileOutputStream =
+                    new FileOutputStream(pfd.getFileDescriptor())) {
 
             byte[] data = new byte[4096];
             InputStream inputStream = fileResponse.byteStream();
@@ -349,6 +346,7 @@ public class BoletosFragment extends BaseFragment implements IOnBackPressed {
                     getActivity().runOnUiThread(() -> {
                         new DialogErroInesperado(getContext());
                     });
+                    return;
                 }
                 fileOutputStream.write(data, 0, count);
             }
@@ -356,11 +354,18 @@ public class BoletosFragment extends BaseFragment implements IOnBackPressed {
             fileOutputStream.flush();
             fileOutputStream.close();
             pfd.close();
+            getActivity().runOnUiThread(() -> openFile(uri));
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            getActivity().runOnUiThread(() -> {
+                new DialogErroInesperado(getContext());
+            });
         } catch (IOException e) {
             e.printStackTrace();
+            getActivity().runOnUiThread(() -> {
+                new DialogErroInesperado(getContext());
+            });
         }
     }
 
@@ -473,7 +478,7 @@ public class BoletosFragment extends BaseFragment implements IOnBackPressed {
             limparListaBoletosExibicao();
         } else if (response.code == 502) {
             tentarNovamente(() -> {
-                boletoViewModel.getBoletosFromNetwork(codigoObrigacaoSelecionada);
+                boletoViewModel.getPagamentosPendentesFromNetwork(codigoBeneficiarioSelecionado);
             });
         } else {
             new DialogErroInesperado(getContext());
@@ -706,10 +711,10 @@ public class BoletosFragment extends BaseFragment implements IOnBackPressed {
         binding.cardViewImpostoDeRendaFake.setOnClickListener(view -> {
             // Both messages use the same dialog. textoDialog must be set before
             // dialogContratoEmpresarial reads it.
-            if (tipoContrato.equals(EMPRESARIAL) && flPad.equals(NAO) && flAdministradora.equals(NAO)) {
+            if (EMPRESARIAL.equals(tipoContrato) && NAO.equals(flPad) && NAO.equals(flAdministradora)) {
                 textoDialog = "Por favor, procurar o RH da empresa.";
                 dialogContratoEmpresarial();
-            } else if (flAdministradora.equals(SIM)) {
+            } else if (SIM.equals(flAdministradora)) {
                 textoDialog = "Por favor, procurar a Administradora do Plano.";
                 dialogContratoEmpresarial();
             }
@@ -788,6 +793,8 @@ public class BoletosFragment extends BaseFragment implements IOnBackPressed {
                 // administrator) or (INDIVIDUAL, no PAD, administrator).
                 if ((EMPRESARIAL.equals(tipoContrato) && NAO.equals(flPad) && NAO.equals(flAdministradora))
                         || INDIVIDUAL.equals(tipoContrato) && NAO.equals(flPad) && SIM.equals(flAdministradora)) {
+                    textoDialog = SIM.equals(flAdministradora) ? "Por favor, procurar a Administradora do Plano."
+                            : "Por favor, procurar o RH da empresa.";
                     dialogContratoEmpresarial();
                 } else {
                     chamarTelaDeImpostoDeRenda();
