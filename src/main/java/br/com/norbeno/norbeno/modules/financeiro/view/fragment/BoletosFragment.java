@@ -750,7 +750,7 @@ public class BoletosFragment extends BaseFragment implements IOnBackPressed {
                     public void onFailure(Call<ResponseBeneficiarioDetail> call, Throwable t) {
                         Log.e("API", t.toString());
                         t.printStackTrace();
-                        Log.e("API", t.getMessage());
+                        Log.e("API", String.valueOf(t.getMessage()));
                         Log.d("API", t.toString());
                     }
                 });

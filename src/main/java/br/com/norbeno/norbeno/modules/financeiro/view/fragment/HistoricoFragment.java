@@ -126,7 +126,7 @@ public class HistoricoFragment extends BaseFragment {
                 Log.e("API", t.toString());
 
                 t.printStackTrace();
-                Log.e("API", t.getMessage());
+                Log.e("API", String.valueOf(t.getMessage()));
                 Log.d("API", t.toString());
             }
         });
@@ -189,12 +189,15 @@ public class HistoricoFragment extends BaseFragment {
                     binding.recyclerHistorico.setLayoutManager(layoutManager);
                     historicoPagamentoAdapter = new HistoricoPagamentoAdapterOld(historicoPagamentos, getContext());
                     binding.recyclerHistorico.setAdapter(historicoPagamentoAdapter);
+                    binding.cardViewSemHistorico.setVisibility(View.GONE);
 
 
                 } else if (statusCode == 400) {
+                    binding.recyclerHistorico.setAdapter(null);
 
                 } else if (statusCode == 204) {
 
+                    binding.recyclerHistorico.setAdapter(null);
                     binding.cardViewSemHistorico.setVisibility(View.VISIBLE);
                 }
 
@@ -206,8 +209,12 @@ public class HistoricoFragment extends BaseFragment {
                 Log.e("API", t.toString());
 
                 t.printStackTrace();
-                Log.e("API", t.getMessage());
+                Log.e("API", String.valueOf(t.getMessage()));
                 Log.d("API", t.toString());
+                binding.recyclerHistorico.setAdapter(null);
+                if (getContext() != null) {
+                    new DialogErroInesperado(getContext());
+                }
             }
         });
     }
@@ -346,6 +353,7 @@ public class HistoricoFragment extends BaseFragment {
 
         if (currentPos > 0) {
             binding.textViewAnoEsquerda.setText(anos.get(currentPos - 1));
+            binding.buttonHistoricoAnt.setVisibility(View.VISIBLE);
         } else {
             binding.textViewAnoEsquerda.setText("");
         }
@@ -416,6 +424,7 @@ public class HistoricoFragment extends BaseFragment {
         binding.textViewAnoDireita.setText(anos.get(currentPos + 1));
         binding.textViewAnoEsquerda.setText("");
         binding.buttonHistoricoAnt.setVisibility(View.GONE);
+        binding.buttonHistoricoProx.setVisibility(View.VISIBLE);
         this.currentPos = currentPos;
         requestHistoricoPagamentos(anos.get(currentPos));
     }
