@@ -50,10 +50,10 @@ class ImpostoDeRendaFragment : Fragment(R.layout.fragment_imposto_de_renda) {
     private var codigoBeneficiario: String? = null
     private var fileResponse: ResponseBody? = null
     private lateinit var codigoBeneficiarioSelecionado: String
+    private var beneficiario: Beneficiario? = null
 
     companion object {
         private const val REQUEST_CODE_CREATE_FILE_PDF = 12
-        private var beneficiario: Beneficiario? = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,10 +67,10 @@ class ImpostoDeRendaFragment : Fragment(R.layout.fragment_imposto_de_renda) {
             .observe(this) {
                 if (beneficiario == null) {
                     beneficiario = it
+                    // Called once, after beneficiario is set, because requestOthers
+                    // dereferences it with !!.
+                    requestOthers()
                 }
-                // Called on each emission, after beneficiario is set, because requestOthers
-                // dereferences it with !!.
-                requestOthers()
             }
     }
 
@@ -244,8 +244,8 @@ class ImpostoDeRendaFragment : Fragment(R.layout.fragment_imposto_de_renda) {
         // A null result, such as a cancelled picker, skips saving. The controls below are still
         // restored.
         data?.let {
-            // The PDF is written on the io scheduler. openFile runs on the main thread only after
-            // the write completes.
+            // The PDF is written on the io scheduler. alterDocument opens it on the main thread
+            // only after the write completes.
             Completable.fromRunnable {
                 SavePDF.alterDocument(
                     it.data!!,
@@ -256,10 +256,7 @@ class ImpostoDeRendaFragment : Fragment(R.layout.fragment_imposto_de_renda) {
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete {
-                    SavePDF.openFile(requireContext(), it.data)
-                }
-                .subscribe()
+                .subscribe({}, { DialogErroInesperado(context) })
         }
 
         with(binding) {
