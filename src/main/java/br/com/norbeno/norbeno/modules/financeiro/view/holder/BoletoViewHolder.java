@@ -60,10 +60,12 @@ public class BoletoViewHolder extends RecyclerView.ViewHolder {
         textViewSituacaoFatura.setTextColor(Color.parseColor("#767676"));
         imageSetaBoleto.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_keyboard_arrow_right_light_blue));
         textViewValorFatura.setTypeface(null, Typeface.NORMAL);
+        textViewValorFatura.setText("");
+        layoutCor.setBackground(null);
 
         // A null type makes this String switch throw NullPointerException. A code not listed here
-        // keeps only the defaults set above, and layoutCor and the text of textViewValorFatura are
-        // left as they were.
+        // keeps only the defaults set above, so textViewValorFatura is empty and layoutCor has no
+        // background.
         switch (boleto.getTipo()){
             case "a":
                 textViewValorFatura.setText(R.string.label_em_atraso);
