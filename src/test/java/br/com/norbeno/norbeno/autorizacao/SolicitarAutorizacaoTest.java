@@ -161,6 +161,33 @@ public class SolicitarAutorizacaoTest {
     }
 
     @Test
+    public void telefoneQueFicouInvalidoSoSegueCorrigido() throws Exception {
+        MenuActivity menu = Autorizacoes.home();
+        Autorizacoes.anexadas("MI_1.jpg");
+        View tela = contato(menu, Autorizacoes.novaAutorizacao(menu));
+        int antes = pedidos();
+        View concluir = tela.findViewById(R.id.buttonConcluirSolicitacaoAutorizacao);
+
+        // A valid number, a mistyped repeat of a .com.br e-mail: the red fields ask for it again.
+        preencher(tela, R.id.telefoneContato, "85988887777");
+        preencher(tela, R.id.digiteEmailCapturaAzul, "maria.santos@email.com.br");
+        preencher(tela, R.id.repitaEmailCapturaAzul, "maria.santos@emial.com.br");
+        concluir.performClick();
+        // The e-mail corrected while the number lost a digit: the request is not started.
+        preencher(tela, R.id.repitaEmailCapturaVermelho, "maria.santos@email.com.br");
+        preencher(tela, R.id.telefoneContato, "8598888777");
+        concluir.performClick();
+        assertNotEquals(View.VISIBLE, tela.findViewById(R.id.buttonEnviarInformacoesAdicionais2).getVisibility());
+
+        preencher(tela, R.id.telefoneContato, "85988887777");
+        concluir.performClick();
+        aguardarTela(menu, AutorizacaoSolicitadaFragment.class);
+        assertEquals(antes + 1, pedidos());
+        assertEquals("85988887777 maria.santos@email.com.br",
+                ultimoPedido().get("nuFone").getAsString() + " " + ultimoPedido().get("dsEmail").getAsString());
+    }
+
+    @Test
     public void emailsEmBrancoOuDiferentesSoSeguemCorrigidos() throws Exception {
         MenuActivity menu = Autorizacoes.home();
         Autorizacoes.anexadas("MI_1.jpg");
