@@ -90,6 +90,21 @@ public class BoletosTest {
         assertEquals(0, ((RecyclerView) menu.findViewById(R.id.recyclerViewBoleto)).getAdapter().getItemCount());
     }
 
+    /** D-F1: open slips of several months listed by due date, the latest first (not by day of month). */
+    @Test
+    public void boletosEmAbertoPorVencimento() {
+        synchronized (Backend.get().data()) {
+            Backend.get().data().find("obrigacoes", "nuTitulo", "570002").addProperty("dtVencimento", "28/01/2024");
+            Backend.get().data().find("obrigacoes", "nuTitulo", "570003").addProperty("dtVencimento", "05/03/2024");
+            Backend.get().data().find("obrigacoes", "nuTitulo", "569001").addProperty("dtVencimento", "15/11/2023");
+        }
+        RecyclerView lista = lista(Financeiro.boletosDoCarlos(), R.id.recyclerViewBoleto, 3);
+        String[] meses = {"Março/2024", "Janeiro/2024", "Novembro/2023"};
+        for (int i = 0; i < meses.length; i++) {
+            assertEquals(meses[i], ((TextView) linha(lista, i).findViewById(R.id.textViewMesFatura)).getText().toString());
+        }
+    }
+
     /** D-F2 and D-F3: the slip's code, copied; its PDF saved where the member chooses, then opened. */
     @Test
     public void codigoDoBoletoCopiadoEPdfBaixado() throws Exception {
