@@ -148,7 +148,8 @@ public class HistoricoEImpostoTest {
 
         AlertDialog aviso = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(aviso.isShowing());
-        assertTrue(aviso.findViewById(R.id.textViewInformacaoRh) != null);
+        assertEquals("Por favor, procurar a Administradora do Plano.",
+                ((TextView) aviso.findViewById(R.id.textViewInformacaoRh)).getText().toString());
         assertTrue(tela(menu) instanceof BoletosFragment);
     }
 
