@@ -2,12 +2,14 @@ package br.com.norbeno.norbeno.consulta;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -35,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * C1-J16, the face sign-up a teleconsultation asks for when the member has no face on file: reached
@@ -110,6 +113,21 @@ public class ConsultaBiometriaTest {
 
         Telas.clicar(Telas.esperar(menu, CadastrarBiometriaFragment5.class), R.id.buttonEscolherDatasPosBiometria);
         marcaNaUnidade(menu);
+    }
+
+    /** The member says no to the camera: the screen says so, and asks no more as it comes back after the question. */
+    @Test
+    public void cameraRecusadaNaoPedeDeNovo() {
+        MenuActivity menu = Telas.inicio(Login.CPF, Login.SENHA, "3000102", "MARIA");
+        ateTelefone(menu, true);
+        Telas.clicar(Telas.esperar(menu, CadastrarBiometriaFragment.class), R.id.buttonComecarCadastro1);
+        Telas.clicar(Telas.esperar(menu, CadastrarBiometriaFragment2.class), R.id.btnProsseguirBiometria2);
+        Activity camera = Telas.proxima(menu, CameraActivity.class);
+        ShadowActivity.PermissionsRequest pedido = shadowOf(camera).getLastRequestedPermission();
+        camera.onRequestPermissionsResult(pedido.requestCode, pedido.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        Telas.voltar(camera);
+        assertSame(pedido, shadowOf(camera).getLastRequestedPermission());
+        assertEquals("Permita o uso da câmera para tirar a foto.", Telas.texto(camera.getWindow().getDecorView(), R.id.tvError));
     }
 
     /** Maria's face on file: from the phone straight to the unit's dates and times, booked there. */
