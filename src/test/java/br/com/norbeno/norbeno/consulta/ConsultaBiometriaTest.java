@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * C1-J16, the face sign-up a teleconsultation asks for when the member has no face on file: reached
@@ -89,6 +90,7 @@ public class ConsultaBiometriaTest {
         Activity camera = Telas.proxima(menu, CameraActivity.class);
         Telas.clicar(camera.findViewById(android.R.id.content), R.id.camera);
         Activity previa = Telas.proxima(camera, PreviewFotoActivity.class);
+        Login.aguardar(() -> !ShadowLog.getLogsForTag("recebeus").isEmpty());
         Telas.clicar(previa.findViewById(android.R.id.content), R.id.buttonSalvarFoto);
         return previa;
     }
