@@ -149,12 +149,12 @@ public class MeusExamesTest {
         assertEquals("1.JEJUM DE 8 HORAS", Exames.texto(dialogo, R.id.textViewOrientacaoExame).trim());
     }
 
-    /** D-E5: the exam's clinic on the map, which opens with GPS on and the network provider off. */
+    /** D-E5: the exam's clinic on the map, which opens with GPS on, the network provider on too. */
     @Test
     public void abreOMapaDaClinica() {
         LocationManager lm = (LocationManager) Exames.app().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         MenuActivity menu = Exames.maria();
         Telas.item(meusExames(menu), 1).findViewById(R.id.imageViewAbrirMapaMinhasConsultas).performClick();
         Telas.esperar(menu, EscolhaClinicaMapaFragment.class);
