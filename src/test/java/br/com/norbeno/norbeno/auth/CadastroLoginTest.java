@@ -1,6 +1,7 @@
 package br.com.norbeno.norbeno.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,6 +87,31 @@ public class CadastroLoginTest {
         assertTrue(preferencias.getBoolean("ja_logou_no_app", false));
         // the new login signs in
         assertEquals("10030001010029", Login.entrar("1", CPF, "joao1234").getCodigoBeneficiario());
+    }
+
+    /** A member who typed a card, went back and signed up by CPF is validated as the CPF's owner. */
+    @Test
+    public void voltaDaCarteirinhaEUsaOCpf() {
+        synchronized (Backend.get().data()) {
+            Backend.get().data().pessoa("2001003").remove("login"); // Carlos, with no login yet either
+        }
+        abrir();
+        preencher(R.id.campoInicial, "10030001030015");
+        Login.aguardar(() -> "2/9".equals(contador()));
+        foco(tela);
+        tela.findViewById(R.id.imageViewVoltarTelaCadastro).performClick();
+        preencher(R.id.campoInicial, CPF);
+        Login.aguardar(() -> "2/9".equals(contador()));
+        preencher(R.id.campoEmail, "joao.lima@email.example");
+        preencher(R.id.campoConfirmacaoEmail, "joao.lima@email.example");
+        preencher(R.id.campoDataNascimentoCadastroLogin, "02/08/2012");
+        preencher(R.id.campoTelefone, "(85)98888-7777");
+        preencher(R.id.campoConfirmeTelefone, "(85)98888-7777");
+        TextView dicaCodigo = tela.findViewById(R.id.textoDicaCodigo);
+        Login.aguardar(() -> foco(tela) == tela.findViewById(R.id.campoSenhaTelaCadastro)
+                || dicaCodigo.getVisibility() == View.VISIBLE);
+        assertEquals("7/9", contador());
+        assertNotNull(Backend.get().data().token(CD_PESSOA));
     }
 
     @Test
