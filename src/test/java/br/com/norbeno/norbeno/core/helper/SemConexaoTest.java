@@ -2,6 +2,7 @@ package br.com.norbeno.norbeno.core.helper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import br.com.norbeno.norbeno.R;
 import br.com.norbeno.norbeno.backend.Backend;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
+import br.com.norbeno.norbeno.modules.carteira.view.activity.OfflineActivity;
 import br.com.norbeno.norbeno.modules.consulta.model.Beneficiario;
 import br.com.norbeno.norbeno.modules.teleatendimento.view.activity.AvaliacaoTeleconsultaActivity;
 import br.com.norbeno.norbeno.testing.Login;
@@ -33,17 +35,23 @@ import java.time.Duration;
 @RunWith(BackendTestRunner.class)
 public class SemConexaoTest {
 
-    @Test
-    public void semConexaoMostraAvisoETentarNovamenteCarrega() {
-        ConnectivityManager conexao = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
+    private final ConnectivityManager conexao = (ConnectivityManager) RuntimeEnvironment.getApplication()
+            .getSystemService(Context.CONNECTIVITY_SERVICE);
+
+    /** Maria's rating screen for call 7001, opened with no network. */
+    private AvaliacaoTeleconsultaActivity abrirSemRede() {
         shadowOf(conexao).setActiveNetworkInfo(null);
         Backend.get().data().find("atendimentosTelemedicina", "id", "7001").addProperty("status", 6);
         Beneficiario maria = new Beneficiario();
         maria.setCdUsuarioC(Login.CD_USUARIO);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AvaliacaoTeleconsultaActivity.class)
                 .putExtra("beneficiario", maria).putExtra("idAtendimento", 7001L);
-        AvaliacaoTeleconsultaActivity tela = Robolectric.buildActivity(AvaliacaoTeleconsultaActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(AvaliacaoTeleconsultaActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void semConexaoMostraAvisoETentarNovamenteCarrega() {
+        AvaliacaoTeleconsultaActivity tela = abrirSemRede();
 
         Dialog aviso = ShadowDialog.getLatestDialog();
         View tentarNovamente = aviso.findViewById(R.id.buttonTentarNovamenteDialogSemConexao);
@@ -61,5 +69,17 @@ public class SemConexaoTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // and gives the connection 2 s
         Login.aguardar(() -> detalhe.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, detalhe.getVisibility());
+    }
+
+    /** "Continuar offline" opens the offline card; no new notice comes back on the screen left behind. */
+    @Test
+    public void continuarOfflineNaoReabreOAviso() {
+        AvaliacaoTeleconsultaActivity tela = abrirSemRede();
+        Dialog aviso = ShadowDialog.getLatestDialog();
+        aviso.findViewById(R.id.buttonSemConexaoContinuarOff).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(OfflineActivity.class.getName(), shadowOf(tela).getNextStartedActivity().getComponent().getClassName());
+        assertSame(aviso, ShadowDialog.getLatestDialog());
     }
 }
