@@ -53,6 +53,15 @@ public class CadastroLoginTest {
         return ((TextView) tela.findViewById(R.id.textoContadorProcessoCadastro)).getText().toString();
     }
 
+    /** João's e-mail, birth date and phone, each typed twice where the form asks. */
+    private void dadosDoJoao(String nascimento) {
+        preencher(R.id.campoEmail, "joao.lima@email.example");
+        preencher(R.id.campoConfirmacaoEmail, "joao.lima@email.example");
+        preencher(R.id.campoDataNascimentoCadastroLogin, nascimento);
+        preencher(R.id.campoTelefone, "(85)98888-7777");
+        preencher(R.id.campoConfirmeTelefone, "(85)98888-7777");
+    }
+
     private void abrir() {
         tela = Robolectric.setupActivity(CadastroLoginActivity.class);
         tela.findViewById(R.id.campoInicial).requestFocus();
@@ -63,11 +72,7 @@ public class CadastroLoginTest {
         abrir();
         preencher(R.id.campoInicial, CPF);
         Login.aguardar(() -> "2/9".equals(contador()));
-        preencher(R.id.campoEmail, "joao.lima@email.example");
-        preencher(R.id.campoConfirmacaoEmail, "joao.lima@email.example");
-        preencher(R.id.campoDataNascimentoCadastroLogin, "02/08/2012");
-        preencher(R.id.campoTelefone, "(85)98888-7777");
-        preencher(R.id.campoConfirmeTelefone, "(85)98888-7777");
+        dadosDoJoao("02/08/2012");
         Login.aguardar(() -> foco(tela) == tela.findViewById(R.id.campoSenhaTelaCadastro));
         assertEquals("7/9", contador());
         preencher(R.id.campoSenhaTelaCadastro, "joao1234");
@@ -102,11 +107,7 @@ public class CadastroLoginTest {
         tela.findViewById(R.id.imageViewVoltarTelaCadastro).performClick();
         preencher(R.id.campoInicial, CPF);
         Login.aguardar(() -> "2/9".equals(contador()));
-        preencher(R.id.campoEmail, "joao.lima@email.example");
-        preencher(R.id.campoConfirmacaoEmail, "joao.lima@email.example");
-        preencher(R.id.campoDataNascimentoCadastroLogin, "02/08/2012");
-        preencher(R.id.campoTelefone, "(85)98888-7777");
-        preencher(R.id.campoConfirmeTelefone, "(85)98888-7777");
+        dadosDoJoao("02/08/2012");
         TextView dicaCodigo = tela.findViewById(R.id.textoDicaCodigo);
         Login.aguardar(() -> foco(tela) == tela.findViewById(R.id.campoSenhaTelaCadastro)
                 || dicaCodigo.getVisibility() == View.VISIBLE);
@@ -146,11 +147,7 @@ public class CadastroLoginTest {
         abrir();
         preencher(R.id.campoInicial, CPF);
         Login.aguardar(() -> "2/9".equals(contador()));
-        preencher(R.id.campoEmail, "joao.lima@email.example");
-        preencher(R.id.campoConfirmacaoEmail, "joao.lima@email.example");
-        preencher(R.id.campoDataNascimentoCadastroLogin, "03/08/2012");
-        preencher(R.id.campoTelefone, "(85)98888-7777");
-        preencher(R.id.campoConfirmeTelefone, "(85)98888-7777");
+        dadosDoJoao("03/08/2012");
         TextView dicaCodigo = tela.findViewById(R.id.textoDicaCodigo);
         Login.aguardar(() -> "Data de nascimento não confere com o cadastro.".contentEquals(dicaCodigo.getText()));
         assertNull(Backend.get().data().token(CD_PESSOA));

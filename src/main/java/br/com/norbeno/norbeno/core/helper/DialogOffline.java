@@ -45,8 +45,8 @@ public class DialogOffline {
                 dialog.dismiss();
             });
 
-            // Any dismissal other than continuing offline waits 2 s, then retries if online or opens a fresh offline dialog.
-            // This repeats until a connection is found.
+            // Any dismissal other than continuing offline waits 2 s, then retries if online or
+            // opens a fresh offline dialog. This repeats until a connection is found.
             dialog.setOnDismissListener(dialogInterface -> {
 
                 //Delay para dar tempo do app conectar

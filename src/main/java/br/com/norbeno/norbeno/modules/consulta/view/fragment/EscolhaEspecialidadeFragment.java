@@ -861,8 +861,8 @@ public class EscolhaEspecialidadeFragment extends BaseFragment {
                 } else {
                     // dialogErroRede is one field shared by every handler in this class. It is
                     // built once, with the retry action, message and code of whichever request
-                    // failed first. Later failures in handlers like this one only call show() on that same instance, so its
-                    // retry action and text stay those of its creation.
+                    // failed first. Later failures in handlers like this one only call show() on
+                    // that same instance, so its retry action and text stay those of its creation.
                     if (dialogErroRede == null) {
                         dialogErroRede = new DialogErroRede(
                                 getContext(),

@@ -576,9 +576,9 @@ public class EscolhaHorarioFragment extends BaseFragment implements SwipeRefresh
         // value goes to the dental ones. getSetor must not be null.
         if (novaConsulta.getSetor().equalsIgnoreCase("saude")) {
 
-            // The confirmation dialog is stored here and on the dental branch. processNovaConsultaResponse
-            // and processConsultaRemarcadaResponse dismiss it, and they are fed by the saude
-            // calls.
+            // The confirmation dialog is stored here and on the dental branch.
+            // processNovaConsultaResponse and processConsultaRemarcadaResponse dismiss it, and
+            // they are fed by the saude calls.
             dialogConfimacaoConsulta = event.getDialog();
 
             if (novaConsulta.isRemarcacao()) {
