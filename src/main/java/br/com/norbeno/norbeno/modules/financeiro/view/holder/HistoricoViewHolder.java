@@ -28,8 +28,8 @@ public class HistoricoViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * The expanded state belongs to the holder, not to the data item. It starts false in the
-     * constructor, and neither bind resets it, so the state stays with the holder when it is
-     * rebound to another item.
+     * constructor, and each bind resets it, so a holder rebound to another item starts
+     * collapsed.
      */
     private Boolean isDetalhesVisible;
 
@@ -59,6 +59,9 @@ public class HistoricoViewHolder extends RecyclerView.ViewHolder {
         textViewItemHistoricoData.setText(boleto.getDtPagamento().toUpperCase());
         textViewItemHistoricoContrato.setText(boleto.getNuContrato());
         textViewItemHistoricoDocumento.setText(boleto.getNuDocumento());
+        isDetalhesVisible = false;
+        layoutDetalhesHistorico.setVisibility(View.GONE);
+        buttonHistoricoSeta.setImageResource(R.drawable.ic_keyboard_arrow_down_blue);
         cardItemHistorico.setOnClickListener(view -> {
             // The assignment flips the flag first, then the new value is tested. True means the
             // details have just been expanded, so the up arrow is shown.
@@ -81,6 +84,9 @@ public class HistoricoViewHolder extends RecyclerView.ViewHolder {
         textViewItemHistoricoData.setText(boleto.getDtPagamento().toUpperCase());
         textViewItemHistoricoContrato.setText(boleto.getNuContrato());
         textViewItemHistoricoDocumento.setText(boleto.getNuDocumento());
+        isDetalhesVisible = false;
+        layoutDetalhesHistorico.setVisibility(View.GONE);
+        buttonHistoricoSeta.setImageResource(R.drawable.ic_keyboard_arrow_down_blue);
         cardItemHistorico.setOnClickListener(view -> {
             if(isDetalhesVisible = !isDetalhesVisible) {
                 layoutDetalhesHistorico.setVisibility(View.VISIBLE);
