@@ -53,13 +53,17 @@ class HistoricoPagamentoViewModelNew(
             .observeOn(schedulerProvider.main())
             .doOnSubscribe { _uiState.value = UiState.Loading }
             .subscribe({ pagamentos ->
+                // An empty list has no year to show or load, so the screen shows its empty state.
+                if (pagamentos.isEmpty()) {
+                    _uiState.value = UiState.Empty
+                    return@subscribe
+                }
                 val yearsList =
                     Pair(pagamentos, pagamentos.lastIndex)
                 // Selects the last entry by default, so the repository's list order decides which
                 // year opens first.
                 _yearsLiveData.value = yearsList
 
-                // Needs a non-empty list, since last() throws on an empty one.
                 val dtExercicio = pagamentos.last().ano
 
                 getHistoricoPagamentos(dtExercicio)
