@@ -62,6 +62,11 @@ class ImpostoRendaViewModel(
                     Pair(anosLista, anosLista.lastIndex)
                 // The newest year is assumed to be the last entry, and its details load right
                 // away. last() needs a non-empty list.
+                if (anosLista.isEmpty()) {
+                    _anosIrf.value = UiState.Empty
+                    _uiState.value = UiState.Empty
+                    return@subscribe
+                }
                 _anosIrf.value = UiState.Display(data)
 
                 val dtExercicio = anosLista.last()
@@ -73,6 +78,7 @@ class ImpostoRendaViewModel(
                 )
             }, {
                 handleError(it.networkError(), _anosIrf)
+                handleError(it.networkError(), _uiState)
             }).also(disposables::add)
     }
 
@@ -108,7 +114,7 @@ class ImpostoRendaViewModel(
             cdPessoa = cdPessoa
         ).subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.main())
-            .doOnSubscribe { _uiState.value = UiState.Loading }
+            .doOnSubscribe { _uiIRF.value = UiState.Loading }
             .subscribe({
                 // A null response or body posts nothing, leaving irfPDF and uiIRF unchanged.
                 it?.body()?.let { body ->
