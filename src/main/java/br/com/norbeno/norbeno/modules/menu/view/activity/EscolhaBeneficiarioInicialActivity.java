@@ -22,6 +22,7 @@ import br.com.norbeno.norbeno.modules.consulta.view.adapter.EscolhaBeneficiarioA
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -43,6 +44,7 @@ public class EscolhaBeneficiarioInicialActivity extends BaseActivity {
     private BeneficiarioDatabase beneficiarioDatabase;
     protected List<Beneficiario> beneficiarios;
     private EscolhaBeneficiarioAdapter escolhaBeneficiarioAdapter;
+    private Disposable disposableCarregamento;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -82,7 +84,7 @@ public class EscolhaBeneficiarioInicialActivity extends BaseActivity {
     private void carregarListaBeneficiarios() {
         BeneficiarioDao beneficiarioDao = beneficiarioDatabase.BeneficiarioDao();
 
-        Completable.fromRunnable(() -> {
+        disposableCarregamento = Completable.fromRunnable(() -> {
 
             beneficiarios = beneficiarioDao.getBeneficiariosByCodigoContrato(numeroContrato);
 
@@ -115,7 +117,7 @@ public class EscolhaBeneficiarioInicialActivity extends BaseActivity {
                     // background query has finished.
                     escolhaBeneficiarioAdapter.setBeneficiarios(beneficiarios);
 
-                }).subscribe();
+                }).subscribe(() -> { }, throwable -> { });
     }
 
     private void irParaTeleTornarBeneficiarioPadrao(String codigoBeneficiarioSelecionado) {
@@ -135,6 +137,14 @@ public class EscolhaBeneficiarioInicialActivity extends BaseActivity {
         super.onResume();
         // Loading in onResume refreshes the list every time the screen comes back to the front.
         carregarListaBeneficiarios();
+    }
+
+    @Override
+    protected void onPause() {
+        if (disposableCarregamento != null) {
+            disposableCarregamento.dispose();
+        }
+        super.onPause();
     }
 
     private void obterExtrasDaIntent() {
