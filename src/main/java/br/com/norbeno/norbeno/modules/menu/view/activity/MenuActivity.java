@@ -77,7 +77,7 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
         AppBarMenuBinding appBar = AppBarMenuBinding.bind(findViewById(R.id.app_bar_menu));
         setSupportActionBar(appBar.toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        appBar.buttonAbrirLingueta.setOnClickListener(v -> drawer.openDrawer(GravityCompat.START));
+        appBar.buttonAbrirLingueta.setOnClickListener(v -> binding.drawerLayout.openDrawer(GravityCompat.START));
 
         headerBinding = NavHeaderMenuBinding.bind(binding.navView.getHeaderView(0));
         headerBinding.buttonCloseNavigation.setOnClickListener(v -> closeDrawer());
@@ -97,6 +97,9 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
     @Override
     protected void onDestroy() {
         disposables.clear();
+        if (drawer == binding.drawerLayout) {
+            drawer = null;
+        }
         super.onDestroy();
     }
 
@@ -317,8 +320,8 @@ public class MenuActivity extends AppCompatActivity implements NavigationView.On
      */
     @Override
     public void onBackPressed() {
-        if (drawer.isDrawerOpen(GravityCompat.START)) {
-            drawer.closeDrawer(GravityCompat.START);
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.START);
             return;
         }
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frameFragments);
