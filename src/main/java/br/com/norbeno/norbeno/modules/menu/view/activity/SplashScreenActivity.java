@@ -19,6 +19,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -28,6 +29,10 @@ import java.util.List;
  * then checks the maintenance flag before showing login.
  */
 public class SplashScreenActivity extends AppCompatActivity {
+
+    private final Handler handler = new Handler();
+
+    private Disposable disposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,7 +51,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
         // The 3000 ms delay starts only after the database check completes, and it is posted from
         // the main thread.
-        Completable.fromRunnable(() -> {
+        disposable = Completable.fromRunnable(() -> {
 
             final List<Beneficiario> beneficiarios = beneficiarioDatabase.BeneficiarioDao().getBeneficiarios();
 
@@ -59,8 +64,15 @@ public class SplashScreenActivity extends AppCompatActivity {
         })
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .doOnComplete(() -> new Handler().postDelayed(() -> checkMaintenance(), 3000))
+        .doOnComplete(() -> handler.postDelayed(() -> checkMaintenance(), 3000))
         .subscribe();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.dispose();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void mostrarLogin() {
