@@ -90,6 +90,9 @@ public class ContratosAdapter extends RecyclerView.Adapter<ContratoViewHolder> {
         @Override
         protected void onPostExecute(String nomeTitular) {
             super.onPostExecute(nomeTitular);
+            if (this.holder.getAdapterPosition() != this.position) {
+                return;
+            }
             // The contract is looked up again by the position captured at bind time, then bound
             // with the computed count.
             this.holder.bind(ContratosAdapter.this.contratos.get(this.position),qtdBeneficiarios);
