@@ -321,8 +321,8 @@ public class CarenciasFragment extends BaseFragment {
                                         calendarioSaude.setTimeInMillis(Long.parseLong(dataReferenciaCarenciaSaude));
 
                                         // The health section title is added only when the
-                                        // reference instant is already in the past.
-                                        if (calendarioSaude.before(Calendar.getInstance())) {
+                                        // reference instant is not yet in the past.
+                                        if (!calendarioSaude.before(Calendar.getInstance())) {
                                             carenciasExibicao.add("Períodos em Saúde");
                                         }
 
@@ -338,6 +338,7 @@ public class CarenciasFragment extends BaseFragment {
                                         }
 
 
+                                        calendarioSaude.add(Calendar.DAY_OF_MONTH, 29);
                                         if (!calendarioSaude.before(Calendar.getInstance())) {
                                             Carencia carenciaConsulta = new Carencia();
                                             carenciaConsulta.setQtDiasCarencia("30 dias");
@@ -376,17 +377,17 @@ public class CarenciasFragment extends BaseFragment {
                                                 calendarioSaude.add(Calendar.DAY_OF_MONTH, quantidadeDias);
                                             } else if(resto != 0 && quantidadeDias > 30) {
                                                 int diasAdicionados = 0;
-                                                while(quantidadeDias % 10 != 0) {
+                                                while(quantidadeDias % 30 != 0) {
                                                     quantidadeDias--;
                                                     diasAdicionados++;
                                                 }
 
                                                 for(int j=0;j<quantidadeDias/30;j++) {
                                                     calendarioSaude.add(Calendar.DAY_OF_MONTH, 30);
+                                                }
 
-                                                    for(int dia=0;dia<diasAdicionados;dia++) {
-                                                        calendarioSaude.add(Calendar.DAY_OF_MONTH, 1);
-                                                    }
+                                                for(int dia=0;dia<diasAdicionados;dia++) {
+                                                    calendarioSaude.add(Calendar.DAY_OF_MONTH, 1);
                                                 }
                                             }
 
@@ -422,7 +423,7 @@ public class CarenciasFragment extends BaseFragment {
                                     if(dataReferenciaCarenciaSaude != null) {
                                         calendarioSaude.setTimeInMillis(Long.parseLong(dataReferenciaCarenciaSaude));
 
-                                        if (calendarioSaude.before(Calendar.getInstance())) {
+                                        if (!calendarioSaude.before(Calendar.getInstance())) {
                                             carenciasExibicao.add("Períodos em Saúde");
                                         }
 
@@ -435,6 +436,7 @@ public class CarenciasFragment extends BaseFragment {
                                         }
 
 
+                                        calendarioSaude.add(Calendar.DAY_OF_MONTH, 29);
                                         if (!calendarioSaude.before(Calendar.getInstance())) {
                                             Carencia carenciaConsulta = new Carencia();
                                             carenciaConsulta.setQtDiasCarencia("30 dias");
