@@ -193,6 +193,7 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
     private Autorizacao novaAutorizacao;
     private Exame novoExame;
     private Avaliacao avaliacao;
+    private Erro erroReportado;
     private String descricaoCardAvaliacao, tipoContratacao, flPad, flAdministradora;
 
     private File pictureFile;
@@ -443,8 +444,8 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
             } else {
                 tipoContratacao = beneficiario.getTipoContratacao();
                 Log.i("onCreateView", "é empresa" + beneficiario + " flPad: " + flPad + " flAdministradora: " + flAdministradora);
-                if ((tipoContratacao.equals("EMPRESARIAL") && flPad.equals("NAO") && flAdministradora.equals("NAO")
-                        || (flPad.equals("NAO") && flAdministradora.equals("SIM"))
+                if (("EMPRESARIAL".equals(tipoContratacao) && flPad.equals("NAO") && "NAO".equals(flAdministradora)
+                        || (flPad.equals("NAO") && "SIM".equals(flAdministradora))
                 )) {
                     segunda_via_boleto_layoutShortcut.setVisibility(View.GONE);
                 } else {
@@ -1313,7 +1314,7 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
                 if (this.pesquisasPendentes != null && this.pesquisasPendentes.size() != 0) {
                     cardViewAvaliacaoUltimoAtendimento.setVisibility(View.VISIBLE);
                     if (this.pesquisasPendentes.get(0).getEspecialidade() == null || this.pesquisasPendentes.get(0).getProfissional() == null) {
-                        if (this.pesquisasPendentes.get(0).getProfissional() != null) {
+                        if (this.pesquisasPendentes.get(0).getProfissional() == null) {
                             this.descricaoCardAvaliacao = "Em <b>" + this.pesquisasPendentes.get(0).getData_atendimento().substring(8, 10)
                                     + "/" + this.pesquisasPendentes.get(0).getData_atendimento().substring(5, 7)
                                     + "/" + this.pesquisasPendentes.get(0).getData_atendimento().substring(0, 4)
@@ -1640,6 +1641,7 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
             Erro erro = new Erro();
             erro.setId(Integer.parseInt(formatted));
             erro.setMensagemErro(editText.getText().toString());
+            this.erroReportado = erro;
             homeViewModel.reportarErroFromNetwork(erro);
             dialogErro.dismiss();
         });
@@ -1866,18 +1868,20 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
 
             // Health shortcuts are only ever hidden here; processBeneficiarioDetalhamentoResponse
             // is what shows consulta and exame.
-            if (!usuarioTemSaude) {
-                marcar_Consulta_layoutShortcut.setVisibility(View.GONE);
-                marcar_Exame_layoutShortcut.setVisibility(View.GONE);
+            AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                if (!usuarioTemSaude) {
+                    marcar_Consulta_layoutShortcut.setVisibility(View.GONE);
+                    marcar_Exame_layoutShortcut.setVisibility(View.GONE);
 
-                resultado_exame_layoutShortcut.setVisibility(View.GONE);
-                autorizacoes_ImageButtonShortcut.setVisibility(View.GONE);
-                autorizacoes_textViewShortcut.setVisibility(View.GONE);
-            }
+                    resultado_exame_layoutShortcut.setVisibility(View.GONE);
+                    autorizacoes_ImageButtonShortcut.setVisibility(View.GONE);
+                    autorizacoes_textViewShortcut.setVisibility(View.GONE);
+                }
 
-            if (usuarioTemOdonto) {
-                marcar_Consulta_odonto_layoutShortcut.setVisibility(View.VISIBLE);
-            }
+                if (usuarioTemOdonto) {
+                    marcar_Consulta_odonto_layoutShortcut.setVisibility(View.VISIBLE);
+                }
+            });
         }
 
     }
@@ -1895,7 +1899,7 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
             case ERROR:
                 Log.d("STATUS-RES", response.error.toString());
                 tentarNovamente(() -> {
-                            this.consultaViewModel.getConsultasFromNetwork(this.codigoBeneficiarioSelecionado);
+                            beneficiarioViewModel.getBeneficiariosPorCodigoPessoaFromNetwork(beneficiario.getCdPessoa());
                         }
                 );
                 break;
@@ -2135,7 +2139,7 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
                             List<Contrato> contratosBeneficiarioSaude = new ArrayList<>();
                             // A dental-only beneficiary cannot book health appointments, so the
                             // same person's health contracts are looked up. If there is more than
-                            // one, the user picks one. Otherwise the first one is used without
+                            // one, the user picks one. If there is exactly one, it is used without
                             // asking.
                             if (!beneficiario.getTipoPlanoC().equalsIgnoreCase("odonto")) {
                                 chamaTelaEscolhaBeneficiario();
@@ -2151,7 +2155,7 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
                                         .doOnComplete(() -> {
                                             if (contratosBeneficiarioSaude.size() > 1) {
                                                 startDialogSelecaoContrato(contratosBeneficiarioSaude);
-                                            } else {
+                                            } else if (contratosBeneficiarioSaude.size() == 1) {
                                                 selecionarBeneficiarioSaudeMarcarConsultaCasoTipoUsuarioPadraoForOdonto(contratosBeneficiarioSaude.get(0));
                                                 recuperarDetalhamentoUsuarioSaudeSelecionadoQuandoTipoUsuarioPadraoOdonto();
                                             }
@@ -2190,17 +2194,14 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
      * fromCallable wraps the view model's request Observable and flatMap(o -> o) flattens it.
      * Because of observeOn(io), doOnComplete and the subscriber run on an io thread, so anything
      * touching views has to hop back to the main thread, as mostrarDialogInadimplencia does.
-     * doOnError sits before flatMap, so it sees only failures while building the request, not
-     * failures of the request itself. configurarTipoBeneficiarioSelecionado runs in onNext, before
-     * doOnComplete reads usuarioInadimplente.
+     * A failure, in building the request or of the request itself, reaches the error consumer,
+     * which shows the error dialog on the main thread. configurarTipoBeneficiarioSelecionado runs
+     * in onNext, before doOnComplete reads usuarioInadimplente.
      */
     private void recuperarDetalhamentoUsuarioSaudeSelecionadoQuandoTipoUsuarioPadraoOdonto() {
         Observable.fromCallable(() -> beneficiarioViewModel.getBeneficiariosCarteirinhaFromApi(codigoBeneficiarioSelecionado))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(Schedulers.io())
-                .doOnError(e -> {
-                    renderErroRedeObterDetalhamentoBeneficiarioMarcacaoConsultaClik(e);
-                })
                 .flatMap(o -> o)
                 .doOnComplete(() -> {
                     if (usuarioInadimplente) {
@@ -2215,12 +2216,12 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
                             configurarTipoBeneficiarioSelecionado(response.body());
                         }
                     }
-                });
+                }, e -> AndroidSchedulers.mainThread().scheduleDirect(() -> renderErroRedeObterDetalhamentoBeneficiarioMarcacaoConsultaClik(e)));
     }
 
     /**
      * Same threading as recuperarDetalhamentoUsuarioSaudeSelecionadoQuandoTipoUsuarioPadraoOdonto:
-     * the callbacks below run on an io thread, and doOnError only covers building the request. A
+     * the callbacks below run on an io thread, and a failure reaches the error consumer. A
      * 200 answer routes by the password rule of
      * verificarSeBeneficiarioCustoOperacionalRequerSenha. A 204 answer, meaning no custo
      * operacional record, goes straight to the beneficiary choice.
@@ -2231,9 +2232,6 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(Schedulers.io())
-                .doOnError(e -> {
-                    renderErroRedeValidacaoUsuarioCustoOperacionalMarcacaoConsultaClick(e);
-                })
                 .flatMap(o -> o)
                 .doOnComplete(() -> {
                     if (usuarioInadimplente) {
@@ -2255,7 +2253,7 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
                     } else if (response.code() == 204) {
                         chamaTelaEscolhaBeneficiario();
                     }
-                });
+                }, e -> AndroidSchedulers.mainThread().scheduleDirect(() -> renderErroRedeValidacaoUsuarioCustoOperacionalMarcacaoConsultaClick(e)));
     }
 
     /**
@@ -2772,7 +2770,7 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
                 break;
             case ERROR:
                 Log.d("ERRO-REPORTAR-ERRO", response.error.getMessage());
-                tentarNovamente(() -> this.homeViewModel.reportarErroFromNetwork(new Erro()));
+                tentarNovamente(() -> this.homeViewModel.reportarErroFromNetwork(this.erroReportado));
                 break;
         }
 
@@ -2923,19 +2921,22 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
     }
 
 /**
- * Deletes then inserts the current consultasRes. AsyncTask.execute runs tasks one after another,
- * so the clearing save from showLoadScreen lands before the saves from the appointment responses.
+ * Deletes then inserts a copy of consultasRes taken on creation. AsyncTask.execute runs tasks one
+ * after another, so the clearing save from showLoadScreen lands before the saves from the
+ * appointment responses.
  */
 private class SaveConsultasAsync extends AsyncTask<Void, Void, Void> {
 
-    SaveConsultasAsync() {
+    private final List<Consulta> consultas;
 
+    SaveConsultasAsync() {
+        consultas = new ArrayList<>(consultasRes);
     }
 
     @Override
     protected Void doInBackground(Void... voids) {
         consultaDatabase.ConsultaDao().deleteAll();
-        consultaDatabase.ConsultaDao().insertAll(consultasRes);
+        consultaDatabase.ConsultaDao().insertAll(consultas);
         return null;
         }
     }
@@ -2958,9 +2959,10 @@ private class SaveConsultasAsync extends AsyncTask<Void, Void, Void> {
     }
 
     /**
-     * Replaces the stored beneficiaries with the network list. Delete and insert failures are only
-     * printed. The first stored row is returned, and when it exists the detail request is sent
-     * again, which re-enters the load chain at processBeneficiarioDetalhamentoResponse.
+     * Replaces the stored beneficiaries with the network list. Delete and insert failures are
+     * printed and return null. The first stored row is returned, and when it exists the detail
+     * request is sent again, which re-enters the load chain at
+     * processBeneficiarioDetalhamentoResponse.
      */
     private class InsertBeneficiariosDBAsync extends AsyncTask<Void, Void, Beneficiario> {
 
@@ -2982,9 +2984,11 @@ private class SaveConsultasAsync extends AsyncTask<Void, Void, Void> {
 
             }catch (Exception e){
                 e.printStackTrace();
+                return null;
             }
 
-            return  beneficiarioDao.getBeneficiarios().get(0);
+            List<Beneficiario> beneficiariosSalvos = beneficiarioDao.getBeneficiarios();
+            return beneficiariosSalvos.isEmpty() ? null : beneficiariosSalvos.get(0);
 
         }
 
@@ -3180,20 +3184,16 @@ private class SaveConsultasAsync extends AsyncTask<Void, Void, Void> {
         ratingViewmodel.getRatingInfoResponse("cdUsuario eq '" + beneficiario.getCdUsuarioC() +"' and status eq '0'");
     }
     /**
-     * The card is hidden at once, and then its status is requested again. The calling thread is
-     * blocked for 3 seconds before the observer is registered.
+     * The card is hidden at once, and then its status is requested again, and once more after 3
+     * seconds; the observer registered in callRatingCardByStatus receives the answers.
      */
     @Override
     public void handleDialogClose(DialogInterface dialog) {
         cardRating.setVisibility(View.GONE);
 
-        try{
-            ratingViewmodel.getRatingCardResponse("cdUsuario eq '" + beneficiario .getCdUsuarioC() +"' and status eq '3'");
-            TimeUnit.SECONDS.sleep(3);
-            callRatingCardByStatus();
-        }catch (InterruptedException e){
-            e.printStackTrace();
-        }
+        ratingViewmodel.getRatingCardResponse("cdUsuario eq '" + beneficiario .getCdUsuarioC() +"' and status eq '3'");
+        AndroidSchedulers.mainThread().scheduleDirect(() -> ratingViewmodel.getRatingCardResponse(
+                "cdUsuario eq '" + beneficiario.getCdUsuarioC() +"' and status eq '3'"), 3, TimeUnit.SECONDS);
     }
 
     /**
