@@ -165,7 +165,7 @@ class EscolhaContratoInicialViewModel(
                 ?: if (usuarioExtra == null)
                     null
                 else
-                    getUsuarioByCodigoPessoaDB(usuarioExtra.codigoPessoa)[0]
+                    getUsuarioByCodigoPessoaDB(usuarioExtra.codigoPessoa).firstOrNull()
         }
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
