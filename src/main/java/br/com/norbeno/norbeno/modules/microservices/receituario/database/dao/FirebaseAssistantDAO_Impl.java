@@ -31,9 +31,9 @@ public final class FirebaseAssistantDAO_Impl implements FirebaseAssistantDAO {
         this.__db = __db;
         this.__insertionAdapterOfFirebaseCredentials = new EntityInsertionAdapter<FirebaseCredentials>(__db) {
             public String createQuery() {
-                // With OR REPLACE, saving a row whose key conflicts with an existing row deletes
-                // the old row and inserts the new one instead of failing.
-                return "INSERT OR REPLACE INTO `firebase_credentials` (`userCode`,`token`,`type`) VALUES (?,?,?)";
+                // With OR IGNORE, saving a row whose key conflicts with an existing row keeps
+                // the old row and skips the new one instead of failing.
+                return "INSERT OR IGNORE INTO `firebase_credentials` (`userCode`,`token`,`type`) VALUES (?,?,?)";
             }
 
             // Parameter indexes 1 to 3 follow the column list in the query. Nulls go through
@@ -106,7 +106,7 @@ public final class FirebaseAssistantDAO_Impl implements FirebaseAssistantDAO {
     }
 
     /**
-     * Returns the rowid of the inserted row.
+     * Returns the rowid of the inserted row, or -1 if the row was skipped.
      */
     public long save(final FirebaseCredentials firebaseCredentials) {
         // Throws if this blocking call is made inside a suspending Room transaction.
