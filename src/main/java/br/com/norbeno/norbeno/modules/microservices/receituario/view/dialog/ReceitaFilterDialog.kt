@@ -154,11 +154,11 @@ class ReceitaFilterDialog(
     }
 
     private fun checkEspecialityFilter() {
-        // A stored speciality with id -1 is dropped. Otherwise it is replaced by the spinner
-        // choice, which may be null.
+        // A stored speciality with id -1 is dropped. Otherwise, once the list has loaded, it is
+        // replaced by the spinner choice, which may be null.
         if (filter.especiality != null && filter.especiality?.id == -1){
             filter.especiality = null
-        } else {
+        } else if (especialityAdapter.count > 0) {
             filter.especiality = especialityNew
         }
     }
