@@ -36,6 +36,7 @@ class ListaReceitaFragment : Fragment(R.layout.fragment_listar_receitas) {
     private val receitaAdapter by lazy { ReceitaAdapter(mListener) }
     private val mDisposable = CompositeDisposable()
     private var retryCount = 0
+    private var retryTimer: Timer? = null
     private val maxRequestListRetry = 3
     /**
      * Starts as Loading so that a failure before any data arrives shows the full-screen error, not
@@ -54,6 +55,8 @@ class ListaReceitaFragment : Fragment(R.layout.fragment_listar_receitas) {
     }
 
     override fun onDestroyView() {
+        retryTimer?.cancel()
+        retryTimer = null
         mDisposable.dispose()
         super.onDestroyView()
     }
@@ -67,6 +70,7 @@ class ListaReceitaFragment : Fragment(R.layout.fragment_listar_receitas) {
         viewModel.uiState.observe(viewLifecycleOwner) {
             if (it is UiState.Display) {
                 curretState = ReceitaModuleConstants.UiStatesValue.Display
+                retryCount = 0
                 binding.screenProgressLoad.visibility = View.GONE
                 binding.emptyReceitaList.text = ""
                 binding.emptyReceitaList.visibility = View.GONE
@@ -75,6 +79,7 @@ class ListaReceitaFragment : Fragment(R.layout.fragment_listar_receitas) {
                 binding.pullToRefresh.visibility = View.VISIBLE
             } else if (it is UiState.Empty) {
                 curretState = ReceitaModuleConstants.UiStatesValue.Empty
+                retryCount = 0
                 binding.screenProgressLoad.visibility = View.GONE
                 binding.recycleListaReceita.visibility = View.GONE
                 binding.pullToRefresh.visibility = View.GONE
@@ -90,12 +95,15 @@ class ListaReceitaFragment : Fragment(R.layout.fragment_listar_receitas) {
                     // counts it when it fires. With maxRequestListRetry = 3, errors at counts 0, 1
                     // and 2 retry, so the fourth consecutive error is the first one shown to the
                     // user.
-                    Timer().schedule(object : TimerTask() {
-                        override fun run() {
-                            retryCount++
-                            viewModel.callReceitaList()
-                        }
-                    }, 2000)
+                    retryTimer?.cancel()
+                    retryTimer = Timer().also { timer ->
+                        timer.schedule(object : TimerTask() {
+                            override fun run() {
+                                retryCount++
+                                viewModel.callReceitaList()
+                            }
+                        }, 2000)
+                    }
                 } else {
                     // If a list is already on screen, only a toast is shown so the loaded items
                     // stay visible. Otherwise the list is replaced by the message and the reload
