@@ -53,21 +53,26 @@ class VisualizarReceitaFragment : Fragment(R.layout.fragment_visualizar_receita)
     private fun loadObsever() {
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so
         // binding is never touched without a view.
+        // A state already held when the view is created was handled by an earlier view, so its
+        // PDF or dialog is not opened again.
+        val handledState = viewModel.uiState.value
         viewModel.uiState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 UiState.Init -> {}
                 is UiState.Display -> {
                     loadingController(false)
                     // A Display state from this view model carries the downloaded PDF file.
-                    openFile(state.data as File)
+                    if (state !== handledState) openFile(state.data as File)
                 }
                 is UiState.Empty -> {}
                 is UiState.Error -> {
                     loadingController(false)
-                    InfoDialog(
-                        getString(state.message),
-                        requireContext()
-                    ).showDialog()
+                    if (state !== handledState) {
+                        InfoDialog(
+                            getString(state.message),
+                            requireContext()
+                        ).showDialog()
+                    }
                 }
                 is UiState.Loading -> {
                     loadingController(true)
