@@ -14,6 +14,7 @@ import br.com.norbeno.norbeno.modules.microservices.receituario.repository.Presc
 import br.com.norbeno.norbeno.modules.microservices.receituario.repository.ReceitaPaginSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ListaReceitaViewModel(
@@ -60,14 +61,17 @@ class ListaReceitaViewModel(
         repository.managerFirebaseToken(disposables)
     }
 
+    private var receitaJob: Job? = null
+
     fun callReceitaList(loadPage: Boolean = false) {
         // Only a reload caused by a filter change passes loadPage, which flags the source for a
         // screen load.
         if (loadPage) pagingSource.setScreenLoad(true)
 
-        // Each call launches a new collector in viewModelScope. postValue lets emissions arrive
-        // from any thread.
-        viewModelScope.launch {
+        // Each call replaces the previous collector with a new one in viewModelScope. postValue
+        // lets emissions arrive from any thread.
+        receitaJob?.cancel()
+        receitaJob = viewModelScope.launch {
             getReceitasPaged().collect {
                 _receitaList.postValue(it)
             }
