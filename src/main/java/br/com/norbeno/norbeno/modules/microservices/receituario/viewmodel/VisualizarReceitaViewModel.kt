@@ -54,7 +54,7 @@ class VisualizarReceitaViewModel(
             .subscribe(
                 { response ->
                     val inputStream = response.byteStream()
-                    writeToFile(inputStream)
+                    inputStream.use { writeToFile(it) }
                 },
                 { error ->
                     _uiState.value = UiState.Error(errorMsg = R.string.pdf_download_erro)
@@ -67,17 +67,18 @@ class VisualizarReceitaViewModel(
         try {
             val buffer = ByteArray(4096)
             var bytesRead: Int
-            val outputStream = FileOutputStream(pdfFileName)
-            // Copies in 4096-byte chunks until read returns -1 at end of stream. Only the
-            // bytesRead portion of each chunk is written.
-            do {
-                bytesRead = inputStream.read(buffer)
-                if (bytesRead != -1) {
-                    outputStream.write(buffer, 0, bytesRead)
-                }
-            }while (bytesRead != -1)
-            outputStream.flush()
-            outputStream.close()
+            FileOutputStream(pdfFileName).use { outputStream ->
+                // Copies in 4096-byte chunks until read returns -1 at end of stream. Only the
+                // bytesRead portion of each chunk is written.
+                do {
+                    bytesRead = inputStream.read(buffer)
+                    if (bytesRead != -1) {
+                        outputStream.write(buffer, 0, bytesRead)
+                    }
+                }while (bytesRead != -1)
+                outputStream.flush()
+                outputStream.close()
+            }
             // Display is published only after the whole body is written and the stream is closed.
             _uiState.value = UiState.Display(pdfFileName)
         } catch (e: IOException) {
