@@ -59,6 +59,12 @@ public class StatusAutorizacoesViewHolder extends RecyclerView.ViewHolder {
                         R.color.colorPrimary
                 )
         );
+        this.viewLine.setBackgroundColor(
+                ContextCompat.getColor(
+                        this.itemView.getContext(),
+                        R.color.colorPrimary
+                )
+        );
         this.viewCircle.setVisibility(View.GONE);
     }
 
