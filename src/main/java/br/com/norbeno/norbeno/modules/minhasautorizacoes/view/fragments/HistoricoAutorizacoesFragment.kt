@@ -76,7 +76,9 @@ class HistoricoAutorizacoesFragment : BaseFragment(), IOnBackPressed {
             if (autorizacoList.isEmpty()) {
                 binding!!.textViewResultadoExameProgressBar.visibility = View.VISIBLE
                 binding!!.textViewResultadoExameProgressBar.text = getString(R.string.sem_resultado_para_esse_periodo)
+                historicoAutorizacoesAdapter?.notifyDataSetChanged()
             } else {
+                binding!!.textViewResultadoExameProgressBar.visibility = View.GONE
                 val manager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 binding!!.recyclerViewHistoricoAutorizacoes.layoutManager = manager
                 // The adapter and the click callback share autorizacoList, so a click position
@@ -127,9 +129,16 @@ class HistoricoAutorizacoesFragment : BaseFragment(), IOnBackPressed {
         val nomeDoMesAtual = formatNow.format(dateNow)
 
         // The current month name comes from the default locale and must equal a title-cased
-        // mesDescricao. Otherwise getPosition returns -1. Selecting a month here also fires the
-        // month listener, which loads that month's history.
-        binding!!.spinnerSelecionaMes.setSelection(mesAdapter!!.getPosition(Mask.toTitleCase(nomeDoMesAtual)))
+        // mesDescricao. Otherwise getPosition returns -1 and the first month is selected. Selecting
+        // a month here loads that month's history through the month listener.
+        val posicao = mesAdapter!!.getPosition(Mask.toTitleCase(nomeDoMesAtual)).coerceAtLeast(0)
+        val posicaoAnterior = binding!!.spinnerSelecionaMes.selectedItemPosition
+        binding!!.spinnerSelecionaMes.setSelection(posicao)
+        if (posicao == posicaoAnterior && months.isNotEmpty()) {
+            binding!!.spinnerSelecionaMes.onItemSelectedListener?.onItemSelected(
+                binding!!.spinnerSelecionaMes, binding!!.spinnerSelecionaMes.selectedView, posicao, posicao.toLong()
+            )
+        }
     }
 
     // Sets the dropdown height through the spinner's private mPopup field
@@ -189,7 +198,7 @@ class HistoricoAutorizacoesFragment : BaseFragment(), IOnBackPressed {
 
         binding!!.spinnerSelecionaMes.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(p0: AdapterView<*>?, v: View, pos: Int, id: Long) {
+                override fun onItemSelected(p0: AdapterView<*>?, v: View?, pos: Int, id: Long) {
                     beneficiario?.let {
                         val cdUsuario = it.cdUsuarioC
                         if (cdUsuario != null) {
