@@ -250,7 +250,7 @@ class StatusTimelineDialogFragment : DialogFragment() {
                 }
             }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe()
+                .subscribe({}, { context?.let { DialogErroInesperado(it) } })
         }
     }
 
