@@ -78,8 +78,8 @@ class HistoricoAutorizacaoViewModel(
                             }
 
                             // The last filter's month and year feed only the log line below.
-                            val mes = filtros[filtros.size-1].mes
-                            val ano = filtros[filtros.size-1].ano
+                            val mes = filtros.lastOrNull()?.mes
+                            val ano = filtros.lastOrNull()?.ano
 
                             Log.d("log", "mes: $mes - Ano: $ano" )
 
