@@ -26,7 +26,7 @@ import io.reactivex.Single
 import java.text.Normalizer
 
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -54,7 +54,7 @@ class LocationViewModel(
         // Waits up to 3 seconds for the last known location; without one the GPS state becomes an error
         viewModelScope.launch {
             val location = withTimeoutOrNull(3000) {
-                suspendCoroutine<Location?> { continuation ->
+                suspendCancellableCoroutine<Location?> { continuation ->
                     fusedLocationClient
                         .lastLocation
                         .addOnSuccessListener {
@@ -117,7 +117,7 @@ class LocationViewModel(
      * A null address ends in the error state, with no repository call.
      */
     private fun validateLocation(address: Address?) {
-        address?.let {
+        address?.takeIf { it.adminArea != null && it.subAdminArea != null }?.let {
             // State and sub-area names are sent without diacritics, as stripAccents below
             // produces.
             disposables.add(
