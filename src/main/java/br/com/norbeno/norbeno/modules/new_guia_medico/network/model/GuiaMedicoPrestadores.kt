@@ -46,7 +46,7 @@ data class GuiaMedicoPrestadores(
 	fun doubleLongitude(): Double = (longitude?.replace("°", ""))?.toDoubleOrNull() ?: 0.0
 
 	val address: String
-		get() = "${Mask.toTitleCase(logradouro)}, $numero - ${Mask.toTitleCase(nomeBairro)}"
+		get() = "${Mask.toTitleCase(logradouro)}, ${numero ?: ""} - ${Mask.toTitleCase(nomeBairro)}"
 
 	// Reads fields in exactly the order writeToParcel writes them. Adding, removing or reordering
 	// a field must change both, or every later value is misread.

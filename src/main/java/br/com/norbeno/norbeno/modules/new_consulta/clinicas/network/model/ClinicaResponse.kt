@@ -43,5 +43,5 @@ data class ClinicaResponse(
      * Joined as street, number - district - city - state. complemento and cep are not included.
      */
     val address: String
-        get() = Mask.toTitleCase(logradouro) + ", " + numero + " - " + Mask.toTitleCase(bairro) + " - " + Mask.toTitleCase(cidade) + " - " + uf
+        get() = Mask.toTitleCase(logradouro) + ", " + (numero ?: "") + " - " + Mask.toTitleCase(bairro) + " - " + Mask.toTitleCase(cidade) + " - " + uf
 }
