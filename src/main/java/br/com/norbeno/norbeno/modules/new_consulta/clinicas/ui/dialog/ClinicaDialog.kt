@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import java.io.IOException
 
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -105,7 +106,11 @@ class ClinicaDialog : AppCompatDialogFragment() {
                         append("tel:")
                         append(telefone)
                     }.toString())
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: SecurityException) {
+                        startActivity(Intent(Intent.ACTION_DIAL, intent.data))
+                    }
                 }
             }
         )
@@ -214,7 +219,11 @@ class ClinicaDialog : AppCompatDialogFragment() {
      */
     fun getCoordinatesFromAddress(address: String): Pair<Double, Double> {
         val geocoder = Geocoder(requireContext())
-        val addressList = geocoder.getFromLocationName(address, 5)
+        val addressList = try {
+            geocoder.getFromLocationName(address, 5)
+        } catch (e: IOException) {
+            null
+        }
 
         return addressList?.let {
             val addressVal = it.getOrNull(0)
