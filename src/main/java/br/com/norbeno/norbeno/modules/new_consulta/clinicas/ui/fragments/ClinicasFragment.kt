@@ -150,11 +150,12 @@ class ClinicasFragment : BaseConsultaFragment(R.layout.fragment_clinicas) {
         val state = viewModel.uiState.value
         if (state is UiState.Display) {
             binding.btnList.gone()
+            binding.btnMap.visible()
 
             val uiModel = state.data as ClinicasUiModel
             val fragment =
                 ClinicasListFragment.newInstance(consultaType, consultaBundle, uiModel.clinicas, beneficiario)
-            requireActivity().supportFragmentManager
+            childFragmentManager
                 .beginTransaction()
                 .replace(R.id.clinicas_frame, fragment)
                 .commit()
@@ -183,7 +184,7 @@ class ClinicasFragment : BaseConsultaFragment(R.layout.fragment_clinicas) {
             val uiModel = state.data as ClinicasUiModel
             // With no map model, the buttons still switch but the frame keeps its current content.
             uiModel.mapUiModel?.let { model ->
-                requireActivity().supportFragmentManager
+                childFragmentManager
                     .beginTransaction()
                     .replace(R.id.clinicas_frame, MapFragment.newInstance(model, markerClickListener))
                     .commit()
