@@ -11,6 +11,7 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
+import android.os.Looper
 import android.provider.CalendarContract
 import android.text.Spannable
 import android.text.SpannableString
@@ -41,6 +42,7 @@ import java.io.IOException
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.concurrent.CountDownLatch
 import kotlin.LazyThreadSafetyMode
 
 class ConsultaMarcadaActivity : AppCompatActivity() {
@@ -80,8 +82,8 @@ class ConsultaMarcadaActivity : AppCompatActivity() {
 
     private fun initClicks(consultaBundle: ConsultaBundle) = binding.run {
         buttonConsultaMarcadaBaixar.setOnClickListener {
-            // Drawing and writing the image happen off the main thread; generateImage returns to
-            // it through runOnUiThread to start sharing.
+            // Writing the image happens off the main thread while the view is drawn on it;
+            // generateImage returns to it through runOnUiThread to start sharing.
             Thread { generateImage() }.start()
         }
 
@@ -284,7 +286,14 @@ class ConsultaMarcadaActivity : AppCompatActivity() {
 
         if (wasSuccessful != null) {
             hasDownloadedImage = true
-            shareToWhatsIntent()
+            runOnUiThread {
+                try {
+                    shareToWhatsIntent()
+                } catch (e: Exception) {
+                    DialogErroInesperado(this)
+                    Log.i("erro-share-whats", e.message.toString())
+                }
+            }
             Log.i("DEU-CERTO", "Drawing saved to the gallery!")
         } else {
             Log.i("NAO-DEU-CERTO", "Oops! Image could not be saved.")
@@ -307,6 +316,19 @@ class ConsultaMarcadaActivity : AppCompatActivity() {
      * The view must already be laid out: createBitmap throws for a width or height of 0.
      */
     private fun getBitmapFromView(view: View): Bitmap {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            val latch = CountDownLatch(1)
+            var drawn: Bitmap? = null
+            runOnUiThread {
+                try {
+                    drawn = getBitmapFromView(view)
+                } finally {
+                    latch.countDown()
+                }
+            }
+            latch.await()
+            return drawn!!
+        }
         val returnedBitmap = Bitmap.createBitmap(
             view.width,
             view.height,
@@ -350,14 +372,15 @@ class ConsultaMarcadaActivity : AppCompatActivity() {
 
         try {
             pictureFile.createNewFile()
-            val outputStream = FileOutputStream(pictureFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            outputStream.flush()
-            outputStream.close()
+            FileOutputStream(pictureFile).use { outputStream ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                outputStream.flush()
+            }
         } catch (e: IOException) {
-            DialogErroInesperado(this)
+            runOnUiThread { DialogErroInesperado(this) }
             e.printStackTrace()
             Log.i("ERRO-SAVE-BITMAP", "There was an issue saving the image.")
+            return null
         }
         // Scanning registers the file with the media index so it shows up in gallery apps.
         scanGallery(context, pictureFile.absolutePath)
