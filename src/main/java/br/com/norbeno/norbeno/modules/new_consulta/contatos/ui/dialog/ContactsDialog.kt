@@ -48,7 +48,7 @@ class ContactsDialog : AppCompatDialogFragment() {
         // If no item has this id, the copy goes in unchanged, but telephone is still set.
         list.firstOrNull { it.id == uiModel.id }?.checked = newCheckedValue
         contactsAdapter.submitList(list)
-        telephone = uiModel.telephone
+        telephone = if (newCheckedValue) uiModel.telephone else ""
       }
     }
   }
@@ -84,7 +84,10 @@ class ContactsDialog : AppCompatDialogFragment() {
     binding.recyclerTelefones.layoutManager = LinearLayoutManager(context)
     binding.recyclerTelefones.adapter = contactsAdapter
 
-    binding.btnClose.setOnClickListener { requireDialog().dismiss() }
+    binding.btnClose.setOnClickListener {
+      telephone = ""
+      requireDialog().dismiss()
+    }
     binding.btnConfirmar.setOnClickListener { requireDialog().dismiss() }
   }
 
@@ -125,8 +128,8 @@ class ContactsDialog : AppCompatDialogFragment() {
 
   override fun onDismiss(dialog: DialogInterface) {
     super.onDismiss(dialog)
-    // Every dismiss path, including either button, publishes the value. It is "" if no item was
-    // clicked, or the last clicked number even if that click unchecked it.
+    // Every dismiss path, including either button, publishes the value. It is "" if no item is
+    // checked or the close button was used, otherwise the last checked number.
     activityViewModel.telephoneConfirmed.value = telephone
   }
 
