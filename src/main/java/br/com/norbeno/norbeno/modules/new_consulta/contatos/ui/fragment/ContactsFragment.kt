@@ -165,20 +165,20 @@ class ContactsFragment : BaseConsultaFragment(R.layout.fragment_contacts) {
 
     private fun navigateToNextScreen() {
         // A Saude teleconsulta goes to specialties. Every other type goes to location. Each
-        // receives the selected phone, or the unmasked typed number when no phone was ever
+        // receives the selected phone, or the unmasked typed number when no phone is
         // selected.
         val fragment: BaseConsultaFragment = when (val type = consultaType) {
             is ConsultaType.Saude -> {
                 if (type.teleconsulta) {
                     EspecialidadesFragment.newInstance(
                         consultaType,
-                        consultaBundle().copy(nuCelular = telephone ?: formattedInputCellphone()),
+                        consultaBundle().copy(nuCelular = telephone?.orNullIfEmpty() ?: formattedInputCellphone()),
                         beneficiario
                     )
                 } else {
                     LocationFragment.newInstance(
                         consultaType,
-                        consultaBundle().copy(nuCelular = telephone ?: formattedInputCellphone()),
+                        consultaBundle().copy(nuCelular = telephone?.orNullIfEmpty() ?: formattedInputCellphone()),
                         beneficiario
                     )
                 }
@@ -186,7 +186,7 @@ class ContactsFragment : BaseConsultaFragment(R.layout.fragment_contacts) {
             else -> {
                 LocationFragment.newInstance(
                     consultaType,
-                    consultaBundle().copy(nuCelular = telephone ?: formattedInputCellphone()),
+                    consultaBundle().copy(nuCelular = telephone?.orNullIfEmpty() ?: formattedInputCellphone()),
                     beneficiario
                 )
             }
