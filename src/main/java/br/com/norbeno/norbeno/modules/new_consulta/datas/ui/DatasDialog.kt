@@ -180,7 +180,7 @@ class DatasDialog : AppCompatDialogFragment() {
 
     private fun addCalendarHighlight(date: Calendar) {
         binding.materialCalendarView.addDecorator(object : DayViewDecorator {
-            override fun shouldDecorate(calendarDay: CalendarDay) = false
+            override fun shouldDecorate(calendarDay: CalendarDay) = calendarDay == CalendarDay.from(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH))
             override fun decorate(view: DayViewFacade) {
                 view.setBackgroundDrawable(
                     ContextCompat.getDrawable(
