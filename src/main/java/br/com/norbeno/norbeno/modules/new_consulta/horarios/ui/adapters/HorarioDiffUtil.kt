@@ -9,9 +9,9 @@ class HorarioDiffUtil : DiffUtil.ItemCallback<HorarioUiModel>() {
         oldItem: HorarioUiModel,
         newItem: HorarioUiModel
     ): Boolean {
-        // Checked is part of identity, so toggling it makes DiffUtil treat the row as a different
-        // item.
-        return oldItem.checked == newItem.checked && oldItem.id == newItem.id
+        // Identity is the id alone, so toggling checked makes DiffUtil treat the row as the same
+        // item with changed contents.
+        return oldItem.id == newItem.id
     }
 
     override fun areContentsTheSame(

@@ -1,7 +1,7 @@
 package br.com.norbeno.norbeno.modules.new_consulta.horarios.ui.model
 
 /**
- * Checked is the only mutable field; id and checked together form the diff identity.
+ * Checked is the only mutable field; id alone is the diff identity.
  */
 data class HorarioUiModel(
     var checked: Boolean,
