@@ -93,14 +93,17 @@ class HorariosViewModel(
     }
 
 
+    private var horariosRequestId = 0
+
     /**
-     * Each call sets Loading and then Display, Empty or Error. Earlier calls are not cancelled, so
-     * the last request to finish sets the state.
+     * Each call sets Loading and then Display, Empty or Error. Only the most recent call sets the
+     * result state; results of earlier calls are ignored.
      */
     fun getDatas(
         filtroTurno: String = "",
         bundle: ConsultaBundle = consultaBundle
     ) {
+        val requestId = ++horariosRequestId
         val disposable = horariosRepository.getHorarios(
             bundle,
             filtroTurno
@@ -111,10 +114,10 @@ class HorariosViewModel(
             .doOnSubscribe { _uiState.value = UiState.Loading }
             .subscribe(
                 {
-                    _uiState.value = UiState.Display(it)
+                    if (requestId == horariosRequestId) _uiState.value = UiState.Display(it)
                 },
                 {
-                    handleError(it.networkError())
+                    if (requestId == horariosRequestId) handleError(it.networkError())
                 }
             )
         disposables.add(disposable)
