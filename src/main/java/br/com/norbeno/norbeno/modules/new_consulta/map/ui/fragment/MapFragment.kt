@@ -21,7 +21,8 @@ import com.google.android.gms.maps.model.MarkerOptions
 
 class MapFragment : Fragment(R.layout.map_fragment) {
 
-    private val binding by viewBinding(MapFragmentBinding::bind)
+    // The map view is destroyed with the fragment's view; by onDestroyView the binding is gone.
+    private val binding by viewBinding(MapFragmentBinding::bind, { it.googleMapView.onDestroy() })
 
     private lateinit var map: GoogleMap
 
@@ -122,6 +123,11 @@ class MapFragment : Fragment(R.layout.map_fragment) {
         // The map view pauses before the fragment does.
         binding.googleMapView.onPause()
         super.onPause()
+    }
+
+    override fun onStop() {
+        binding.googleMapView.onStop()
+        super.onStop()
     }
 
     override fun onLowMemory() {
