@@ -128,8 +128,9 @@ class AgendamentoViewHolder(itemView : View) : BaseViewHolder(itemView) {
 
                         dataConsulta.time = parseDataConsulta
 
-                        // Only day of month and month are compared. The year is not checked.
+                        // Day of month, month and year are compared.
                         if(
+                            dataConsulta.get(Calendar.YEAR) == dataAtual.get(Calendar.YEAR) &&
                             dataConsulta.get(Calendar.DAY_OF_MONTH) == dataAtual.get(Calendar.DAY_OF_MONTH) &&
                             dataConsulta.get(Calendar.MONTH) ==  dataAtual.get(Calendar.MONTH)
                         ){
