@@ -730,7 +730,9 @@ public class ResultadoExamesFragment extends Fragment implements IOnBackPressed 
             @Override
             public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                 // Retrofit delivers callbacks on the Android main thread. Only a 200 navigates,
-                // and any other code is ignored. The whole body text is taken as the image URL.
+                // and any other code shows the error dialog. The whole body text is taken as the
+                // image URL.
+                if (!isAdded()) return;
                 if (response.code() == 200) {
                     String urlImagemExame = null;
                     try {
@@ -740,6 +742,8 @@ public class ResultadoExamesFragment extends Fragment implements IOnBackPressed 
                         e.printStackTrace();
                         new DialogErroInesperado(getContext());
                     }
+                } else {
+                    new DialogErroInesperado(getContext());
                 }
 
             }
@@ -747,7 +751,7 @@ public class ResultadoExamesFragment extends Fragment implements IOnBackPressed 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // The error dialog is shown only for calls that were actually executed.
-                if (call.isExecuted())
+                if (isAdded() && call.isExecuted())
                     new DialogErroInesperado(getContext());
                 t.printStackTrace();
             }
@@ -775,7 +779,7 @@ public class ResultadoExamesFragment extends Fragment implements IOnBackPressed 
                 .beginTransaction()
                 .replace(R.id.frameFragments, fragment)
                 .addToBackStack(null)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     private void irParaTelaDownLoadExames(Exame exame) {

@@ -76,14 +76,18 @@ class ResultadoExamesFragment : Fragment(R.layout.fragment_resultado_exames_new)
                     .listRepos("${resultado.cdAtendimento}${resultado.cdOcorrencia}${resultado.cdOrdem}")
                     .enqueue(object : Callback<ResponseBody> {
                         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                            if (!isAdded) return
                             if (response.code() == 200) {
                                 abrir(ChatFragment().apply {
                                     arguments = Bundle().apply { putString("urlImagemExame", response.body()?.string()) }
                                 })
+                            } else {
+                                DialogErroInesperado(context)
                             }
                         }
 
                         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                            if (!isAdded) return
                             DialogErroInesperado(context)
                         }
                     })
@@ -107,7 +111,7 @@ class ResultadoExamesFragment : Fragment(R.layout.fragment_resultado_exames_new)
         requireActivity().supportFragmentManager.beginTransaction()
             .replace(R.id.frameFragments, fragment)
             .addToBackStack(null)
-            .commit()
+            .commitAllowingStateLoss()
     }
 
     private val resultadosExamesAdapter by lazy {
