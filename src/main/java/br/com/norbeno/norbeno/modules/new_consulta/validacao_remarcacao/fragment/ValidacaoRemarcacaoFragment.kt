@@ -55,6 +55,10 @@ class ValidacaoRemarcacaoFragment :
         ValidacaoRemarcacaoModule.viewModelFactory(consultaType, consultaBundle, this)
     }
 
+    // Last state this fragment has received, so a redelivery to a recreated view is not acted on
+    // again.
+    private var lastState: Any? = null
+
     private val beneficiario: Beneficiario by lazy {
         requireArguments().getSerializable("beneficiario_bundle") as? Beneficiario? ?: throw IllegalArgumentException("Beneficiario must be specified!")
     }
@@ -69,6 +73,13 @@ class ValidacaoRemarcacaoFragment :
         // Only Display, Empty and Error lead anywhere; other states are ignored. Display with an
         // appointment offers rescheduling; Display with null data starts a new booking.
         viewModel.uiState.observe(viewLifecycleOwner, { state ->
+            // Back from the next screen brings the same state again: this step is left as well,
+            // as the next screens' own back buttons do.
+            if (state === lastState) {
+                requireActivity().supportFragmentManager.popBackStack()
+                return@observe
+            }
+            lastState = state
             if(state is UiState.Display) {
                 state.data?.let {
                     navigateToRechedule(it)
