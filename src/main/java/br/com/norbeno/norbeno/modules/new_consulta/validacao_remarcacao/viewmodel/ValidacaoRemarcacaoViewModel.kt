@@ -43,7 +43,6 @@ class ValidacaoRemarcacaoViewModel(
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.main())
             .doOnSubscribe { _uiState.value = UiState.Loading }
-            .doOnError { _uiState.value = UiState.Error() }
             .subscribe(
                 { consulta ->
                     _uiState.value = UiState.Display(consulta)
