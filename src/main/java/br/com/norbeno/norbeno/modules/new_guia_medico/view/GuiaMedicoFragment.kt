@@ -516,8 +516,8 @@ class GuiaMedicoFragment : Fragment(R.layout.fragment_guia_medico) {
                     binding.escolhaBairroTextView.gone()
                     bairrosAdapter.apply {
                         clear()
-                        // No placeholder here, so bairro position 0 is a real name and is sent as
-                        // such by the search.
+                        // Position 0 is the view model's "Escolha o Bairro" placeholder, which the
+                        // search does not send.
                         addAll((state.data as List<BairroResponse>).map { Mask.toTitleCase(it.nmBairro) }
                             .toMutableList())
                         notifyDataSetChanged()
@@ -573,9 +573,9 @@ class GuiaMedicoFragment : Fragment(R.layout.fragment_guia_medico) {
                 mapasFrame.visible()
                 val mapUiModel = viewModel.mapUiModel
                 val fragment = MapFragment.newInstance(mapUiModel, markerClickListener)
-                // Uses the activity's manager without the back stack, so back does not undo the
+                // Uses the child manager without the back stack, so back does not undo the
                 // map.
-                requireActivity().supportFragmentManager.beginTransaction()
+                childFragmentManager.beginTransaction()
                     .replace(R.id.mapas_frame, fragment)
                     .commit()
 
@@ -614,6 +614,11 @@ class GuiaMedicoFragment : Fragment(R.layout.fragment_guia_medico) {
         if (viewModel.searchString.isNotEmpty()) {
             binding.txtValoresPesquisa.text = viewModel.searchString
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(SEARCH_TEXT, viewModel.searchString)
     }
 
     private fun irParaChat(beneficiario: Beneficiario) {
