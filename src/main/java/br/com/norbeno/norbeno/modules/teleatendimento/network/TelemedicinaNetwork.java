@@ -88,8 +88,8 @@ public class TelemedicinaNetwork extends BaseNetworkTelemedicina {
 	}
 
 	/**
-	 * Only 200 and 400 post a value. Any other HTTP code posts nothing, leaving observers at the
-	 * loading state.
+	 * A 200 posts the queue position and a 400 posts its error body. Any other HTTP code posts
+	 * its code with the response body, which is usually null.
 	 */
 	public void obterFilaAtendimentoTelemedicina(CompositeDisposable disposables,
 												 					  MutableLiveData<Response> obterFilaTelemedicinaResponse,
@@ -113,6 +113,9 @@ public class TelemedicinaNetwork extends BaseNetworkTelemedicina {
 										// exception thrown while reading the body ends up in the
 										// error handler.
 										fila = Response.successComCodigoEMessagem(0, response.code(), response.errorBody().string());
+										obterFilaTelemedicinaResponse.setValue(fila);
+									} else {
+										fila = Response.successComCodigo(response.body(), response.code());
 										obterFilaTelemedicinaResponse.setValue(fila);
 									}
 								},
