@@ -47,6 +47,10 @@ public class AtualizaFilaTelemedicinaService extends Service {
 	@Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 		contexto = getBaseContext();
+		if (intent == null) {
+			stopSelf();
+			return START_NOT_STICKY;
+		}
     	// A missing extra yields 0, and polling then asks for appointment "0".
     	atendimentoId = intent.getLongExtra("atendimentoId", 0);
 		beneficiario = (Beneficiario) intent.getSerializableExtra("beneficiario");
@@ -112,8 +116,8 @@ public class AtualizaFilaTelemedicinaService extends Service {
 											   					.obterFilaAtendimentoTelemedicinaNoService(String.valueOf(atendimentoId), HomeFragment.accessTokenAplicativoTelemedicina))
 															 .subscribeOn(Schedulers.io())
 															 .observeOn(Schedulers.io())
-															 .doOnError(e -> renderErroRedeValidacaoUsuarioCustoOperacionalMarcacaoConsultaClick(e))
 															 .flatMap(result -> result)
+															 .doOnError(e -> renderErroRedeValidacaoUsuarioCustoOperacionalMarcacaoConsultaClick(e))
 															 .subscribe(response -> {
 																 if (response.code() == 200) {
 																	 enviarNumeroFila(response.body());
@@ -136,10 +140,12 @@ public class AtualizaFilaTelemedicinaService extends Service {
 																															   GerenciadorPreferencias.setIdAtendimentoTelemedicina("", beneficiario.getCdUsuarioC(), this);
 																														   }
 																													   }
+																												   }, e -> {
 																												   });
 																	 }
 																	 pararServiço();
 																 }
+															 }, e -> {
 															 });
 								   } else {
 									   enviarErroInternetBroadcast();
