@@ -26,6 +26,7 @@ import br.com.norbeno.norbeno.modules.exames.view.fragment.DownloadResultadoExam
 import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -58,6 +59,9 @@ public class DownloadLaudoExameService extends Service {
     private DialogErroRede dialogErroRede;
     private Exame exameDownload;
     private File futureStudioIconFile;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private int downloadsPendentes;
+    private volatile boolean erroDownload;
 
 
     private final Context context = this;
@@ -95,46 +99,60 @@ public class DownloadLaudoExameService extends Service {
     }
 
     private void downloadResultadoExame(Exame exame) {
+        iniciarDownload();
         // The network call returns an Observable of responses, and flatMap unwraps it. Work is
         // subscribed and observed on io, so the file is written off the main thread.
         subscribe = Observable.fromCallable(() -> exameNetwork.downloadResultadoExameService("1", exame.getCdAtendimento(), exame.getCdOcorrencia(), exame.getCdOrdem(), "hap"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(resultResponseObservable -> resultResponseObservable)
-                .doOnTerminate(() -> {
-                    // doOnTerminate fires on both completion and error, before onComplete/onError
-                    // reach the subscriber.
+                .doOnComplete(() -> {
+                    // doOnComplete fires on completion only, before onComplete reaches the
+                    // subscriber.
                     Intent intent = new Intent("DOWNLOAD_LAUDOS");
                     intent.putExtra("downloadLaodosFinalizado", "downloadLaodosFinalizado");
+                    boolean ultimo = finalizarDownload(false);
                     // A visible DownloadResultadoExamesFragment gets the broadcast. Otherwise the
-                    // service stops and posts a notification.
+                    // service stops and posts a notification once the last download ends.
                     if (!DownloadResultadoExamesFragment.active) {
-                        pararServiço();
-                        lancarPushSucesso();
+                        if (ultimo) {
+                            pararServiço();
+                            if (!erroDownload) {
+                                lancarPushSucesso();
+                            }
+                        }
                     } else {
                         sendBroadcast(intent);
                     }
                 })
                 .subscribe(
                         byteArrayResponse -> {
-                            // Any status other than 200 writes no file and sends no separate
-                            // signal.
+                            // Any status other than 200, or a file that can't be saved, goes
+                            // to the error handler.
                             int statusCode = byteArrayResponse.code();
+                            boolean salvou = false;
                             if (statusCode == 200) {
-                                boolean salvou = salvarArquivo(byteArrayResponse, exame);
+                                salvou = salvarArquivo(byteArrayResponse, exame);
+                            }
+                            if (!salvou) {
+                                throw new IOException("Falha no download do laudo");
                             }
                         },
                         throwable -> {
                             Intent intent = new Intent("DOWNLOAD_LAUDOS");
                             intent.putExtra("erroDownloadLaudos", "erroDownloadLaudos");
+                            boolean ultimo = finalizarDownload(true);
                             if (!DownloadResultadoExamesFragment.active) {
-                                pararServiço();
+                                if (ultimo) {
+                                    pararServiço();
+                                }
                                 lancarPushErro();
                             } else {
                                 sendBroadcast(intent);
                             }
                         }
                 );
+        disposables.add(subscribe);
     }
 
     /**
@@ -185,6 +203,7 @@ public class DownloadLaudoExameService extends Service {
                     outputStream = new FileOutputStream(futureStudioIconFile);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return false;
                 }
 
                 // Copies in 4096-byte chunks until read returns -1 at end of stream.
@@ -194,6 +213,7 @@ public class DownloadLaudoExameService extends Service {
                         read = inputStream.read(fileReader);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return false;
                     }
 
                     if (read == -1) {
@@ -226,6 +246,19 @@ public class DownloadLaudoExameService extends Service {
         stopSelf();
     }
 
+    private synchronized void iniciarDownload() {
+        if (downloadsPendentes == 0) {
+            erroDownload = false;
+        }
+        downloadsPendentes++;
+    }
+
+    private synchronized boolean finalizarDownload(boolean erro) {
+        erroDownload = erroDownload || erro;
+        downloadsPendentes--;
+        return downloadsPendentes == 0;
+    }
+
     @Override
     public IBinder onBind(Intent intent) {
         return null;
@@ -233,6 +266,7 @@ public class DownloadLaudoExameService extends Service {
 
     @Override
     public void onDestroy() {
+        disposables.dispose();
         super.onDestroy();
     }
 
@@ -249,7 +283,7 @@ public class DownloadLaudoExameService extends Service {
 
         String channelId = getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        final PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        final PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, channelId)
                         .setContentTitle(title)
