@@ -231,6 +231,10 @@ public class AvaliacaoTeleconsultaActivity extends AppCompatActivity {
     }
 
     private void irParaTeleComentarioAvaliacaoTeleconsulta() {
+        if (pesquisasPendentes == null) {
+            Toast.makeText(this, "Não foi possivel obter a consulta para avaliação", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Intent intent = new Intent(this, ComentarioAvaliacaoTeleatendimentoActivity.class);
         intent.putExtra("idAtendimento", idAtendimento);
         intent.putExtra("avaliacaoRating", avaliacaoRating);
