@@ -53,6 +53,7 @@ public class ComentarioAvaliacaoTeleatendimentoActivity extends AppCompatActivit
     private List<PesquisaSatisfacao> pesquisasPendentes;
     private Avaliacao avaliacao;
     private DialogErroRede dialogErroRede;
+    private DialogErroRede dialogErroRedeAtendimentos;
     private String descricaoAtendimento;
     private FirebaseAnalytics mFirebaseAnalytics;
 
@@ -206,9 +207,9 @@ public class ComentarioAvaliacaoTeleatendimentoActivity extends AppCompatActivit
     }
 
     private void renderDialogErroAvaliacaoPesquisaSatisfacao() {
-        // One dialog is reused for both kinds of error. The field is shared with
-        // renderDialogErroAtendimentosAvaliacao, so its retry action is the one set by whichever
-        // error arrives first. Later errors only show it again if it is hidden.
+        // This dialog is reused for rating errors only. renderDialogErroAtendimentosAvaliacao has
+        // its own dialog, so each keeps its own retry action. Later errors only show it again if
+        // it is hidden.
         if (dialogErroRede == null) {
             dialogErroRede = new DialogErroRede(ComentarioAvaliacaoTeleatendimentoActivity.this, () -> {
                 if (!CheckInternet.isInternetAvailable(this)) {
@@ -241,8 +242,8 @@ public class ComentarioAvaliacaoTeleatendimentoActivity extends AppCompatActivit
     }
 
     private void renderDialogErroAtendimentosAvaliacao() {
-        if (dialogErroRede == null) {
-            dialogErroRede = new DialogErroRede(ComentarioAvaliacaoTeleatendimentoActivity.this, () -> {
+        if (dialogErroRedeAtendimentos == null) {
+            dialogErroRedeAtendimentos = new DialogErroRede(ComentarioAvaliacaoTeleatendimentoActivity.this, () -> {
                 if (!CheckInternet.isInternetAvailable(this)) {
                     new DialogOffline(ComentarioAvaliacaoTeleatendimentoActivity.this,
                             () -> viewModel.getAtendimentosAvaliacaoFromNetwork(beneficiario.getCdUsuarioC()));
@@ -250,8 +251,8 @@ public class ComentarioAvaliacaoTeleatendimentoActivity extends AppCompatActivit
                     viewModel.getAtendimentosAvaliacaoFromNetwork(beneficiario.getCdUsuarioC());
                 }
             });
-        } else if (!dialogErroRede.isShowing()) {
-            dialogErroRede.show();
+        } else if (!dialogErroRedeAtendimentos.isShowing()) {
+            dialogErroRedeAtendimentos.show();
         }
     }
 
