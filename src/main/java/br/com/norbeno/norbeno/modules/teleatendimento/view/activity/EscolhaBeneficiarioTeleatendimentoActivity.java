@@ -195,17 +195,17 @@ public class EscolhaBeneficiarioTeleatendimentoActivity extends AppCompatActivit
     }
 
     /**
-     * dialogErroRede is shared by every render method. The first one to run fixes the retry
-     * callback, and later calls only show that same dialog again.
+     * dialogErroRede is shared by every render method. When no dialog is showing, a new one is
+     * created with the retry callback of the step that just failed.
      */
     private void renderDialogErroObterPosicaoFila() {
-        if (dialogErroRede == null) {
+        if (dialogErroRede == null || !dialogErroRede.isShowing()) {
             dialogErroRede = new DialogErroRede(this, () -> {
                 if (CheckInternet.isInternetAvailable(this)) {
-                    viewModel.obterFilaAtendimentoTelemedicinaFromNetwork(String.valueOf(GerenciadorPreferencias.getIdAtendimentoTelemedicina(beneficiario.getCdUsuarioC(), this)),HomeFragment.accessTokenAplicativoTelemedicina);
+                    viewModel.obterFilaAtendimentoTelemedicinaFromNetwork(idAtendimento, HomeFragment.accessTokenAplicativoTelemedicina);
                 } else {
                     new DialogOffline(this, () -> {
-                        viewModel.obterFilaAtendimentoTelemedicinaFromNetwork(String.valueOf(GerenciadorPreferencias.getIdAtendimentoTelemedicina(beneficiario.getCdUsuarioC(), this)), HomeFragment.accessTokenAplicativoTelemedicina);
+                        viewModel.obterFilaAtendimentoTelemedicinaFromNetwork(idAtendimento, HomeFragment.accessTokenAplicativoTelemedicina);
                     });
                 }
             });
@@ -233,7 +233,7 @@ public class EscolhaBeneficiarioTeleatendimentoActivity extends AppCompatActivit
      * processValidaCustoOperacionalResponse.
      */
     private void renderDialogErroCadastroPaciente() {
-        if (dialogErroRede == null) {
+        if (dialogErroRede == null || !dialogErroRede.isShowing()) {
             dialogErroRede = new DialogErroRede(this, () -> {
                 if(CheckInternet.isInternetAvailable(this)){
                     viewModel.cadastrarPacienteResponsavelTelemedicinaFromNetwork(pacienteTelemedicina, HomeFragment.accessTokenAplicativoTelemedicina);
@@ -286,7 +286,7 @@ public class EscolhaBeneficiarioTeleatendimentoActivity extends AppCompatActivit
     }
 
     private void renderDialogErroObterAtendimento() {
-        if (dialogErroRede == null) {
+        if (dialogErroRede == null || !dialogErroRede.isShowing()) {
             dialogErroRede = new DialogErroRede(this, () -> {
                 if (CheckInternet.isInternetAvailable(this)) {
                     viewModel.getAtendimentoTeleconsultaFromNetwork(String.valueOf(idAtendimento), HomeFragment.accessTokenAplicativoTelemedicina);
@@ -366,7 +366,7 @@ public class EscolhaBeneficiarioTeleatendimentoActivity extends AppCompatActivit
     }
 
     private void renderDialogErroValidaCustoOperacional() {
-        if (dialogErroRede == null) {
+        if (dialogErroRede == null || !dialogErroRede.isShowing()) {
             dialogErroRede = new DialogErroRede(this, () -> {
                 if(CheckInternet.isInternetAvailable(this)){
                     viewModel.validaUsuarioCustoOperacionalFromNetwork(beneficiario.getCdUsuarioC());
