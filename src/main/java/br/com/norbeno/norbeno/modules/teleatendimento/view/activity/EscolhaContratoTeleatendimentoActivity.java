@@ -22,6 +22,7 @@ import br.com.norbeno.norbeno.modules.teleatendimento.viewmodel.EscolhaBeneficia
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -43,6 +44,7 @@ public class EscolhaContratoTeleatendimentoActivity extends AppCompatActivity {
     private List<Beneficiario> beneficiariosPorPessoa;
     private BeneficiarioDatabase beneficiarioDatabase;
     private Beneficiario beneficiario;
+    private Disposable disposableContratos;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,6 +92,14 @@ public class EscolhaContratoTeleatendimentoActivity extends AppCompatActivity {
         carregarContratos();
     }
 
+    @Override
+    protected void onPause() {
+        if (disposableContratos != null) {
+            disposableContratos.dispose();
+        }
+        super.onPause();
+    }
+
     /**
      * The beneficiario extra is handed on to the beneficiary choice.
      */
@@ -102,7 +112,7 @@ public class EscolhaContratoTeleatendimentoActivity extends AppCompatActivity {
      * the main thread once the reads complete.
      */
     private void carregarContratos() {
-        Completable.fromRunnable(() -> {
+        disposableContratos = Completable.fromRunnable(() -> {
             // The signed-in member's cards: the beneficiario extra is the patient on the way back.
             beneficiariosPorPessoa = beneficiarioDatabase.BeneficiarioDao().getBeneficiariosPorCodigoPessoa(UserPreferences.Companion.provider().getLoggerUserCdPessoa());
             obterContratosSaudeUsuarioSelecionado();
@@ -119,7 +129,10 @@ public class EscolhaContratoTeleatendimentoActivity extends AppCompatActivity {
                     );
                     textViewEscolhaContratoTelemedicinaCarregando.setVisibility(View.GONE);
                     progressBarEscolhaContratoTelemedicina.setVisibility(View.GONE);
-                }).subscribe();
+                }).subscribe(() -> { }, erro -> {
+                    textViewEscolhaContratoTelemedicinaCarregando.setVisibility(View.GONE);
+                    progressBarEscolhaContratoTelemedicina.setVisibility(View.GONE);
+                });
     }
 
     /**
