@@ -44,14 +44,16 @@ public class ContratosTeleAtendimentoAdapter extends RecyclerView.Adapter<Contra
     @Override
     public ContratoTeleatendimentoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_selecionar_contrato, parent, false);
-        return new ContratoTeleatendimentoViewHolder(v, listener, contratos.get(v.getVerticalScrollbarPosition()));
+        return new ContratoTeleatendimentoViewHolder(v, listener);
     }
 
     @Override
     public void onBindViewHolder(@NonNull ContratoTeleatendimentoViewHolder holder, int position) {
         // Binding waits for the count query, so the row shows layout defaults until the task
         // finishes. Every bind, including rebinds of recycled holders, starts a new task.
-        new GetContratosAsync(contratos.get(position).getNumeroContrato(), holder, position).execute();
+        GetContratosAsync task = new GetContratosAsync(contratos.get(position).getNumeroContrato(), holder, position);
+        holder.tarefaAtual = task;
+        task.execute();
     }
 
     @Override
@@ -68,8 +70,9 @@ public class ContratosTeleAtendimentoAdapter extends RecyclerView.Adapter<Contra
         private TextView textViewBeneficiarioTitular;
         private OnItemClickListener listener;
         private boolean isBeneficiariosOpened;
+        private GetContratosAsync tarefaAtual;
 
-        ContratoTeleatendimentoViewHolder(View v, OnItemClickListener listener, Contrato contrato) {
+        ContratoTeleatendimentoViewHolder(View v, OnItemClickListener listener) {
             super(v);
             textViewNumeroContrato = v.findViewById(R.id.textViewNumeroContratoInicial);
             textViewNomePlanoSelecionarContratoInicial = v.findViewById(R.id.textViewNomePlanoSelecionarContratoInicial);
@@ -77,7 +80,12 @@ public class ContratosTeleAtendimentoAdapter extends RecyclerView.Adapter<Contra
             textViewBeneficiarioTitular = v.findViewById(R.id.textViewBeneficiarioTitular);
 
             this.listener = listener;
-            v.setOnClickListener(view -> listener.onItemClick(contrato, getAdapterPosition()));
+            v.setOnClickListener(view -> {
+                int pos = getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    listener.onItemClick(contratos.get(pos), pos);
+                }
+            });
 
             isBeneficiariosOpened = false;
         }
@@ -132,7 +140,9 @@ public class ContratosTeleAtendimentoAdapter extends RecyclerView.Adapter<Contra
          */
         @Override
         protected void onPostExecute(Void aVoid) {
-            holder.bind(contratos.get(position), qtdBeneficiarios);
+            if (holder.tarefaAtual == this) {
+                holder.bind(contratos.get(position), qtdBeneficiarios);
+            }
         }
     }
 
