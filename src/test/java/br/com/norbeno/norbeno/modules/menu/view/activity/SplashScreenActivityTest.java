@@ -2,6 +2,7 @@ package br.com.norbeno.norbeno.modules.menu.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,9 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import br.com.norbeno.norbeno.R;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
@@ -75,5 +78,27 @@ public class SplashScreenActivityTest {
         WebviewActivity pagina = Robolectric.buildActivity(WebviewActivity.class, proxima).setup().get();
         WebView webView = pagina.findViewById(R.id.webViewChat);
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void voltarDuranteAEsperaNaoAbreOutraTela() throws InterruptedException {
+        FirebaseFirestore.clear();
+        ActivityController<SplashScreenActivity> controle = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        ShadowLooper principal = shadowOf(Looper.getMainLooper());
+        long limite = System.currentTimeMillis() + 30_000;
+        // the 3 s delay is pending on the main looper once the io read is done
+        while (principal.getNextScheduledTaskTime().toMillis() < SystemClock.uptimeMillis() + 2000
+                && System.currentTimeMillis() < limite) {
+            Thread.sleep(20);
+            principal.idle();
+        }
+        assertTrue(principal.getNextScheduledTaskTime().toMillis() >= SystemClock.uptimeMillis() + 2000);
+
+        controle.get().onBackPressed();
+        assertTrue(controle.get().isFinishing());
+        controle.pause().stop().destroy();
+        principal.idleFor(Duration.ofSeconds(5));
+
+        assertNull(shadowOf(controle.get()).getNextStartedActivity());
     }
 }
