@@ -37,11 +37,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 
 import br.com.norbeno.norbeno.R;
 import br.com.norbeno.norbeno.backend.Backend;
+import br.com.norbeno.norbeno.backend.BackendData;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
 import br.com.norbeno.norbeno.consulta.Telas;
 import br.com.norbeno.norbeno.modules.centralatendimento.view.activities.EnvioMensagemActivity;
@@ -256,6 +260,51 @@ public class HomeJobsTest {
         fim.add(Calendar.DAY_OF_MONTH, 90);
         assertEquals("Conclusão: " + new SimpleDateFormat("dd/MM/yyyy", new Locale("pt", "br")).format(fim.getTime()),
                 ((TextView) ortodontia.findViewById(R.id.textViewDataConclusaoItemCarencia)).getText().toString());
+    }
+
+    /**
+     * Joao joined 20 days ago: the health and the dental periods not yet over, each under its title,
+     * end on the reference date (health) or after the group's days (dental, 100 days among them).
+     */
+    @Test
+    public void carenciasQueFaltamComSuasDatasDeConclusao() {
+        JsonObject joao = Backend.get().data().beneficiario("10030001010029");
+        joao.addProperty("dtAdesao", BackendData.today(-20));
+        joao.addProperty("dtCarencia", BackendData.today(-20));
+        joao.addProperty("dataReferenciaConsulta", BackendData.today(10));
+        JsonObject protese = Backend.get().data().contrato("3000101").getAsJsonArray("carencias").get(2).getAsJsonObject().deepCopy();
+        protese.addProperty("cdGrupo", "4");
+        protese.addProperty("dsGrupo", "PROTESE");
+        protese.addProperty("qtDiasCarencia", "100");
+        Backend.get().data().contrato("3000101").getAsJsonArray("carencias").add(protese);
+        MenuActivity menu = abrirHome();
+        menu.findViewById(R.id.cardViewContratoMenu).performClick();
+        RecyclerView gaveta = menu.findViewById(R.id.recyclerviewContratosMenu);
+        itemCom(gaveta, R.id.textContratoNomeBeneficiario2, "JOAO").findViewById(R.id.layoutItemBeneficiario).performClick();
+        Login.aguardar(() -> menu.findViewById(R.id.layoutHome) != null && menu.findViewById(R.id.layoutHome).getVisibility() == View.VISIBLE
+                && menu.findViewById(R.id.buttonPeriodoCarencia).getVisibility() == View.VISIBLE);
+        menu.findViewById(R.id.buttonPeriodoCarencia).performClick();
+        Login.aguardar(() -> menu.findViewById(R.id.recyclerviewCarencias) != null);
+        RecyclerView lista = menu.findViewById(R.id.recyclerviewCarencias);
+        Login.aguardar(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() > 0);
+        lista.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        lista.layout(0, 0, 1080, 4000);
+        List<String> linhas = new ArrayList<>();
+        for (int i = 0; i < lista.getAdapter().getItemCount(); i++) {
+            View linha = lista.findViewHolderForAdapterPosition(i).itemView;
+            TextView titulo = linha.findViewById(R.id.textViewItemCarenciaHeader);
+            linhas.add(titulo != null ? titulo.getText().toString()
+                    : ((TextView) linha.findViewById(R.id.textViewGrupoCarencia)).getText() + " - "
+                    + ((TextView) linha.findViewById(R.id.textViewDataConclusaoItemCarencia)).getText());
+        }
+        assertEquals(Arrays.asList(
+                "Períodos em Saúde",
+                "30 dias - Conclusão: " + BackendData.today(10),
+                "Períodos em Odontologia",
+                "30 dias - Conclusão: " + BackendData.today(10),
+                "100 dias - Conclusão: " + BackendData.today(80),
+                "180 dias - Conclusão: " + BackendData.today(160)), linhas);
     }
 
     @Test
