@@ -84,8 +84,8 @@ public class GuiaMedicoTest {
         assertTrue(legenda.isShown() && legenda.getText().toString().contains("Acreditação"));
         ShadowDialog.getLatestDialog().dismiss();
         menu.findViewById(R.id.btn_map).performClick();
-        Login.aguardar(() -> menu.getSupportFragmentManager().findFragmentById(R.id.mapas_frame) instanceof MapFragment);
-        assertEquals(1, ((MapFragment) menu.getSupportFragmentManager().findFragmentById(R.id.mapas_frame))
+        Login.aguardar(() -> Guia.tela(menu).getChildFragmentManager().findFragmentById(R.id.mapas_frame) instanceof MapFragment);
+        assertEquals(1, ((MapFragment) Guia.tela(menu).getChildFragmentManager().findFragmentById(R.id.mapas_frame))
                 .getMapUiModel().getMarkers().size());
     }
 
