@@ -1,10 +1,14 @@
 package br.com.norbeno.norbeno.guia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -126,5 +130,34 @@ public class ReceitasTest {
         assertEquals("application/pdf", abrir.getType());
         File pdf = new File(menu.getFilesDir(), "receitas/receita.pdf");
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));
+    }
+
+    /** R3: the PDF opened once; turning the phone shows the prescription again without reopening the PDF. */
+    @Test
+    public void girarATelaNaoReabreOPdf() {
+        linha(2).performClick();
+        Login.aguardar(() -> Guia.tela(menu) instanceof VisualizarReceitaFragment);
+        menu.findViewById(R.id.buttonDownloadPDF).performClick();
+        Login.aguardar(() -> shadowOf(menu).peekNextStartedActivity() != null);
+        assertEquals("application/pdf", shadowOf(menu).getNextStartedActivity().getType());
+        MenuActivity[] girada = new MenuActivity[1];
+        menu.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle estado) {
+                if (activity instanceof MenuActivity) {
+                    girada[0] = (MenuActivity) activity;
+                }
+            }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle estado) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
+        menu.recreate();
+        Login.aguardar(() -> girada[0] != null && Guia.tela(girada[0]) instanceof VisualizarReceitaFragment
+                && Guia.tela(girada[0]).isResumed());
+        assertEquals("Dr(a). Ricardo Mendes", ((TextView) girada[0].findViewById(R.id.txtProfissional)).getText().toString());
+        assertNull(shadowOf(girada[0]).peekNextStartedActivity());
     }
 }
