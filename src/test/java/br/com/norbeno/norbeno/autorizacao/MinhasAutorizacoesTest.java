@@ -7,6 +7,7 @@ import static br.com.norbeno.norbeno.autorizacao.Autorizacoes.textos;
 import static br.com.norbeno.norbeno.autorizacao.Autorizacoes.visivel;
 import static br.com.norbeno.norbeno.testing.Login.aguardar;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -158,5 +160,51 @@ public class MinhasAutorizacoesTest {
                 new SimpleDateFormat("MMMM", new Locale("pt", "BR")).format(antes.getTime()));
         aguardar(() -> lista.getAdapter().getItemCount() == 1);
         assertEquals(List.of("20240000650"), textos(lista, R.id.textViewNumAutorizacaoEmAnalise));
+    }
+
+    /** The month and year of that day, chosen in the history's spinners, once its list arrived. */
+    private static void escolherMes(View historico, Calendar dia) {
+        View progresso = historico.findViewById(R.id.progressBarHistAutorizacao);
+        escolher(historico.findViewById(R.id.spinnerSelecionaAno), String.valueOf(dia.get(Calendar.YEAR)));
+        aguardar(() -> progresso.getVisibility() == View.GONE);
+        escolher(historico.findViewById(R.id.spinnerSelecionaMes),
+                new SimpleDateFormat("MMMM", new Locale("pt", "BR")).format(dia.getTime()));
+        aguardar(() -> progresso.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void historicoMesSemAutorizacoesEDepoisComElas() {
+        // Maria's two recent requests are made today; a request of 100 days back has no authorization yet.
+        synchronized (Backend.get().data()) {
+            for (String controle : new String[]{"70789", "70790"}) {
+                Backend.get().data().find("solicitacoesAutorizacao", "nuControle", controle)
+                        .addProperty("dtSolicitacao", BackendData.today(0) + " 10:00");
+            }
+            JsonObject semAutorizacao = Backend.get().data().find("solicitacoesAutorizacao", "nuControle", "70650").deepCopy();
+            semAutorizacao.addProperty("nuControle", "70600");
+            semAutorizacao.addProperty("protocolo", "20240000600");
+            semAutorizacao.addProperty("dtSolicitacao", BackendData.today(-100) + " 10:00");
+            Backend.get().data().list("solicitacoesAutorizacao").add(semAutorizacao);
+        }
+        MenuActivity menu = Autorizacoes.home();
+        Autorizacoes.minhasAutorizacoes(menu).requireView().findViewById(R.id.btnHistoricoAutorizacoes).performClick();
+        View historico = aguardarTela(menu, HistoricoAutorizacoesFragment.class).requireView();
+        RecyclerView lista = historico.findViewById(R.id.recyclerView_historicoAutorizacoes);
+        TextView aviso = historico.findViewById(R.id.textViewResultadoExameProgressBar);
+        aguardar(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() == 2);
+
+        // The month without authorizations: the notice, and none of the other month's rows.
+        Calendar antes = Calendar.getInstance();
+        antes.add(Calendar.DATE, -100);
+        escolherMes(historico, antes);
+        aguardar(() -> aviso.isShown() && !lista.isLayoutRequested());
+        assertEquals("Sem resultado para esse período.", aviso.getText().toString());
+        assertEquals(0, lista.getChildCount());
+
+        // Back to this month: its two authorizations, without the notice.
+        escolherMes(historico, Calendar.getInstance());
+        aguardar(() -> lista.getAdapter().getItemCount() == 2);
+        assertEquals(List.of("20240000789", "20240000790"), textos(lista, R.id.textViewNumAutorizacaoEmAnalise));
+        assertFalse(aviso.isShown());
     }
 }
