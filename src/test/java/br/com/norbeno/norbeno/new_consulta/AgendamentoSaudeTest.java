@@ -198,7 +198,27 @@ public class AgendamentoSaudeTest {
         assertEquals("Clinica Norbeno Aldeota", ((TextView) clinicas.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
         assertEquals("Clinica Norbeno Centro", ((TextView) clinicas.getChildAt(1).findViewById(R.id.txt_name)).getText().toString());
         tela.findViewById(R.id.btn_map).performClick();
-        Marcacao.aguardar(() -> menu.getSupportFragmentManager().findFragmentById(R.id.clinicas_frame) instanceof MapFragment);
+        Marcacao.aguardar(() -> ((ClinicasFragment) Marcacao.tela(menu)).getChildFragmentManager()
+                .findFragmentById(R.id.clinicas_frame) instanceof MapFragment);
+    }
+
+    /** J11: the map, then back to the list: the "Mapa" button is offered again and shows the map again. */
+    @Test
+    public void mapaDeNovoDepoisDaLista() {
+        // no Clinica medica booking ahead, so no reschedule offer on the way
+        Backend.get().data().find("consultas", "nuConsulta", "880001").addProperty("cdEspecialidade", "3");
+        FragmentActivity menu = Marcacao.inicio();
+        ClinicasFragment clinicas = Marcacao.ateClinicas(menu, "CLINICA MEDICA");
+        View tela = clinicas.getView();
+        lista(tela, R.id.recycler_clinicas, 2);
+        tela.findViewById(R.id.btn_map).performClick();
+        Marcacao.aguardar(() -> clinicas.getChildFragmentManager().findFragmentById(R.id.clinicas_frame) instanceof MapFragment);
+        tela.findViewById(R.id.btn_list).performClick();
+        Marcacao.aguardar(() -> clinicas.getChildFragmentManager().findFragmentById(R.id.clinicas_frame) != null
+                && !(clinicas.getChildFragmentManager().findFragmentById(R.id.clinicas_frame) instanceof MapFragment));
+        assertTrue(tela.findViewById(R.id.btn_map).isShown());
+        tela.findViewById(R.id.btn_map).performClick();
+        Marcacao.aguardar(() -> clinicas.getChildFragmentManager().findFragmentById(R.id.clinicas_frame) instanceof MapFragment);
     }
 
     /**

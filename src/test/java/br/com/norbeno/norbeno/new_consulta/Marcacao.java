@@ -175,9 +175,9 @@ final class Marcacao {
         throw new AssertionError(especialidade + " not listed");
     }
 
-    /** The clinics list inside the clinics screen (the screen puts it there through the activity's manager). */
+    /** The clinics list inside the clinics screen (the screen puts it there through its own child manager). */
     static Fragment listaDeClinicas(ClinicasFragment clinicas) {
-        FragmentManager manager = clinicas.requireActivity().getSupportFragmentManager();
+        FragmentManager manager = clinicas.getChildFragmentManager();
         aguardar(() -> manager.findFragmentById(R.id.clinicas_frame) != null);
         return manager.findFragmentById(R.id.clinicas_frame);
     }
