@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.norbeno.norbeno.R;
@@ -41,6 +42,7 @@ import br.com.norbeno.norbeno.modules.new_consulta.consulta_marcada.ui.ConsultaM
 import br.com.norbeno.norbeno.modules.new_consulta.contratos.ui.SelecionaContratoDialog;
 import br.com.norbeno.norbeno.modules.new_consulta.contatos.ui.dialog.ContactConfirmationDialog;
 import br.com.norbeno.norbeno.modules.new_consulta.contatos.ui.fragment.ContactsFragment;
+import br.com.norbeno.norbeno.modules.new_consulta.contatos.ui.model.ContactUiModel;
 import br.com.norbeno.norbeno.modules.new_consulta.datas.ui.DatasDialog;
 import br.com.norbeno.norbeno.modules.new_consulta.escolhaconsulta.EscolhaTipoConsultaFragment;
 import br.com.norbeno.norbeno.modules.new_consulta.especialidade.ui.fragments.EspecialidadesFragment;
@@ -131,6 +133,29 @@ public class AgendamentoSaudeTest {
                 .getView().findViewById(R.id.button_confirm).performClick();
         LocationFragment cidade = esperarTela(menu, LocationFragment.class);
         assertEquals("85988887777", ((ConsultaBundle) cidade.requireArguments().getParcelable("consulta_bundle")).getNuCelular());
+    }
+
+    /** J5: the listed phone ticked, then unticked, and a number typed instead: the typed number goes on with the booking. */
+    @Test
+    public void telefoneDigitadoDepoisDeDesmarcarSegueParaACidade() {
+        FragmentActivity menu = Marcacao.inicio();
+        ContactsFragment contatos = Marcacao.ateContatos(menu, 1);
+        View tela = contatos.getView();
+        tocarItem(tela, R.id.recycler_telefones, 0, R.id.txt_telephone);
+        Marcacao.aguardar(() -> primeiroTelefoneMarcado(tela));
+        tocarItem(tela, R.id.recycler_telefones, 0, R.id.txt_telephone);
+        Marcacao.aguardar(() -> !primeiroTelefoneMarcado(tela));
+        ((EditText) tela.findViewById(R.id.edt_phone)).setText("85912345678");
+        tela.findViewById(R.id.btn_confirmar).performClick();
+        esperarDialogo(contatos.getChildFragmentManager(), ContactConfirmationDialog.class)
+                .getView().findViewById(R.id.button_confirm).performClick();
+        LocationFragment cidade = esperarTela(menu, LocationFragment.class);
+        assertEquals("85912345678", ((ConsultaBundle) cidade.requireArguments().getParcelable("consulta_bundle")).getNuCelular());
+    }
+
+    private static boolean primeiroTelefoneMarcado(View tela) {
+        RecyclerView telefones = tela.findViewById(R.id.recycler_telefones);
+        return ((ContactUiModel) ((ListAdapter<?, ?>) telefones.getAdapter()).getCurrentList().get(0)).getChecked();
     }
 
     /** J6 and J8: state and city by hand, then the specialties offered there, sorted and grouped by letter. */
