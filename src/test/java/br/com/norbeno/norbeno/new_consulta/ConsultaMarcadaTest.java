@@ -1,6 +1,7 @@
 package br.com.norbeno.norbeno.new_consulta;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** C2-J14: the receipt of a booking shows it, adds it to the calendar, saves its image and shares it. */
 @RunWith(BackendTestRunner.class)
@@ -76,6 +78,21 @@ public class ConsultaMarcadaTest {
         assertEquals(Intent.ACTION_SEND, compartilhado.getAction());
         assertEquals("com.whatsapp", compartilhado.getPackage());
         assertEquals(imagem, compartilhado.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** J14: the first "Compartilhar" on a phone without WhatsApp: the unexpected-error notice, not a crash. */
+    @Test
+    public void compartilharSemWhatsAppAvisaOErro() throws Exception {
+        FragmentActivity menu = Marcacao.inicio();
+        Intent recibo = Marcacao.marcarPediatria(menu);
+        ConsultaMarcadaActivity activity = Robolectric.buildActivity(ConsultaMarcadaActivity.class, recibo).setup().get();
+        // neither com.whatsapp nor com.whatsapp.w4b is installed
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        activity.findViewById(R.id.buttonConsultaMarcadaCompartlhar).performClick();
+        Marcacao.aguardar(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.buttonReportarDialogErroInesperado) != null);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     private static String text(ConsultaMarcadaActivity activity, int id) {
