@@ -246,6 +246,17 @@ public class AgendamentoSaudeTest {
         Marcacao.aguardar(() -> clinicas.getChildFragmentManager().findFragmentById(R.id.clinicas_frame) instanceof MapFragment);
     }
 
+    /** J9, J11: with no booking of the specialty to reschedule, Back from its clinics goes back to the specialties. */
+    @Test
+    public void voltarDasClinicasVoltaAsEspecialidades() {
+        FragmentActivity menu = Marcacao.inicio();
+        Marcacao.ateClinicas(menu, "PEDIATRIA");
+        menu.onBackPressed();
+        esperarTela(menu, EspecialidadesFragment.class);
+        Marcacao.aguardar(() -> true);
+        assertTrue(Marcacao.tela(menu) instanceof EspecialidadesFragment);
+    }
+
     /**
      * J11: a specialty that no clinic of the city offers comes from the support network (a doctor
      * of the test's own); its dialog calls each of the doctor's phones, and offers no times.
