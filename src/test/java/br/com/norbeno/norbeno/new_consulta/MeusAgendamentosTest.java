@@ -34,6 +34,7 @@ import br.com.norbeno.norbeno.testing.Login;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 import org.junit.Test;
@@ -159,6 +160,27 @@ public class MeusAgendamentosTest {
         mostraOSeu(cartaoDoProtocolo(meus, "880102"), "Médico:", false);
         mostraOSeu(cartaoDoProtocolo(meus, "880103"), "Médico:", true);
         mostraOSeu(cartaoDoProtocolo(meus, "20240000123"), "Médico:", true);
+    }
+
+    /** A teleconsultation on this day and time next year gets no "Iniciar" today. */
+    @Test
+    public void teleconsultaDoProximoAnoSemIniciar() {
+        Marcacao.unidadeDeTeleconsulta();
+        Calendar proximoAno = Calendar.getInstance();
+        proximoAno.add(Calendar.MINUTE, 3);
+        proximoAno.add(Calendar.YEAR, 1);
+        synchronized (Backend.get().data()) {
+            JsonObject consulta = Backend.get().data().find("consultas", "nuConsulta", "880001").deepCopy();
+            consulta.addProperty("nuConsulta", "880106");
+            consulta.addProperty("nuProtocolo", "880106");
+            consulta.addProperty("telemedicina", "S");
+            consulta.addProperty("cdPrestadorJuridico", "9501");
+            consulta.addProperty("dtConsulta", new SimpleDateFormat(BackendData.DATE_TIME).format(proximoAno.getTime()));
+            Backend.get().data().list("consultas").add(consulta);
+        }
+        View tele = cartaoDoProtocolo(abrir(Marcacao.inicio()), "880106");
+        assertTrue(tele.findViewById(R.id.txt_teleconsulta).isShown());
+        assertFalse(tele.findViewById(R.id.buttonIniciarTeleconsultaMinhasConsultas).isShown());
     }
 
     /** The member drags the list one card's width to the left (down, move, up, no fling). */
