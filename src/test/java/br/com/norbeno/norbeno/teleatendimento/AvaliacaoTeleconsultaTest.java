@@ -44,14 +44,19 @@ import br.com.norbeno.norbeno.testing.Login;
 public class AvaliacaoTeleconsultaTest {
 
     /** Maria's teleconsultation 7001 has been held: the doctor called her into the video room. */
-    private static AvaliacaoTeleconsultaActivity abrirAvaliacao() {
+    private static AvaliacaoTeleconsultaActivity iniciarAvaliacao() {
         Backend.get().data().find("atendimentosTelemedicina", "id", "7001").addProperty("status", 6);
         Beneficiario maria = new Beneficiario();
         maria.setCdUsuarioC(Login.CD_USUARIO);
         maria.setNmUsuarioC("MARIA DA SILVA SANTOS");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AvaliacaoTeleconsultaActivity.class)
                 .putExtra("beneficiario", maria).putExtra("idAtendimento", 7001L);
-        AvaliacaoTeleconsultaActivity avaliacao = Robolectric.buildActivity(AvaliacaoTeleconsultaActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(AvaliacaoTeleconsultaActivity.class, intent).setup().get();
+    }
+
+    /** The rating screen of 7001 once its attendance has loaded. */
+    private static AvaliacaoTeleconsultaActivity abrirAvaliacao() {
+        AvaliacaoTeleconsultaActivity avaliacao = iniciarAvaliacao();
         TextView detalhe = avaliacao.findViewById(R.id.textViewDetalheAvaliacaoTeleconsulta);
         Login.aguardar(() -> detalhe.getVisibility() == View.VISIBLE);
         return avaliacao;
@@ -113,6 +118,33 @@ public class AvaliacaoTeleconsultaTest {
         assertEquals(4, guardada.get("avaliacao").getAsInt());
         assertEquals(22, guardada.getAsJsonArray("codigos_elogios").get(0).getAsInt());
         assertEquals("Atendimento rápido", guardada.get("comentario").getAsString());
+    }
+
+    /**
+     * Stars, a topic and "Continuar" while the attendance to rate is still loading (the stand-in
+     * answers only once the member has tapped): she is told it could not be had and stays; once it
+     * has loaded, "Continuar" goes on to the comment.
+     */
+    @Test
+    public void continuarAntesDeCarregarAConsultaAvisaEFica() {
+        AvaliacaoTeleconsultaActivity avaliacao;
+        View continuar;
+        synchronized (Backend.get().data()) {
+            avaliacao = iniciarAvaliacao();
+            ((RatingBar) avaliacao.findViewById(R.id.ratingBarAvaliacaoTeleconsulta)).setRating(4);
+            RecyclerView topicos = avaliacao.findViewById(R.id.recyclerviewQuestionarioAvaliacaoTeleconsulta);
+            topicos.measure(0, 0);
+            topicos.layout(0, 0, 1000, 4000);
+            tocar(topicos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBoxItemQuestionario2));
+            continuar = avaliacao.findViewById(R.id.buttonContinuarTeleAvaliacaoTeleconsulta);
+            continuar.performClick();
+            assertEquals("Não foi possivel obter a consulta para avaliação", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(avaliacao).getNextStartedActivity());
+        }
+        TextView detalhe = avaliacao.findViewById(R.id.textViewDetalheAvaliacaoTeleconsulta);
+        Login.aguardar(() -> detalhe.getVisibility() == View.VISIBLE);
+        continuar.performClick();
+        assertEquals(ComentarioAvaliacaoTeleatendimentoActivity.class.getName(), proximaTela(avaliacao).getComponent().getClassName());
     }
 
     @Test
