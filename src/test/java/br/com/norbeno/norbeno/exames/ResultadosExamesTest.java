@@ -174,4 +174,17 @@ public class ResultadosExamesTest {
         baixarForaDaTela(servico, menu);
         assertFalse(laudo.exists());
     }
+
+    /** E-T9 with the screen gone, for a report the server no longer has: the notification tells of the error. */
+    @Test
+    public void laudoInexistenteNotificaOErro() {
+        MenuActivity menu = Exames.maria();
+        Intent servico = baixarMarcados(menu);
+        synchronized (Backend.get().data()) {
+            Backend.get().data().find("exames", "nuExame", "770004").addProperty("status", 0);
+        }
+        Notification aviso = baixarForaDaTela(servico, menu);
+        assertEquals("Erro download", shadowOf(aviso).getContentTitle().toString());
+        assertFalse(shadowOf(aviso.contentIntent).getSavedIntent().hasExtra("sucessoDownloadLaudos"));
+    }
 }
