@@ -134,12 +134,7 @@ public class MinhasAutorizacoesTest {
     @Test
     public void historicoPorMesEAno() {
         // Maria's two recent requests are made today; the rejected one stays 40 days back.
-        synchronized (Backend.get().data()) {
-            for (String controle : new String[]{"70789", "70790"}) {
-                Backend.get().data().find("solicitacoesAutorizacao", "nuControle", controle)
-                        .addProperty("dtSolicitacao", BackendData.today(0) + " 10:00");
-            }
-        }
+        pedidosRecentesDeHoje();
         MenuActivity menu = Autorizacoes.home();
         Autorizacoes.minhasAutorizacoes(menu).requireView().findViewById(R.id.btnHistoricoAutorizacoes).performClick();
         View historico = aguardarTela(menu, HistoricoAutorizacoesFragment.class).requireView();
@@ -155,11 +150,19 @@ public class MinhasAutorizacoesTest {
         // Another month and year: the filter reaches the server, only that month's request shows.
         Calendar antes = Calendar.getInstance();
         antes.add(Calendar.DATE, -40);
-        escolher(historico.findViewById(R.id.spinnerSelecionaAno), String.valueOf(antes.get(Calendar.YEAR)));
-        escolher(historico.findViewById(R.id.spinnerSelecionaMes),
-                new SimpleDateFormat("MMMM", new Locale("pt", "BR")).format(antes.getTime()));
+        escolherMes(historico, antes);
         aguardar(() -> lista.getAdapter().getItemCount() == 1);
         assertEquals(List.of("20240000650"), textos(lista, R.id.textViewNumAutorizacaoEmAnalise));
+    }
+
+    /** Maria's two recent requests, 70789 and 70790, made today. */
+    private static void pedidosRecentesDeHoje() {
+        synchronized (Backend.get().data()) {
+            for (String controle : new String[]{"70789", "70790"}) {
+                Backend.get().data().find("solicitacoesAutorizacao", "nuControle", controle)
+                        .addProperty("dtSolicitacao", BackendData.today(0) + " 10:00");
+            }
+        }
     }
 
     /** The month and year of that day, chosen in the history's spinners, once its list arrived. */
@@ -175,11 +178,8 @@ public class MinhasAutorizacoesTest {
     @Test
     public void historicoMesSemAutorizacoesEDepoisComElas() {
         // Maria's two recent requests are made today; a request of 100 days back has no authorization yet.
+        pedidosRecentesDeHoje();
         synchronized (Backend.get().data()) {
-            for (String controle : new String[]{"70789", "70790"}) {
-                Backend.get().data().find("solicitacoesAutorizacao", "nuControle", controle)
-                        .addProperty("dtSolicitacao", BackendData.today(0) + " 10:00");
-            }
             JsonObject semAutorizacao = Backend.get().data().find("solicitacoesAutorizacao", "nuControle", "70650").deepCopy();
             semAutorizacao.addProperty("nuControle", "70600");
             semAutorizacao.addProperty("protocolo", "20240000600");

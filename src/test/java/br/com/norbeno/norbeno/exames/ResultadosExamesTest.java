@@ -163,7 +163,10 @@ public class ResultadosExamesTest {
         assertTrue(laudo.exists());
     }
 
-    /** A report the server no longer has (any answer but 200) writes no file. */
+    /**
+     * A report the server no longer has (any answer but 200) writes no file, and with the screen
+     * gone (E-T9) the notification tells of the error.
+     */
     @Test
     public void laudoInexistenteNaoGravaArquivo() {
         MenuActivity menu = Exames.maria();
@@ -171,19 +174,8 @@ public class ResultadosExamesTest {
         synchronized (Backend.get().data()) {
             Backend.get().data().find("exames", "nuExame", "770004").addProperty("status", 0);
         }
-        baixarForaDaTela(servico, menu);
-        assertFalse(laudo.exists());
-    }
-
-    /** E-T9 with the screen gone, for a report the server no longer has: the notification tells of the error. */
-    @Test
-    public void laudoInexistenteNotificaOErro() {
-        MenuActivity menu = Exames.maria();
-        Intent servico = baixarMarcados(menu);
-        synchronized (Backend.get().data()) {
-            Backend.get().data().find("exames", "nuExame", "770004").addProperty("status", 0);
-        }
         Notification aviso = baixarForaDaTela(servico, menu);
+        assertFalse(laudo.exists());
         assertEquals("Erro download", shadowOf(aviso).getContentTitle().toString());
         assertFalse(shadowOf(aviso.contentIntent).getSavedIntent().hasExtra("sucessoDownloadLaudos"));
     }

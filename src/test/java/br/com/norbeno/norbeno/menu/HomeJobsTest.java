@@ -242,8 +242,8 @@ public class HomeJobsTest {
         }
     }
 
-    @Test
-    public void periodosDeCarencia() {
+    /** Maria's home, Joao chosen in the drawer, then his waiting periods, once listed. */
+    private static RecyclerView carenciasDoJoao() {
         MenuActivity menu = abrirHome();
         menu.findViewById(R.id.cardViewContratoMenu).performClick();
         RecyclerView gaveta = menu.findViewById(R.id.recyclerviewContratosMenu);
@@ -254,6 +254,12 @@ public class HomeJobsTest {
         Login.aguardar(() -> menu.findViewById(R.id.recyclerviewCarencias) != null);
         RecyclerView lista = menu.findViewById(R.id.recyclerviewCarencias);
         Login.aguardar(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() > 0);
+        return lista;
+    }
+
+    @Test
+    public void periodosDeCarencia() {
+        RecyclerView lista = carenciasDoJoao();
         // Joao joined 90 days ago: orthodontics (180 days) ends in 90 days, the shorter groups have ended
         View ortodontia = itemCom(lista, R.id.textViewGrupoCarencia, "180 DIAS");
         Calendar fim = Calendar.getInstance();
@@ -277,16 +283,7 @@ public class HomeJobsTest {
         protese.addProperty("dsGrupo", "PROTESE");
         protese.addProperty("qtDiasCarencia", "100");
         Backend.get().data().contrato("3000101").getAsJsonArray("carencias").add(protese);
-        MenuActivity menu = abrirHome();
-        menu.findViewById(R.id.cardViewContratoMenu).performClick();
-        RecyclerView gaveta = menu.findViewById(R.id.recyclerviewContratosMenu);
-        itemCom(gaveta, R.id.textContratoNomeBeneficiario2, "JOAO").findViewById(R.id.layoutItemBeneficiario).performClick();
-        Login.aguardar(() -> menu.findViewById(R.id.layoutHome) != null && menu.findViewById(R.id.layoutHome).getVisibility() == View.VISIBLE
-                && menu.findViewById(R.id.buttonPeriodoCarencia).getVisibility() == View.VISIBLE);
-        menu.findViewById(R.id.buttonPeriodoCarencia).performClick();
-        Login.aguardar(() -> menu.findViewById(R.id.recyclerviewCarencias) != null);
-        RecyclerView lista = menu.findViewById(R.id.recyclerviewCarencias);
-        Login.aguardar(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() > 0);
+        RecyclerView lista = carenciasDoJoao();
         lista.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         lista.layout(0, 0, 1080, 4000);

@@ -77,7 +77,6 @@ class VisualizarReceitaViewModel(
                     }
                 }while (bytesRead != -1)
                 outputStream.flush()
-                outputStream.close()
             }
             // Display is published only after the whole body is written and the stream is closed.
             _uiState.value = UiState.Display(pdfFileName)
