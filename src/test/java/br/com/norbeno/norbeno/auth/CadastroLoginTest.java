@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** B-J6: sign-up in nine steps (identifier, e-mail twice, birth date, phone twice, password twice, code). */
+/** Sign-up in nine steps (identifier, e-mail twice, birth date, phone twice, password twice, code). */
 @RunWith(BackendTestRunner.class)
 public class CadastroLoginTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** B-J2: the entry screen asks for the terms of use once, then opens the login or the sign-up. */
+/** The entry screen asks for the terms of use once, then opens the login or the sign-up. */
 @RunWith(BackendTestRunner.class)
 public class EntrarTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** B-J4 forgot password (birth date, code, new password) and B-J5 resend of the code. */
+/** Forgot password (birth date, code, new password) and resend of the code. */
 @RunWith(BackendTestRunner.class)
 public class EsqueciSenhaTest {
 

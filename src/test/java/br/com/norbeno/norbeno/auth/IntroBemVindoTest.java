@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** B-J7: the onboarding pager, shown once after the first login. */
+/** The onboarding pager, shown once after the first login. */
 @RunWith(BackendTestRunner.class)
 public class IntroBemVindoTest {
 

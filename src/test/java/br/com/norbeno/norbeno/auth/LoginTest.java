@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** B-J3: log in with CPF, card or e-mail and password. */
+/** Log in with CPF, card or e-mail and password. */
 @RunWith(BackendTestRunner.class)
 public class LoginTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Test helper of the authorization jobs: Maria's first login on the device (contract 3000101, herself,
+ * Test helper of the authorization tests: Maria's first login on the device (contract 3000101, herself,
  * "Sim" as default) up to the home, whose controller is kept so a test can leave the app for another
  * screen (camera, preview, gallery) and come back; then the home's "Autorizações" shortcut and the
  * screens' lists, spinners and dialogs.
@@ -95,7 +95,7 @@ final class Autorizacoes {
                 tela.getChildFragmentManager().findFragmentById(R.id.frameMinhasAutorizacoes) : null;
     }
 
-    /** Home → "Autorizações" → "Nova autorização" → Maria: the photos of the request (D-A1). */
+    /** Home → "Autorizações" → "Nova autorização" → Maria: the photos of the request. */
     static EnvioDocAutorizacaoFragment novaAutorizacao(MenuActivity menu) {
         minhasAutorizacoes(menu).requireView().findViewById(R.id.btnNovaAutorizacao).performClick();
         aguardar(() -> menu.findViewById(R.id.recyclerViewEscolhaBeneficiario) != null);

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** D-A2 take a photo of the medical request, D-A3 view and delete an attached photo. */
+/** Take a photo of the medical request, view and delete an attached photo. */
 @RunWith(BackendTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FotosAutorizacaoTest {

@@ -43,7 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** D-M1 my authorizations, D-M2 an authorization's timeline and rejection term, D-M3 the history by month. */
+/** My authorizations, an authorization's timeline and rejection term, the history by month. */
 @RunWith(BackendTestRunner.class)
 @Config(qualifiers = "pt-rBR")
 public class MinhasAutorizacoesTest {

@@ -49,7 +49,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** D-A1 request an exam authorization: beneficiary, photos of the medical request, contact data, protocol. */
+/** Request an exam authorization: beneficiary, photos of the medical request, contact data, protocol. */
 @RunWith(BackendTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SolicitarAutorizacaoTest {

@@ -38,7 +38,7 @@ import org.robolectric.annotation.ConscryptMode;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** E-A1 rate the last attendance in four steps, E-A2 rate later from the home card, E-A3 "não quero avaliar". */
+/** Rate the last attendance in four steps, rate later from the home card, and "não quero avaliar". */
 @RunWith(BackendTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class AvaliacaoAtendimentoTest {

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.ConscryptMode;
 
 /**
- * The bookings of "Minhas consultas" (drawer): C1-J2 confirm, C1-J3 cancel, C1-J4 reschedule, on the
+ * The bookings of "Minhas consultas" (drawer): confirm, cancel, reschedule, on the
  * card of Maria's health booking 880001 (Clinica Medica, Clinica Norbeno Aldeota).
  */
 @RunWith(BackendTestRunner.class)

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * C1-J16, the face sign-up a teleconsultation asks for when the member has no face on file: reached
+ * The face sign-up a teleconsultation asks for when the member has no face on file: reached
  * from "Minhas consultas" as a member picks a specialty of the list, or repeats a teleconsultation
  * done (the last appointment's specialty), then "Teleconsulta" and the phone; its pages (document
  * photo and its check, three face photos and their sign-up), then the teleconsultation's date and

@@ -26,11 +26,11 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Booking through the older flow's screens, from the drawer's "Minhas consultas": C1-J1 the cards,
- * C1-J5 the plan checks of "marcar consulta", C1-J6 the beneficiary, C1-J8 state and city, C1-J10
- * the specialty (a sub-specialty of it; in person, not by teleconsultation), C1-J12 the clinic,
- * C1-J13 the free date, C1-J14 the time and the receipt; the dental ones (C1-J6o, C1-J11 the
- * neighbourhood); C1-J9 the last appointment done, its rating and its specialty again.
+ * Booking through the older flow's screens, from the drawer's "Minhas consultas": the cards,
+ * the plan checks of "marcar consulta", the beneficiary, state and city,
+ * the specialty (a sub-specialty of it; in person, not by teleconsultation), the clinic,
+ * the free date, the time and the receipt; the dental ones (the beneficiary, the
+ * neighbourhood); the last appointment done, its rating and its specialty again.
  */
 @RunWith(BackendTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)

@@ -22,8 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.ConscryptMode;
 
 /**
- * The pages the older flow opens in a WebView from the drawer: C1-J19 the portal's doctors' and
- * dental guides (signed with the member's hash), C1-J18 a done image exam's picture from "Laudos de
+ * The pages the older flow opens in a WebView from the drawer: the portal's doctors' and
+ * dental guides (signed with the member's hash), a done image exam's picture from "Laudos de
  * exames" (other exams offer none).
  */
 @RunWith(BackendTestRunner.class)

@@ -25,9 +25,9 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The plan checks of "marcar consulta médico" in "Minhas consultas" (C1-J5): a member in arrears is
- * stopped (its dialog leads to the agent chat, C1-J18); a "custo operacional" company's employee gives
- * the company password first (C1-J7).
+ * The plan checks of "marcar consulta médico" in "Minhas consultas": a member in arrears is
+ * stopped (its dialog leads to the agent chat); a "custo operacional" company's employee gives
+ * the company password first.
  */
 @RunWith(BackendTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)

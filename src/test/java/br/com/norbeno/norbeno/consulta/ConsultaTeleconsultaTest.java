@@ -31,8 +31,8 @@ import org.robolectric.annotation.ConscryptMode;
 
 /**
  * A teleconsultation booking in "Minhas consultas" (drawer), an hour ahead at the teleconsultation
- * unit 125606032 that has no agenda: C1-J17 its card opens the portal; C1-J4 "remarcar" first asks
- * the phone for the doctor's call; C1-J15 with no free date the member is offered an in-person
+ * unit 125606032 that has no agenda: its card opens the portal; "remarcar" first asks
+ * the phone for the doctor's call; with no free date the member is offered an in-person
  * clinic instead.
  */
 @RunWith(BackendTestRunner.class)

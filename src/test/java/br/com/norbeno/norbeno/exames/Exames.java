@@ -20,7 +20,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Steps of the exam jobs as a member takes them: signed in through the app's login and first
+ * Steps of the exam tests as a member takes them: signed in through the app's login and first
  * contract and beneficiary choice, on the home (MenuActivity), then the screens each tap opens
  * (the older booking flow's, whose steps stand in consulta.Telas).
  */

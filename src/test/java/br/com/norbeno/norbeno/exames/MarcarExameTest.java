@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** D-E7: book a new exam, from "Marcar exame" on My exams to the receipt. */
+/** Book a new exam, from "Marcar exame" on My exams to the receipt. */
 @RunWith(BackendTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class MarcarExameTest {

@@ -38,9 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.ConscryptMode;
 
 /**
- * D-E1 my upcoming exams, opened from the home's card of an exam (HomeFragment.clickItemConsultas),
- * and what each card offers: D-E2 confirm, D-E3 cancel, D-E4 preparation, D-E5 map, D-E6
- * reschedule, D-E10 the results site.
+ * My upcoming exams, opened from the home's card of an exam (HomeFragment.clickItemConsultas),
+ * and what each card offers: confirm, cancel, preparation, map,
+ * reschedule, the results site.
  */
 @RunWith(BackendTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -75,7 +75,7 @@ public class MeusExamesTest {
     }
 
     /**
-     * D-E2: only the exam due within 24 h asks "você vai?" (the one in three days offers cancel and
+     * Only the exam due within 24 h asks "você vai?" (the one in three days offers cancel and
      * reschedule); "Sim" sends the confirmation, and the reloaded card says it is confirmed.
      */
     @Test
@@ -99,7 +99,7 @@ public class MeusExamesTest {
         assertEquals("Exame confirmado", Telas.texto(Telas.item(lista, 0), R.id.textViewAgendamentoConfirmado));
     }
 
-    /** D-E3: cancelling shows the cancellation protocol and the exam leaves the list. */
+    /** Cancelling shows the cancellation protocol and the exam leaves the list. */
     @Test
     public void cancelaExame() {
         MenuActivity menu = Exames.maria();
@@ -134,7 +134,7 @@ public class MeusExamesTest {
         assertEquals("Você não tem exames marcados no momento", Telas.texto(tela, R.id.textViewCardSemConsultas));
     }
 
-    /** D-E4: the preparation of an exam that needs one, numbered; an exam with none offers none. */
+    /** The preparation of an exam that needs one, numbered; an exam with none offers none. */
     @Test
     public void mostraOrientacoesDePreparo() {
         RecyclerView lista = meusExames(Exames.maria());
@@ -149,7 +149,7 @@ public class MeusExamesTest {
         assertEquals("1.JEJUM DE 8 HORAS", Exames.texto(dialogo, R.id.textViewOrientacaoExame).trim());
     }
 
-    /** D-E5: the exam's clinic on the map, which opens with GPS on, the network provider on too. */
+    /** The exam's clinic on the map, which opens with GPS on, the network provider on too. */
     @Test
     public void abreOMapaDaClinica() {
         LocationManager lm = (LocationManager) Exames.app().getSystemService(Context.LOCATION_SERVICE);
@@ -176,7 +176,7 @@ public class MeusExamesTest {
     }
 
     /**
-     * D-E6: "Remarcar" on the ultrasound in three days at 07:30: its clinic, the same day at 07:00,
+     * "Remarcar" on the ultrasound in three days at 07:30: its clinic, the same day at 07:00,
      * the preparation to acknowledge, the receipt; the stand-in holds the new time, the old one
      * cancelled.
      */
@@ -205,7 +205,7 @@ public class MeusExamesTest {
         assertEquals("2", Exames.campo("770001", "status"));
     }
 
-    /** D-E10: "Resultado de exames" opens the results site in the browser. */
+    /** "Resultado de exames" opens the results site in the browser. */
     @Test
     public void resultadosAbremOSite() {
         MenuActivity menu = Exames.maria();

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * D-E10 the in-app exam results (drawer "Laudos de exames"), their released reports, and E-T9 the
+ * The in-app exam results (drawer "Laudos de exames"), their released reports, and the
  * background download of the report PDFs with its notification.
  */
 @RunWith(BackendTestRunner.class)
@@ -76,7 +76,7 @@ public class ResultadosExamesTest {
     }
 
     /**
-     * D-E10: each result with its kind (an image exam by its name, a laboratory one as such) and its
+     * Each result with its kind (an image exam by its name, a laboratory one as such) and its
      * requesting doctor; an image exam offers its image and report, a laboratory one its released
      * reports.
      */
@@ -94,7 +94,7 @@ public class ResultadosExamesTest {
         assertTrue(hemograma.findViewById(R.id.buttonVerResultadosLiberados).isShown());
     }
 
-    /** D-E10: a month with no result, after one with results, shows the "no results" card and no row. */
+    /** A month with no result, after one with results, shows the "no results" card and no row. */
     @Test
     public void mesSemResultadoMostraOAviso() {
         View tela = resultados(Exames.maria());
@@ -106,7 +106,7 @@ public class ResultadosExamesTest {
         assertEquals(0, ((RecyclerView) tela.findViewById(R.id.recyclerView_resultadosExames)).getAdapter().getItemCount());
     }
 
-    /** D-E10: a released report saved where the member picks (document picker). */
+    /** A released report saved where the member picks (document picker). */
     @Test
     public void laudoNoApp() {
         MenuActivity menu = Exames.maria();
@@ -132,7 +132,7 @@ public class ResultadosExamesTest {
         return servico;
     }
 
-    /** E-T9: the ticked reports are downloaded by the service while the screen shows them. */
+    /** The ticked reports are downloaded by the service while the screen shows them. */
     @Test
     public void baixaOsLaudosMarcados() throws Exception {
         Intent servico = baixarMarcados(Exames.maria());
@@ -151,7 +151,7 @@ public class ResultadosExamesTest {
         return shadowOf(nm).getAllNotifications().get(0);
     }
 
-    /** E-T9 with the screen gone: a notification that opens the app on the downloaded reports. */
+    /** The download with the screen gone: a notification that opens the app on the downloaded reports. */
     @Test
     public void notificaOsLaudosBaixados() {
         MenuActivity menu = Exames.maria();
@@ -165,7 +165,7 @@ public class ResultadosExamesTest {
 
     /**
      * A report the server no longer has (any answer but 200) writes no file, and with the screen
-     * gone (E-T9) the notification tells of the error.
+     * gone the notification tells of the error.
      */
     @Test
     public void laudoInexistenteNaoGravaArquivo() {

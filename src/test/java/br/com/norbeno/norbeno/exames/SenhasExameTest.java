@@ -26,8 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.ConscryptMode;
 
 /**
- * D-E9 the exam authorization password or pre-password (the exam-type screen opens it for a type
- * that needs an authorization the member does not have yet) and D-E8 the custo-operacional
+ * The exam authorization password or pre-password (the exam-type screen opens it for a type
+ * that needs an authorization the member does not have yet) and the custo-operacional
  * password (the exam booking's beneficiary screen opens it for a company contract that asks it).
  */
 @RunWith(BackendTestRunner.class)
@@ -53,7 +53,7 @@ public class SenhasExameTest {
     }
 
     /**
-     * D-E9: neither a password nor a pre-password is refused; the pre-password (the protocol of the
+     * Neither a password nor a pre-password is refused; the pre-password (the protocol of the
      * request in analysis) goes on to the clinics that do the X-ray.
      */
     @Test
@@ -77,7 +77,7 @@ public class SenhasExameTest {
     }
 
     /**
-     * D-E8: Lucas books from his own contract, picks "Outro contrato", his company's contract and
+     * Lucas books from his own contract, picks "Outro contrato", his company's contract and
      * himself; the company's password (a wrong one refused) lists the company contract's
      * beneficiaries for the exam booking, which goes on to the exam types on the company card.
      */

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * D-F1..F4: the open slips of a contract, a slip's payment code, its PDF and the collection
+ * The open slips of a contract, a slip's payment code, its PDF and the collection
  * centre's call, against the backend stand-in.
  */
 @RunWith(BackendTestRunner.class)
@@ -55,7 +55,7 @@ public class BoletosTest {
         return lista.findViewHolderForAdapterPosition(posicao).itemView;
     }
 
-    /** D-F1: Maria's contract has one open slip, due in ten days. */
+    /** Maria's contract has one open slip, due in ten days. */
     @Test
     public void mostraOsBoletosEmAbertoDoContrato() {
         synchronized (Backend.get().data()) {
@@ -73,7 +73,7 @@ public class BoletosTest {
     }
 
     /**
-     * D-F1 with no open slip (Ana's hospital contract): a card instead of a list, in the text of
+     * No open slip (Ana's hospital contract): a card instead of a list, in the text of
      * whichever came last, the slips' answer or the member's detail the screen asks for with them.
      */
     @Test
@@ -90,7 +90,7 @@ public class BoletosTest {
         assertEquals(0, ((RecyclerView) menu.findViewById(R.id.recyclerViewBoleto)).getAdapter().getItemCount());
     }
 
-    /** D-F1: open slips of several months listed by due date, the latest first (not by day of month). */
+    /** Open slips of several months listed by due date, the latest first (not by day of month). */
     @Test
     public void boletosEmAbertoPorVencimento() {
         synchronized (Backend.get().data()) {
@@ -105,7 +105,7 @@ public class BoletosTest {
         }
     }
 
-    /** D-F2 and D-F3: the slip's code, copied; its PDF saved where the member chooses, then opened. */
+    /** The slip's code, copied; its PDF saved where the member chooses, then opened. */
     @Test
     public void codigoDoBoletoCopiadoEPdfBaixado() throws Exception {
         MenuActivity menu = Financeiro.boletosDaMaria();
@@ -134,7 +134,7 @@ public class BoletosTest {
         assertEquals("application/pdf", abrir.getType());
     }
 
-    /** D-F4: a slip under negotiation offers the collection centre's number; the call needs CALL_PHONE. */
+    /** A slip under negotiation offers the collection centre's number; the call needs CALL_PHONE. */
     @Test
     public void boletoEmNegociacaoLigaParaACentral() {
         MenuActivity menu = Financeiro.boletosDoCarlos();

@@ -23,7 +23,7 @@ import java.util.function.BooleanSupplier;
 
 
 /**
- * Test helper of the payment jobs: a member signed in through the app's login and first contract
+ * Test helper of the payment tests: a member signed in through the app's login and first contract
  * and beneficiary choice, on the home (MenuActivity), the slips screen opened by the home's
  * "2ª via de boleto" shortcut.
  */

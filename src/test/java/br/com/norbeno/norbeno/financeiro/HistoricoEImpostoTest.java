@@ -39,7 +39,7 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * D-F5, D-F6 and the two older screens: payment history by year, the income-tax statement and its
+ * The payment history by year, the income-tax statement and its
  * PDF, the settlement declaration and the older history, against the backend stand-in.
  */
 @RunWith(BackendTestRunner.class)
@@ -50,7 +50,7 @@ public class HistoricoEImpostoTest {
         return ((TextView) menu.findViewById(id)).getText().toString();
     }
 
-    /** D-F5: the years with payments, the last one selected, and its paid slips. */
+    /** The years with payments, the last one selected, and its paid slips. */
     @Test
     public void historicoMostraOsPagamentosDoUltimoAno() {
         MenuActivity menu = Financeiro.boletosDaMaria();
@@ -66,7 +66,7 @@ public class HistoricoEImpostoTest {
         assertEquals("3000101", ((TextView) linha.findViewById(R.id.textViewItemHistoricoContrato)).getText().toString());
     }
 
-    /** D-F5 for the contract chosen on the slips screen (Maria's dental one, nothing paid yet). */
+    /** Payment history for the contract chosen on the slips screen (Maria's dental one, nothing paid yet). */
     @Test
     public void historicoDoContratoEscolhido() {
         MenuActivity menu = Financeiro.boletosDaMaria();
@@ -89,7 +89,7 @@ public class HistoricoEImpostoTest {
         assertEquals("Você ainda não possui boletos em seu histórico", texto(menu, R.id.tv_marketing_message));
     }
 
-    /** D-F5, a contract in arrears: the server's reason (417) in place of the list. */
+    /** Payment history, a contract in arrears: the server's reason (417) in place of the list. */
     @Test
     public void historicoRecusadoMostraOMotivo() {
         MenuActivity menu = Financeiro.boletosDoCarlos();
@@ -101,7 +101,7 @@ public class HistoricoEImpostoTest {
         assertEquals(View.GONE, menu.findViewById(R.id.recycler_historico).getVisibility());
     }
 
-    /** D-F6: the last year's statement, the year before on "previous", and the PDF saved and opened. */
+    /** The last year's statement, the year before on "previous", and the PDF saved and opened. */
     @Test
     public void impostoDeRendaPorAnoEPdf() throws Exception {
         MenuActivity menu = Financeiro.boletosDaMaria();
@@ -132,7 +132,7 @@ public class HistoricoEImpostoTest {
                 .getText().toString()));
     }
 
-    /** D-F6 for an individual plan sold through an administrator (no PAD): a notice instead of the statement. */
+    /** An individual plan sold through an administrator (no PAD): a notice instead of the statement. */
     @Test
     public void planoDeAdministradoraMostraAvisoEmVezDoImposto() {
         MenuActivity menu = Financeiro.home(Login.CPF, Login.SENHA, "3000101", "MARIA");
@@ -153,7 +153,7 @@ public class HistoricoEImpostoTest {
         assertTrue(tela(menu) instanceof BoletosFragment);
     }
 
-    /** D-F6 with no statement for any year: the "not found" text. */
+    /** No statement for any year: the "not found" text. */
     @Test
     public void semImpostoDeRendaMostraNaoEncontrado() {
         MenuActivity menu = Financeiro.boletosDoCarlos();

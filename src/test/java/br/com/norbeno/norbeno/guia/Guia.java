@@ -12,7 +12,7 @@ import br.com.norbeno.norbeno.testing.Login;
 import com.google.android.material.navigation.NavigationView;
 
 /**
- * Test helper of the guide and prescription jobs: Maria signed in through the app's login and first
+ * Test helper of the guide and prescription tests: Maria signed in through the app's login and first
  * contract and beneficiary choice (her card of contract 3000101), on the home (MenuActivity), a
  * screen opened from its drawer.
  */

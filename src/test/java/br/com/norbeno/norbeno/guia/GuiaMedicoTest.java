@@ -39,7 +39,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E-G1..G4: the doctors' and dental guides (drawer "Guia médico" / "Guia odontológico"). */
+/** The doctors' and dental guides (drawer "Guia médico" / "Guia odontológico"). */
 @RunWith(BackendTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class GuiaMedicoTest {
@@ -60,7 +60,7 @@ public class GuiaMedicoTest {
     }
 
     /**
-     * G1 + G3: a health search lists the plan's provider (searched again, its row keeps one icon per
+     * A health search lists the plan's provider (searched again, its row keeps one icon per
      * qualification) and shows it on the map; its phone dials, its qualification opens the legend.
      */
     @Test
@@ -106,7 +106,7 @@ public class GuiaMedicoTest {
     }
 
     /**
-     * G1 (dental), G2 (dental) + G3 route: the search lists the providers of the member's plan only
+     * A dental search, its details and its route: the search lists the providers of the member's plan only
      * (here a dental office of the same street that takes another plan is left out); the details come
      * from the dental endpoint (no placeholder neighbourhood sent); "Rota" starts Google Maps
      * navigation to the geocoded address.
@@ -136,7 +136,7 @@ public class GuiaMedicoTest {
         assertEquals("com.google.android.apps.maps", rota.getPackage());
     }
 
-    /** G1: state, city, service and specialty are required; a missing one shows the notice. */
+    /** State, city, service and specialty are required; a missing one shows the notice. */
     @Test
     public void camposObrigatorios() {
         MenuActivity menu = Guia.menu(R.id.nav_guia_medico);
@@ -150,7 +150,7 @@ public class GuiaMedicoTest {
         assertEquals(0, ((RecyclerView) menu.findViewById(R.id.recycler_guia)).getAdapter().getItemCount());
     }
 
-    /** G1: another state after a search reloads the cities. */
+    /** Another state after a search reloads the cities. */
     @Test
     public void outroEstadoRecarregaCidades() {
         MenuActivity menu = Guia.menu(R.id.nav_guia_medico);
@@ -160,7 +160,7 @@ public class GuiaMedicoTest {
         Guia.escolher(cidades, "Recife");
     }
 
-    /** G4: the chat button opens the attendant chat with the selected member. */
+    /** The chat button opens the attendant chat with the selected member. */
     @Test
     public void conversarComAtendente() {
         MenuActivity menu = Guia.menu(R.id.nav_guia_medico);

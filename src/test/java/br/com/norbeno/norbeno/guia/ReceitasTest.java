@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
-/** E-R1..R3: the member's prescriptions (drawer "Minhas receitas"), their filter and one with its PDF. */
+/** The member's prescriptions (drawer "Minhas receitas"), their filter and one with its PDF. */
 @RunWith(BackendTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ReceitasTest {
@@ -75,7 +75,7 @@ public class ReceitasTest {
         return (DialogFragment) menu.getSupportFragmentManager().findFragmentByTag("FILTER_DIALOG");
     }
 
-    /** R1: the newest first; the FCM token is bound at the API and kept in the app's Room table. */
+    /** The newest first; the FCM token is bound at the API and kept in the app's Room table. */
     @Test
     public void listaAsReceitas() {
         View primeira = linha(2);
@@ -89,7 +89,7 @@ public class ReceitasTest {
         assertEquals(salvo[0].getToken(), BackendData.str(Backend.get().data().find("receitasVinculos", "user_code", Login.CD_USUARIO), "token"));
     }
 
-    /** R2: the type filter keeps only the teleconsultations and counts one filter. */
+    /** The type filter keeps only the teleconsultations and counts one filter. */
     @Test
     public void filtraPorTipo() {
         linha(2);
@@ -102,7 +102,7 @@ public class ReceitasTest {
         assertEquals("1", ((TextView) menu.findViewById(R.id.filterCount)).getText().toString());
     }
 
-    /** R2: a practitioner with no prescription leaves the list empty with the API's message. */
+    /** A practitioner with no prescription leaves the list empty with the API's message. */
     @Test
     public void filtroSemResultado() {
         linha(2);
@@ -114,7 +114,7 @@ public class ReceitasTest {
         assertEquals("Nenhuma receita encontrada.", vazio.getText().toString());
     }
 
-    /** R3: one prescription with its medication, and its PDF downloaded and opened. */
+    /** One prescription with its medication, and its PDF downloaded and opened. */
     @Test
     public void abreAReceitaESeuPdf() throws Exception {
         linha(2).performClick();
@@ -132,7 +132,7 @@ public class ReceitasTest {
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));
     }
 
-    /** R3: the PDF opened once; turning the phone shows the prescription again without reopening the PDF. */
+    /** The PDF opened once; turning the phone shows the prescription again without reopening the PDF. */
     @Test
     public void girarATelaNaoReabreOPdf() {
         linha(2).performClick();

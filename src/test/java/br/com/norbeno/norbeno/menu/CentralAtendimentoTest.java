@@ -28,7 +28,7 @@ import br.com.norbeno.norbeno.backend.BackendTestRunner;
 import br.com.norbeno.norbeno.modules.centralatendimento.view.activities.EnvioMensagemActivity;
 
 /**
- * B-J19: the help centre's "send a message" screen, against the backend stand-in (https host: the
+ * The help centre's "send a message" screen, against the backend stand-in (https host: the
  * JDK's TLS, not Robolectric's Conscrypt, talks to it).
  */
 @RunWith(BackendTestRunner.class)

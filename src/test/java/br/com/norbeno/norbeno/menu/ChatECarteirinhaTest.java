@@ -27,7 +27,7 @@ import br.com.norbeno.norbeno.modules.carteira.view.dialog.ExportarCarteirinhaDi
 import br.com.norbeno.norbeno.modules.chat.ChatActivity;
 import br.com.norbeno.norbeno.modules.chat.ChatNavigator;
 
-/** B-J20 (help chat from a screen with no menu) and B-J11 (share a card as an image). */
+/** The help chat from a screen with no menu, and sharing a card as an image. */
 @RunWith(BackendTestRunner.class)
 public class ChatECarteirinhaTest {
 

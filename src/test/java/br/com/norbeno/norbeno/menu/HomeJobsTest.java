@@ -60,7 +60,7 @@ import br.com.norbeno.norbeno.testing.Login;
 @RunWith(BackendTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 /**
- * Jobs of the home (B-J8 to B-J21) from the first contract choice on, against the backend stand-in.
+ * The home's screens and actions from the first contract choice on, against the backend stand-in.
  */
 public class HomeJobsTest {
 

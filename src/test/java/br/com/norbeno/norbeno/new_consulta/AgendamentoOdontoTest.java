@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * C2-J10: a dental booking from Home "Marcar dentista": no phone step, then the neighbourhoods of
+ * A dental booking from Home "Marcar dentista": no phone step, then the neighbourhoods of
  * the city where a clinic offers the specialty, and the clinics of the chosen one.
  */
 @RunWith(BackendTestRunner.class)

@@ -60,7 +60,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * C2-J1, J3-J8, J11-J13: a health consultation booked from Home, screen by screen, against the
+ * A health consultation booked from Home, screen by screen, against the
  * backend stand-in (Maria: cards 10030001010011 and her son João's 10030001010029, Fortaleza).
  */
 @RunWith(BackendTestRunner.class)
@@ -68,7 +68,7 @@ public class AgendamentoSaudeTest {
 
     private static final String JOAO = "10030001010029";
 
-    /** J1: Home "Marcar consulta"; with no custo-operacional company the intro goes to the consultation kind. */
+    /** Home "Marcar consulta"; with no custo-operacional company the intro goes to the consultation kind. */
     @Test
     public void marcarConsultaAbreAEscolhaDoTipo() {
         FragmentActivity menu = Marcacao.inicio();
@@ -79,7 +79,7 @@ public class AgendamentoSaudeTest {
         assertTrue(tipo.getView().findViewById(R.id.btn_consulta_presencial).isShown());
     }
 
-    /** J3: "Teleconsulta" carries the teleconsultation kind to the beneficiary choice. */
+    /** "Teleconsulta" carries the teleconsultation kind to the beneficiary choice. */
     @Test
     public void teleconsultaSegueParaOBeneficiarioComOTipo() {
         FragmentActivity menu = Marcacao.inicio();
@@ -89,7 +89,7 @@ public class AgendamentoSaudeTest {
         assertEquals(new ConsultaType.Saude(true), beneficiario.requireArguments().getParcelable("consulta_type"));
     }
 
-    /** J4: the contract's cards are listed; the chosen one becomes the selected card. */
+    /** The contract's cards are listed; the chosen one becomes the selected card. */
     @Test
     public void beneficiarioEscolhidoFicaSelecionado() {
         FragmentActivity menu = Marcacao.inicio();
@@ -103,7 +103,7 @@ public class AgendamentoSaudeTest {
                 .getString("codigoBeneficiarioSelecionado", null));
     }
 
-    /** J4: "Outro contrato", then a contract: its members; their "Outro contrato" goes back to the contracts (Lucas has two). */
+    /** "Outro contrato", then a contract: its members; their "Outro contrato" goes back to the contracts (Lucas has two). */
     @Test
     public void outroContratoDosMembrosVoltaAosContratos() {
         FragmentActivity menu = Marcacao.inicio("74185296355", "lucas123", "3000120", "LUCAS");
@@ -117,7 +117,7 @@ public class AgendamentoSaudeTest {
         assertFalse(membros.isAdded());
     }
 
-    /** J5: the chosen card's phone is listed under its hint; a finger on it and confirming goes on to the city. */
+    /** The chosen card's phone is listed under its hint; a finger on it and confirming goes on to the city. */
     @Test
     public void telefoneConfirmadoSegueParaACidade() {
         FragmentActivity menu = Marcacao.inicio();
@@ -135,7 +135,7 @@ public class AgendamentoSaudeTest {
         assertEquals("85988887777", ((ConsultaBundle) cidade.requireArguments().getParcelable("consulta_bundle")).getNuCelular());
     }
 
-    /** J5: the listed phone ticked, then unticked, and a number typed instead: the typed number goes on with the booking. */
+    /** The listed phone ticked, then unticked, and a number typed instead: the typed number goes on with the booking. */
     @Test
     public void telefoneDigitadoDepoisDeDesmarcarSegueParaACidade() {
         FragmentActivity menu = Marcacao.inicio();
@@ -158,7 +158,7 @@ public class AgendamentoSaudeTest {
         return ((ContactUiModel) ((ListAdapter<?, ?>) telefones.getAdapter()).getCurrentList().get(0)).getChecked();
     }
 
-    /** J6 and J8: state and city by hand, then the specialties offered there, sorted and grouped by letter. */
+    /** State and city by hand, then the specialties offered there, sorted and grouped by letter. */
     @Test
     public void cidadeEscolhidaMostraAsEspecialidadesDeLa() {
         FragmentActivity menu = Marcacao.inicio();
@@ -196,7 +196,7 @@ public class AgendamentoSaudeTest {
         assertEquals(3, ((LinearLayoutManager) lista.getLayoutManager()).findFirstVisibleItemPosition());
     }
 
-    /** J7: a card with an appointment done is offered its last specialty; "Mesma" goes to its clinics. */
+    /** A card with an appointment done is offered its last specialty; "Mesma" goes to its clinics. */
     @Test
     public void ultimaEspecialidadeLevaAsClinicas() {
         FragmentActivity menu = Marcacao.inicio();
@@ -212,7 +212,7 @@ public class AgendamentoSaudeTest {
         assertEquals("2", ((ConsultaBundle) clinicas.requireArguments().getParcelable("consulta_bundle")).getCodigoEspecialidade());
     }
 
-    /** J11: the clinics offering the specialty in the city, by name; the map shows them as markers. */
+    /** The clinics offering the specialty in the city, by name; the map shows them as markers. */
     @Test
     public void clinicasEmListaENoMapa() {
         // Maria's booking ahead is a cardiology one here (one of Clinica medica would be offered to reschedule).
@@ -227,7 +227,7 @@ public class AgendamentoSaudeTest {
                 .findFragmentById(R.id.clinicas_frame) instanceof MapFragment);
     }
 
-    /** J11: the map, then back to the list: the "Mapa" button is offered again and shows the map again. */
+    /** The map, then back to the list: the "Mapa" button is offered again and shows the map again. */
     @Test
     public void mapaDeNovoDepoisDaLista() {
         // no Clinica medica booking ahead, so no reschedule offer on the way
@@ -246,7 +246,7 @@ public class AgendamentoSaudeTest {
         Marcacao.aguardar(() -> clinicas.getChildFragmentManager().findFragmentById(R.id.clinicas_frame) instanceof MapFragment);
     }
 
-    /** J9, J11: with no booking of the specialty to reschedule, Back from its clinics goes back to the specialties. */
+    /** With no booking of the specialty to reschedule, Back from its clinics goes back to the specialties. */
     @Test
     public void voltarDasClinicasVoltaAsEspecialidades() {
         FragmentActivity menu = Marcacao.inicio();
@@ -258,7 +258,7 @@ public class AgendamentoSaudeTest {
     }
 
     /**
-     * J11: a specialty that no clinic of the city offers comes from the support network (a doctor
+     * A specialty that no clinic of the city offers comes from the support network (a doctor
      * of the test's own); its dialog calls each of the doctor's phones, and offers no times.
      */
     @Test
@@ -289,7 +289,7 @@ public class AgendamentoSaudeTest {
     }
 
     /**
-     * J11: with neither a clinic nor the support network, the accredited network of the card's plan
+     * With neither a clinic nor the support network, the accredited network of the card's plan
      * (a provider of the test's own in the guide) is listed.
      */
     @Test
@@ -315,7 +315,7 @@ public class AgendamentoSaudeTest {
     }
 
     /**
-     * J3, J8, J11-J14 of a teleconsultation: the specialties and the unit are the teleconsultation
+     * A teleconsultation booked: the specialties and the unit are the teleconsultation
      * unit's (of the test's own), the receipt is a teleconsultation's, and my appointments shows the
      * booking as a teleconsultation (no map, the teleconsultation steps).
      */
@@ -365,7 +365,7 @@ public class AgendamentoSaudeTest {
     }
 
     /**
-     * J12 and J13: a clinic's free day, then a free time, booked; the receipt opens with the protocol.
+     * A clinic's free day, then a free time, booked; the receipt opens with the protocol.
      * Every free time of a doctor is listed in its row (a pediatrician of the test's own with three).
      */
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** C2-J14: the receipt of a booking shows it, adds it to the calendar, saves its image and shares it. */
+/** The receipt of a booking shows it, adds it to the calendar, saves its image and shares it. */
 @RunWith(BackendTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConsultaMarcadaTest {
@@ -80,7 +80,7 @@ public class ConsultaMarcadaTest {
         assertEquals(imagem, compartilhado.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
-    /** J14: the first "Compartilhar" on a phone without WhatsApp: the unexpected-error notice, not a crash. */
+    /** The first "Compartilhar" on a phone without WhatsApp: the unexpected-error notice, not a crash. */
     @Test
     public void compartilharSemWhatsAppAvisaOErro() throws Exception {
         FragmentActivity menu = Marcacao.inicio();

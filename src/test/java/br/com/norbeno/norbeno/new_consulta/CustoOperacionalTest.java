@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * C2-J2: a card whose employer demands the custo-operacional password (Pedro, contract 3000105,
+ * A card whose employer demands the custo-operacional password (Pedro, contract 3000105,
  * password 4321): a wrong password is refused on the screen, the right one opens the beneficiaries.
  */
 @RunWith(BackendTestRunner.class)

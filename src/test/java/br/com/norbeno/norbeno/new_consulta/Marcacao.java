@@ -122,7 +122,7 @@ final class Marcacao {
     }
 
     /**
-     * Books Pediatria at Clinica Norbeno Aldeota, three days ahead at 10:00 (J11-J13), and returns
+     * Books Pediatria at Clinica Norbeno Aldeota, three days ahead at 10:00, and returns
      * the intent of the receipt the booking started.
      */
     static Intent marcarPediatria(FragmentActivity menu) throws Exception {

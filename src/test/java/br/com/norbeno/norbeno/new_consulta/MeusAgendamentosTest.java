@@ -40,7 +40,7 @@ import java.util.Date;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** C2-J15 my appointments, and C2-J9 the reschedule offer that rests on what it saved. */
+/** My appointments, and the reschedule offer that rests on what it saved. */
 @RunWith(BackendTestRunner.class)
 public class MeusAgendamentosTest {
 
@@ -221,7 +221,7 @@ public class MeusAgendamentosTest {
     }
 
     /**
-     * J9: after my appointments saved the upcoming Clinica medica, booking it again from there offers
+     * After my appointments saved the upcoming Clinica medica, booking it again from there offers
      * to reschedule it (back on Home, the home's reload replaces the saved appointments).
      */
     @Test

@@ -16,11 +16,11 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** The rules the booking jobs rest on, through the app's own view models, repositories and mappers. */
+/** The rules the booking rests on, through the app's own view models, repositories and mappers. */
 @RunWith(BackendTestRunner.class)
 public class RegrasMarcacaoTest {
 
-    /** C2-J11: a map marker opens its own clinic, whatever the list's order and the clinics without coordinates. */
+    /** A map marker opens its own clinic, whatever the list's order and the clinics without coordinates. */
     @Test
     public void marcadorApontaASuaClinica() {
         ClinicaResponse zeta = clinica("3", "ZETA", "-3.7", "-38.5");

@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 /**
- * C2-J16: exam results by month, from the drawer, for the dependant chosen in the drawer's header;
+ * Exam results by month, from the drawer, for the dependant chosen in the drawer's header;
  * a month with none shows the empty card; an image result's "Ver laudo" has the report saved and
  * its "Ver exame" opens the image page; a laboratory result's "Ver resultados liberados" lists its
  * order's released reports.

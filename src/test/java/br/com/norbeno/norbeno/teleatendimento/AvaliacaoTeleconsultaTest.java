@@ -37,7 +37,7 @@ import br.com.norbeno.norbeno.modules.teleatendimento.view.activity.ComentarioAv
 import br.com.norbeno.norbeno.testing.Login;
 
 /**
- * E-T8: after the video call, the rating of the consultation (stars and topics, each tapped once →
+ * After the video call, the rating of the consultation (stars and topics, each tapped once →
  * comment → thanks), kept by the backend stand-in; no star is refused with a message.
  */
 @RunWith(BackendTestRunner.class)

@@ -34,7 +34,7 @@ import br.com.norbeno.norbeno.modules.teleatendimento.view.fragment.CustomBottom
 import br.com.norbeno.norbeno.testing.Login;
 
 /**
- * E-T10, the COVID notice (it shows itself and hands the choice on), and the route part of E-T7
+ * The COVID notice (it shows itself and hands the choice on), and the emergency units' route
  * (the emergency unit's route chooser lists the map apps and opens the chosen one on the address).
  */
 @RunWith(BackendTestRunner.class)

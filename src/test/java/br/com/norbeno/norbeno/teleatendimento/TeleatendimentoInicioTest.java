@@ -41,9 +41,9 @@ import br.com.norbeno.norbeno.modules.teleatendimento.view.activity.UnidadesEmer
 import br.com.norbeno.norbeno.testing.Login;
 
 /**
- * E-T1 to E-T3 from the app's start: Maria signs in, the home's telemedicine button signs the app in
+ * From the app's start: Maria signs in, the home's telemedicine button signs the app in
  * with the provider and opens the contract choice, whose health contract leads to its beneficiaries;
- * E-T10, the COVID notice from the drawer, whose teleconsultation choice starts E-T1 and whose
+ * the COVID notice from the drawer, whose teleconsultation choice starts that flow and whose
  * in-person choice the medical booking. A member in arrears gets the arrears notice, and with no
  * network the offline notice, instead of the flow.
  */
@@ -102,7 +102,7 @@ public class TeleatendimentoInicioTest {
     }
 
     /**
-     * E-T1 to E-T3: Maria, at home on her contract 3000106, signs the app in with the provider and
+     * Maria, at home on her contract 3000106, signs the app in with the provider and
      * sees both her health contracts; the beneficiaries of the one she taps (3000101) come under its
      * plan and number; she taps her daughter, whose triage sends her on to the instructions; Back
      * from the emergency units and from the queue to the instructions, then from the instructions
@@ -174,7 +174,7 @@ public class TeleatendimentoInicioTest {
                 && proxima[0].getComponent().getClassName().equals(EscolhaContratoTeleatendimentoActivity.class.getName()));
     }
 
-    /** E-T10: "Consulta presencial" in the COVID notice runs the cost check and opens the medical booking (not the exams'). */
+    /** "Consulta presencial" in the COVID notice runs the cost check and opens the medical booking (not the exams'). */
     @Test
     public void aConsultaPresencialDoAvisoCovidAbreAMarcacaoMedica() {
         MenuActivity menu = HomeJobsTest.abrirHome();

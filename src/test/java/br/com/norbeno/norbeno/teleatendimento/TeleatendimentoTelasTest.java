@@ -53,7 +53,7 @@ import br.com.norbeno.norbeno.modules.teleatendimento.view.fragment.CustomBottom
 import br.com.norbeno.norbeno.testing.Login;
 
 /**
- * E-T4 to E-T7 and the way into E-T8, screen by screen against the backend stand-in: the triage
+ * Screen by screen against the backend stand-in: the triage
  * chat, the instructions ("Entendi", and the emergency-units card), the queue (kept up to date by
  * AtualizaFilaTelemedicinaService) and the video consultation, whose end opens the rating.
  */

@@ -29,7 +29,7 @@ import br.com.norbeno.norbeno.modules.auth.view.activity.EntrarActivity;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-/** J1: the app starts at the splash and, after its delay and the maintenance check, opens the next screen. */
+/** The app starts at the splash and, after its delay and the maintenance check, opens the next screen. */
 @RunWith(BackendTestRunner.class)
 public class SplashScreenActivityTest {
 
