@@ -54,7 +54,7 @@ public class ChatTeleatendimentoActivity extends AppCompatActivity {
 
         url = "https://portal.example/i/covidbeta/";
 
-        webView = (WebView) findViewById(R.id.webViewChatTeleconsulta);
+        webView = findViewById(R.id.webViewChatTeleconsulta);
         webView.setWebChromeClient(new WebChromeClient());
         webView.getSettings().setDatabaseEnabled(true);
 
@@ -92,7 +92,7 @@ public class ChatTeleatendimentoActivity extends AppCompatActivity {
     private void getExtras() {
         nomePaciente = getIntent().getStringExtra("nomePaciente");
         beneficiario = (Beneficiario) getIntent().getSerializableExtra("beneficiario");
-        contratoSelecionado = (Contrato) getIntent().getParcelableExtra("contratoSelecionado");
+        contratoSelecionado = getIntent().getParcelableExtra("contratoSelecionado");
         pacienteTelemedicina = (PacienteTelemedicina) getIntent().getSerializableExtra("pacienteTelemedicina");
         // When a beneficiary is supplied, its name replaces the nomePaciente extra.
         if (beneficiario != null) {

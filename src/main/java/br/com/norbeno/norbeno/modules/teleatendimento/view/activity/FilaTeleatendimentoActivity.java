@@ -70,7 +70,7 @@ public class FilaTeleatendimentoActivity extends BaseActivity {
         token = getIntent().getStringExtra("token");
         beneficiario = (Beneficiario) getIntent().getSerializableExtra("beneficiario");
         beneficiarios = (ArrayList) getIntent().getSerializableExtra("beneficiarios");
-        contratoSelecionado = (Contrato) getIntent().getParcelableExtra("contratoSelecionado");
+        contratoSelecionado = getIntent().getParcelableExtra("contratoSelecionado");
         binding.textViewNomePacienteFilaTelemedicina.setText(beneficiario.getNmUsuarioC());
 
         viewModel = ViewModelProviders.of(this).get(FilaTeleatendimentoViewModel.class);

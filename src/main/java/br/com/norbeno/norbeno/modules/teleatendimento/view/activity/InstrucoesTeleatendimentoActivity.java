@@ -83,7 +83,7 @@ public class InstrucoesTeleatendimentoActivity extends BaseActivity {
             nomePaciente = beneficiario.getNmUsuarioC();
         }
         beneficiaiosArrayList = (ArrayList) getIntent().getSerializableExtra("beneficiarios");
-        contratoSelecionado = (Contrato) getIntent().getParcelableExtra("contratoSelecionado");
+        contratoSelecionado = getIntent().getParcelableExtra("contratoSelecionado");
         pacienteTelemedicina = (PacienteTelemedicina) getIntent().getSerializableExtra("pacienteTelemedicina");
         if (getIntent().hasExtra("nomePaciente")) nomePaciente = getIntent().getStringExtra("nomePaciente");
     }

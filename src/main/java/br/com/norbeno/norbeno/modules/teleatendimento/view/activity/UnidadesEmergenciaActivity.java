@@ -74,7 +74,7 @@ public class UnidadesEmergenciaActivity extends BaseActivity {
     private void getExtras() {
         beneficiario = (Beneficiario) getIntent().getSerializableExtra("beneficiario");
         beneficiaiosArrayList = (ArrayList<Beneficiario>) getIntent().getSerializableExtra("beneficiarios");
-        contratoSelecionado = (Contrato) getIntent().getParcelableExtra("contratoSelecionado");
+        contratoSelecionado = getIntent().getParcelableExtra("contratoSelecionado");
     }
 
     private void configViewModel() {
