@@ -62,7 +62,7 @@ class VisualizarReceitaFragment : Fragment(R.layout.fragment_visualizar_receita)
                 is UiState.Display -> {
                     loadingController(false)
                     // A Display state from this view model carries the downloaded PDF file.
-                    if (state !== handledState) openFile(state.data as File)
+                    if (state !== handledState) openFile(state.data)
                 }
                 is UiState.Empty -> {}
                 is UiState.Error -> {
