@@ -58,7 +58,7 @@ public class DownloadLaudoExameService extends Service {
     private Disposable subscribe2;
     private DialogErroRede dialogErroRede;
     private Exame exameDownload;
-    private File futureStudioIconFile;
+    private File arquivoLaudo;
     private final CompositeDisposable disposables = new CompositeDisposable();
     private int downloadsPendentes;
     private volatile boolean erroDownload;
@@ -178,12 +178,12 @@ public class DownloadLaudoExameService extends Service {
                     .replace(File.separatorChar, '_') + ".pdf";
 
             String filePath = directory.getPath() + File.separator + fileName;
-            futureStudioIconFile = new File(filePath);
+            arquivoLaudo = new File(filePath);
 
             // Rejects names such as ".." that resolve outside the directory. The trailing
             // separator keeps a sibling like "Laudos2" from passing the prefix test.
             String canonicalDirectory = directory.getCanonicalPath() + File.separator;
-            if (!futureStudioIconFile.getCanonicalPath().startsWith(canonicalDirectory)) {
+            if (!arquivoLaudo.getCanonicalPath().startsWith(canonicalDirectory)) {
                 Log.i("ERRO-SAVE-PDF-LAUDO", "Invalid file name to save the pdf");
                 return false;
             }
@@ -192,7 +192,7 @@ public class DownloadLaudoExameService extends Service {
             OutputStream outputStream = null;
 
             try {
-                byte[] fileReader = new byte[4096];
+                byte[] buffer = new byte[4096];
 
                 ResponseBody responseBody = resultado.body();
                 long fileSize = responseBody.contentLength();
@@ -200,7 +200,7 @@ public class DownloadLaudoExameService extends Service {
 
                 outputStream = null;
                 try {
-                    outputStream = new FileOutputStream(futureStudioIconFile);
+                    outputStream = new FileOutputStream(arquivoLaudo);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                     return false;
@@ -210,7 +210,7 @@ public class DownloadLaudoExameService extends Service {
                 while (true) {
                     int read = 0;
                     try {
-                        read = inputStream.read(fileReader);
+                        read = inputStream.read(buffer);
                     } catch (IOException e) {
                         e.printStackTrace();
                         return false;
@@ -220,7 +220,7 @@ public class DownloadLaudoExameService extends Service {
                         break;
                     }
 
-                    outputStream.write(fileReader, 0, read);
+                    outputStream.write(buffer, 0, read);
                 }
                 outputStream.flush();
                 return true;
