@@ -247,23 +247,23 @@ public class ConsultaNetwork extends BaseNetwork {
      * POST Remarca Consulta
      */
     public void remarcarConsultaFromApi(CompositeDisposable disposables,
-                                        SingleLiveEvent<Response> pushNotificationResponse,
+                                        SingleLiveEvent<Response> consultaRemarcadaResponse,
                                         String cdPontoEntrada, String nuConsulta, Consulta novaConsulta) {
         disposables.add(consultaAPI.remarcarConsulta(cdPontoEntrada, nuConsulta, novaConsulta)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
-                    pushNotificationResponse.setValue(Response.loading());
+                    consultaRemarcadaResponse.setValue(Response.loading());
                 })
                 .subscribe(response -> {
                             // errorBody is present only for non-2xx replies and is read once here;
                             // an empty string marks success. If reading it throws an IOException,
                             // RxJava routes that exception to the error handler.
-                            pushNotificationResponse.setValue(Response.successComCodigoEMessagem(response.body(), response.code(),
+                            consultaRemarcadaResponse.setValue(Response.successComCodigoEMessagem(response.body(), response.code(),
                                     response.errorBody() != null ? response.errorBody().string() : ""));
                         },
                         e -> {
-                            pushNotificationResponse.postValue(Response.error(e));
+                            consultaRemarcadaResponse.postValue(Response.error(e));
                         })
         );
     }
@@ -272,22 +272,22 @@ public class ConsultaNetwork extends BaseNetwork {
      * POST Agenda Push
      */
     public void agendarPushFromApi(CompositeDisposable disposables,
-                                        SingleLiveEvent<Response> consultaremarcadaResponse,
+                                        SingleLiveEvent<Response> consultaPushResponse,
                                         Consulta novaConsulta) {
         disposables.add(consultaAPI.agendarPush(novaConsulta)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
-                    consultaremarcadaResponse.setValue(Response.loading());
+                    consultaPushResponse.setValue(Response.loading());
                 })
                 .subscribe(response -> {
                             // The body is always null (Void), so the code and the error text are
                             // all a consumer gets. There is no timeout on this call.
-                            consultaremarcadaResponse.setValue(Response.successComCodigoEMessagem(response.body(), response.code(),
+                            consultaPushResponse.setValue(Response.successComCodigoEMessagem(response.body(), response.code(),
                                     response.errorBody() != null ? response.errorBody().string() : ""));
                         },
                         e -> {
-                            consultaremarcadaResponse.postValue(Response.error(e));
+                            consultaPushResponse.postValue(Response.error(e));
                         })
         );
     }
@@ -296,19 +296,19 @@ public class ConsultaNetwork extends BaseNetwork {
      * POST Registra Push
      */
     public void registraPushFromApi(CompositeDisposable disposables,
-                                   SingleLiveEvent<Response> consultaremarcadaResponse) {
+                                   SingleLiveEvent<Response> registraPushResponse) {
         disposables.add(consultaAPI.registraPush()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
-                    consultaremarcadaResponse.setValue(Response.loading());
+                    registraPushResponse.setValue(Response.loading());
                 })
                 .subscribe(response -> {
-                            consultaremarcadaResponse.setValue(Response.successComCodigoEMessagem(response.body(), response.code(),
+                            registraPushResponse.setValue(Response.successComCodigoEMessagem(response.body(), response.code(),
                                     response.errorBody() != null ? response.errorBody().string() : ""));
                         },
                         e -> {
-                            consultaremarcadaResponse.postValue(Response.error(e));
+                            registraPushResponse.postValue(Response.error(e));
                         })
         );
     }
