@@ -39,5 +39,5 @@ public interface BairroDAO {
      * Filters on cd_bairro, which is not the key, so several rows may come back.
      */
     @Query("SELECT * FROM Bairro as esp WHERE esp.cd_bairro = :codigo")
-    List<Bairro> getEspecialidadeById(String codigo);
+    List<Bairro> getBairroById(String codigo);
 }

@@ -308,7 +308,7 @@ public final class BairroDAO_Impl implements BairroDAO {
   }
 
   @Override
-  public List<Bairro> getEspecialidadeById(final String codigo) {
+  public List<Bairro> getBairroById(final String codigo) {
     // A null codigo binds NULL, and "= NULL" matches no row, so the result is an empty list.
     final String _sql = "SELECT * FROM Bairro as esp WHERE esp.cd_bairro = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

@@ -38,5 +38,5 @@ public interface CidadeDao {
      * Returns a list, empty when no row has the given cd_cidade.
      */
     @Query("SELECT * FROM especialidade WHERE especialidade.cd_cidade = :id")
-    List<Cidade> getEspecialidadeById(String id);
+    List<Cidade> getCidadeById(String id);
 }

@@ -157,7 +157,7 @@ public final class CidadeDao_Impl implements CidadeDao {
   }
 
   @Override
-  public List<Cidade> getEspecialidadeById(final String id) {
+  public List<Cidade> getCidadeById(final String id) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM especialidade WHERE especialidade.cd_cidade = ?", 1);
     if (id == null) {
       _statement.bindNull(1);
