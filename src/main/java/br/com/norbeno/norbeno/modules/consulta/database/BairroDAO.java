@@ -18,16 +18,16 @@ public interface BairroDAO {
      * REPLACE overwrites the existing row with the same key, descricao_bairro, instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(Bairro categoria);
+    void insert(Bairro bairro);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertAll(List<Bairro> categorias);
+    void insertAll(List<Bairro> bairros);
 
     @Update
-    public void update(Bairro categoria);
+    public void update(Bairro bairro);
 
     @Update
-    public void updateAll(List<Bairro> categorias);
+    public void updateAll(List<Bairro> bairros);
 
     @Query("DELETE FROM Bairro")
     void deleteAll();

@@ -163,11 +163,11 @@ public final class BairroDAO_Impl implements BairroDAO {
   }
 
   @Override
-  public void insert(final Bairro categoria) {
+  public void insert(final Bairro bairro) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfBairro.insert(categoria);
+      __insertionAdapterOfBairro.insert(bairro);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -175,13 +175,13 @@ public final class BairroDAO_Impl implements BairroDAO {
   }
 
   @Override
-  public void insertAll(final List<Bairro> categorias) {
+  public void insertAll(final List<Bairro> bairros) {
     __db.assertNotSuspendingTransaction();
     // The whole list is inserted in one transaction, so a failure part-way leaves none of it
     // written.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfBairro.insert(categorias);
+      __insertionAdapterOfBairro.insert(bairros);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -189,11 +189,11 @@ public final class BairroDAO_Impl implements BairroDAO {
   }
 
   @Override
-  public void update(final Bairro categoria) {
+  public void update(final Bairro bairro) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfBairro.handle(categoria);
+      __updateAdapterOfBairro.handle(bairro);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -201,13 +201,13 @@ public final class BairroDAO_Impl implements BairroDAO {
   }
 
   @Override
-  public void updateAll(final List<Bairro> categorias) {
+  public void updateAll(final List<Bairro> bairros) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // Each entry is updated separately. Entries that match no row change nothing and raise no
       // error.
-      __updateAdapterOfBairro.handleMultiple(categorias);
+      __updateAdapterOfBairro.handleMultiple(bairros);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

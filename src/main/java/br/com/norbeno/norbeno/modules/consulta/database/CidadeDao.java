@@ -20,16 +20,16 @@ public interface CidadeDao {
     List<Cidade> getCidades();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(Cidade carencia);
+    void insert(Cidade cidade);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertAll(List<Cidade> listaCarencia);
+    void insertAll(List<Cidade> cidades);
 
     @Update(onConflict = OnConflictStrategy.ABORT)
-    void update(Cidade carencia);
+    void update(Cidade cidade);
 
     @Update(onConflict = OnConflictStrategy.ABORT)
-    void updateAll(List<Cidade> listaCarencia);
+    void updateAll(List<Cidade> cidades);
 
     @Query("DELETE FROM especialidade")
     void deleteAll();

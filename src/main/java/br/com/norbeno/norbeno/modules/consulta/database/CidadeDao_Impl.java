@@ -95,11 +95,11 @@ public final class CidadeDao_Impl implements CidadeDao {
   }
 
   @Override
-  public void insert(final Cidade carencia) {
+  public void insert(final Cidade cidade) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfCidade.insert(carencia);
+      __insertionAdapterOfCidade.insert(cidade);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -107,11 +107,11 @@ public final class CidadeDao_Impl implements CidadeDao {
   }
 
   @Override
-  public void insertAll(final List<Cidade> listaCarencia) {
+  public void insertAll(final List<Cidade> cidades) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfCidade.insert(listaCarencia);
+      __insertionAdapterOfCidade.insert(cidades);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -119,11 +119,11 @@ public final class CidadeDao_Impl implements CidadeDao {
   }
 
   @Override
-  public void update(final Cidade carencia) {
+  public void update(final Cidade cidade) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfCidade.handle(carencia);
+      __updateAdapterOfCidade.handle(cidade);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -131,11 +131,11 @@ public final class CidadeDao_Impl implements CidadeDao {
   }
 
   @Override
-  public void updateAll(final List<Cidade> listaCarencia) {
+  public void updateAll(final List<Cidade> cidades) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfCidade.handleMultiple(listaCarencia);
+      __updateAdapterOfCidade.handleMultiple(cidades);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
