@@ -19,9 +19,9 @@ class EspecialidadeRepository(private val api: NorbeNoApi = NetworkAPI.api) {
      * The specialties, and all their sub-specialties in one list, each with its parent's code (the
      * screen looks them up by it, as the dental path does).
      */
-    fun getEspecialidades(branchNumber: String?, state: String?, city: String?):
+    fun getEspecialidades(codigoUsuario: String?, state: String?, city: String?):
             Single<Pair<List<Especialidade>, List<Subespecialidade>>> =
-        api.getEspecialidades(branchNumber.orEmpty(), state.orEmpty(), city.orEmpty()).map { response ->
+        api.getEspecialidades(codigoUsuario.orEmpty(), state.orEmpty(), city.orEmpty()).map { response ->
             Pair(response.especialidades, response.especialidades.flatMap { especialidade ->
                 especialidade.subespecialidades.orEmpty().onEach { it.cdEspecialidade = especialidade.cdEspecialidade }
             })

@@ -196,7 +196,7 @@ class GuiaMedicoFragmentViewModel(
     }
 
     /**
-     * The selected beneficiary code is sent as branchNumber, and only the first element of the
+     * The selected beneficiary code is sent as codigoUsuario, and only the first element of the
      * response is used.
      */
     fun getEspecialidade(uf: String, cidade: String) {
@@ -204,7 +204,7 @@ class GuiaMedicoFragmentViewModel(
             (if (consultaType == ConsultaType.Odonto) especilidadeRepository.getEspecialidadesOdonto(
                 userPreferences.codigoBeneficiarioSelecionado, uf, cidade.uppercase()
             ).map { Pair(it.especialidades, null) } else especilidadeRepository.getEspecialidades(
-                branchNumber = userPreferences.codigoBeneficiarioSelecionado,
+                codigoUsuario = userPreferences.codigoBeneficiarioSelecionado,
                 state = uf,
                 city = cidade.uppercase()
             )).subscribeOn(schedulerProvider.io())
