@@ -29,14 +29,14 @@ public class SubespecialidadeNetwork extends BaseNetwork {
      * e código da especialidade selecionados como parâmetros
      *
      * @param disposables          Disposables
-     * @param clinicasResponse     Clinicas API response
+     * @param subespecialidadesResponse Subespecialidades response
      * @param codigoUF             Código UF
      * @param cidade               Cidade
      * @param codigoUsuario        Código usuário
      * @param codigoEspecialidade  Código especialidade
      */
     public Observable<retrofit2.Response<List<Subespecialidade>>> getSubespecialidadesFromApi(CompositeDisposable disposables,
-                                                                                             final MutableLiveData<Response> clinicasResponse,
+                                                                                             final MutableLiveData<Response> subespecialidadesResponse,
                                                                                              String codigoUF,
                                                                                              String cidade,
                                                                                              String codigoUsuario,
@@ -60,11 +60,11 @@ public class SubespecialidadeNetwork extends BaseNetwork {
      * Get subespecialidades odonto from api observable.
      *
      * @param disposables         the disposables
-     * @param clinicasResponse    the clinicas response
+     * @param subespecialidadesResponse the subespecialidades response
      * @param consulta            the consulta
      * @return the observable
      */
-    public Observable<retrofit2.Response<List<Subespecialidade>>> getSubespecialidadesOdontoFromApi(CompositeDisposable disposables, final MutableLiveData<Response> clinicasResponse,
+    public Observable<retrofit2.Response<List<Subespecialidade>>> getSubespecialidadesOdontoFromApi(CompositeDisposable disposables, final MutableLiveData<Response> subespecialidadesResponse,
                                                                                                     Consulta consulta) {
         // Same contract as getSubespecialidadesFromApi, with the Consulta sent as the POST body.
         return subespecialidadeAPI
