@@ -64,27 +64,27 @@ public class BeneficiarioNetwork extends BaseNetwork {
         return beneficiarioAPI.getBeneficiariosCarteirinha("https://api-gateway.example/wssrvonline/v2/beneficiario/detalhamento", codigoBeneficairrio);
     }
 
-    public void getCarenciasFromApi(CompositeDisposable disposables, MutableLiveData<Response> beneficiariosResponse, String codigoBeneficairrio) {
+    public void getCarenciasFromApi(CompositeDisposable disposables, MutableLiveData<Response> carenciasResponse, String codigoBeneficairrio) {
         disposables.add(
                 beneficiarioAPI.getCarencias(codigoBeneficairrio)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .timeout(9, TimeUnit.SECONDS)
-                        .doOnSubscribe(disposable -> beneficiariosResponse.setValue(br.com.norbeno.norbeno.core.network.Response.loading()))
-                        .subscribe(response -> beneficiariosResponse.setValue(br.com.norbeno.norbeno.core.network.Response.successComCodigo(response.body(), response.code())),
-                                e -> beneficiariosResponse.postValue(br.com.norbeno.norbeno.core.network.Response.error(e)))
+                        .doOnSubscribe(disposable -> carenciasResponse.setValue(br.com.norbeno.norbeno.core.network.Response.loading()))
+                        .subscribe(response -> carenciasResponse.setValue(br.com.norbeno.norbeno.core.network.Response.successComCodigo(response.body(), response.code())),
+                                e -> carenciasResponse.postValue(br.com.norbeno.norbeno.core.network.Response.error(e)))
         );
     }
 
-    public void getCarenciasOdontoFromApi(CompositeDisposable disposables, MutableLiveData<Response> beneficiariosResponse, String codigoBeneficairrio) {
+    public void getCarenciasOdontoFromApi(CompositeDisposable disposables, MutableLiveData<Response> carenciasOdontoResponse, String codigoBeneficairrio) {
         disposables.add(
                 beneficiarioAPI.getCarenciasOdonto(codigoBeneficairrio)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .timeout(9, TimeUnit.SECONDS)
-                        .doOnSubscribe(disposable -> beneficiariosResponse.setValue(br.com.norbeno.norbeno.core.network.Response.loading()))
-                        .subscribe(response -> beneficiariosResponse.setValue(br.com.norbeno.norbeno.core.network.Response.successComCodigo(response.body(), response.code())),
-                                e -> beneficiariosResponse.postValue(br.com.norbeno.norbeno.core.network.Response.error(e)))
+                        .doOnSubscribe(disposable -> carenciasOdontoResponse.setValue(br.com.norbeno.norbeno.core.network.Response.loading()))
+                        .subscribe(response -> carenciasOdontoResponse.setValue(br.com.norbeno.norbeno.core.network.Response.successComCodigo(response.body(), response.code())),
+                                e -> carenciasOdontoResponse.postValue(br.com.norbeno.norbeno.core.network.Response.error(e)))
         );
     }
 
