@@ -335,8 +335,7 @@ public class TeleconsultaSemAgendaFragment extends BaseFragment {
     private class GetClinicasAsync extends AsyncTask<Void, Void, List<Clinica>> {
         @Override
         protected List<Clinica> doInBackground(Void[] objects) {
-            List<Clinica> clinicasLocais = clinicaDatabase.ClinicaDao().getClinicas();
-            return clinicasLocais;
+            return clinicaDatabase.ClinicaDao().getClinicas();
         }
     }
 
