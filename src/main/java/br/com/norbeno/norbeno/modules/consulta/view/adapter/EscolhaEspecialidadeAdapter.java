@@ -61,8 +61,8 @@ public class EscolhaEspecialidadeAdapter extends RecyclerView.Adapter<Especialid
 
     @Override
     public void onBindViewHolder(@NonNull EspecialidadeViewHolder holder, int position) {
-        // 0 is VIEW_HEADER. Header rows are cast to String, so a header element must be a String.
-        if (getItemViewType(position) == 0)
+        // Header rows are cast to String, so a header element must be a String.
+        if (getItemViewType(position) == VIEW_HEADER)
             holder.bindHeader((String) especialidades.get(position));
         else if (especialidades.get(position) instanceof Especialidade) {
             holder.bindEspecialidade((Especialidade) especialidades.get(position), null, listener, this.context, this.novaConsulta);
