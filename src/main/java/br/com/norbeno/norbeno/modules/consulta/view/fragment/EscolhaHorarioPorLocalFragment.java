@@ -624,7 +624,7 @@ public class EscolhaHorarioPorLocalFragment extends BaseFragment implements Swip
         // trigger a branch above and one of these as well.
         if (response.mensagem.length() >= 62) {
             if (response.mensagem.substring(0, 62).equals("Não foi possível marcar exame, pois não há horário disponível.")) {
-                EscolhaHorarioAdapter.setJaTemHorario(0);
+                EscolhaHorarioAdapter.setJaTemHorario(View.VISIBLE);
                 ocultarLoadingAgendamento();
                 mostrarAvisoErroAgendamento("");
                 atualizarHorarios();
@@ -635,7 +635,7 @@ public class EscolhaHorarioPorLocalFragment extends BaseFragment implements Swip
         // appended, matches.
         if (response.mensagem.length() == 47) {
             if (response.mensagem.substring(0, 47).equals("Não foi possível confirmar a marcação do exame.")) {
-                EscolhaHorarioAdapter.setPreCancelado(0, response.mensagem);
+                EscolhaHorarioAdapter.setPreCancelado(View.VISIBLE, response.mensagem);
                 ocultarLoadingAgendamento();
                 mostrarAvisoErroAgendamento(response.mensagem);
             }
@@ -643,7 +643,7 @@ public class EscolhaHorarioPorLocalFragment extends BaseFragment implements Swip
 
         if (response.mensagem.length() > 25) {
             if (response.mensagem.substring(0, 25).equals("Beneficiário cancelado em")) {
-                EscolhaHorarioAdapter.setPreCancelado(0, response.mensagem);
+                EscolhaHorarioAdapter.setPreCancelado(View.VISIBLE, response.mensagem);
                 ocultarLoadingAgendamento();
                 mostrarAvisoErroAgendamento(response.mensagem);
             }
@@ -651,7 +651,7 @@ public class EscolhaHorarioPorLocalFragment extends BaseFragment implements Swip
 
         if (response.mensagem.length() > 31) {
             if (response.mensagem.substring(0, 31).equals("Usuario em periodo de carencia.")) {
-                EscolhaHorarioAdapter.setEmCarencia(0, response.mensagem);
+                EscolhaHorarioAdapter.setEmCarencia(View.VISIBLE, response.mensagem);
                 ocultarLoadingAgendamento();
                 mostrarAvisoErroAgendamento(response.mensagem);
             }
@@ -752,22 +752,22 @@ public class EscolhaHorarioPorLocalFragment extends BaseFragment implements Swip
 
                         case 36:
                             if (response.mensagem.substring(0, 36).equals("Usuario ainda nao cumpriu carencia!!")) {
-                                EscolhaHorarioAdapter.setEmCarencia(0, response.mensagem);
+                                EscolhaHorarioAdapter.setEmCarencia(View.VISIBLE, response.mensagem);
                             }
                             break;
                         case 40:
                             if (response.mensagem.substring(0, 29).equals("Usúario cancelado a partir de")) {
-                                EscolhaHorarioAdapter.setPreCancelado(0, response.mensagem);
+                                EscolhaHorarioAdapter.setPreCancelado(View.VISIBLE, response.mensagem);
                             }
                             break;
                         case 44:
                             if (response.mensagem.substring(0, 44).equals("Já existe uma consulta marcada neste horario")) {
-                                EscolhaHorarioAdapter.setJaTemHorario(0);
+                                EscolhaHorarioAdapter.setJaTemHorario(View.VISIBLE);
                             }
                             break;
                     }
                     // This runs for every 400 response, after whichever case above matched.
-                    EscolhaHorarioAdapter.setPreCancelado(0, response.mensagem);
+                    EscolhaHorarioAdapter.setPreCancelado(View.VISIBLE, response.mensagem);
                 } else {
                     dialogConfimacaoConsulta.dismiss();
                     Log.d("NOVA-CONSULTA-ERROR", response.error.toString());
@@ -1373,16 +1373,16 @@ public class EscolhaHorarioPorLocalFragment extends BaseFragment implements Swip
     private void tratarFalhaMarcacaoConsultaOdontoPorRegraDeNegocio(Response response) {
         if (response.mensagem.length() >= 29
                 && response.mensagem.substring(0, 29).equals("Usúario cancelado a partir de")) {
-            EscolhaHorarioAdapter.setPreCancelado(0, response.mensagem);
+            EscolhaHorarioAdapter.setPreCancelado(View.VISIBLE, response.mensagem);
         } else if (response.mensagem.length() >= 30
                 && response.mensagem.substring(0, 30).equals("Usuario em período de carência")) {
-            EscolhaHorarioAdapter.setEmCarencia(0, "Usuario em período de carência.");
+            EscolhaHorarioAdapter.setEmCarencia(View.VISIBLE, "Usuario em período de carência.");
         } else if (response.mensagem.length() >= 44
                 && response.mensagem.substring(0, 44).equals("Já existe uma consulta marcada neste horario")) {
-            EscolhaHorarioAdapter.setJaTemHorario(0);
+            EscolhaHorarioAdapter.setJaTemHorario(View.VISIBLE);
             atualizarHorarios();
         } else if (response.mensagem.substring(0, 37).equals("o plano do usuario nao cobre consulta")) {
-            EscolhaHorarioAdapter.setEmCarencia(0, "O plano do usuario nao cobre consulta!");
+            EscolhaHorarioAdapter.setEmCarencia(View.VISIBLE, "O plano do usuario nao cobre consulta!");
         } else {
             if (dialogConfimacaoConsultaSegundaTentativa != null) {
                 dialogConfimacaoConsulta.dismiss();
