@@ -41,7 +41,6 @@ import br.com.norbeno.norbeno.modules.consulta.model.Beneficiario;
 import br.com.norbeno.norbeno.modules.consulta.model.Clinica;
 import br.com.norbeno.norbeno.modules.consulta.model.Consulta;
 import br.com.norbeno.norbeno.modules.consulta.model.ConsultaMarcadaResponse;
-import br.com.norbeno.norbeno.modules.consulta.model.Dentista;
 import br.com.norbeno.norbeno.modules.consulta.model.ErrorResponse;
 import br.com.norbeno.norbeno.modules.consulta.model.Medico;
 import br.com.norbeno.norbeno.modules.consulta.model.ResponseDentistas;
@@ -1043,9 +1042,9 @@ public class EscolhaHorarioPorLocalFragment extends BaseFragment implements Swip
                     ArrayList<Medico> medicos = new ArrayList<>();
                     for (int i = 0; i < dentistaResponse.getListaPrestadoresFisicos().size(); i++) {
                         Medico medico = new Medico();
-                        medico.setCdPrestadorFisico(Long.valueOf(((Dentista) dentistaResponse.getListaPrestadoresFisicos().get(i)).getCdPrestadorFisico()));
-                        medico.setNomeMedico(((Dentista) dentistaResponse.getListaPrestadoresFisicos().get(i)).getNmPrestadorFisico());
-                        medico.setNmBairro(((Dentista) dentistaResponse.getListaPrestadoresFisicos().get(i)).getNmBairro());
+                        medico.setCdPrestadorFisico(Long.valueOf(dentistaResponse.getListaPrestadoresFisicos().get(i).getCdPrestadorFisico()));
+                        medico.setNomeMedico(dentistaResponse.getListaPrestadoresFisicos().get(i).getNmPrestadorFisico());
+                        medico.setNmBairro(dentistaResponse.getListaPrestadoresFisicos().get(i).getNmBairro());
 
                         medicos.add(i, medico);
 

@@ -625,7 +625,7 @@ public class EscolhaUltimaConsultaFragment extends BaseFragment {
                             // appointment id. A non-numeric code throws NumberFormatException. The
                             // text names the survey that matches ultimaConsulta, and it is shown
                             // even if no survey matches.
-                            if (ultimaConsulta.getId() == Long.valueOf(((PesquisaSatisfacao) pesquisaSatisfacaoRes.getResults().get(i)).getCodigo_atendimento()).longValue()) {
+                            if (ultimaConsulta.getId() == Long.valueOf(pesquisaSatisfacaoRes.getResults().get(i).getCodigo_atendimento()).longValue()) {
                                 textViewDataUltimaConsulta.setText("Avalie o atendimento da última consulta do dia " + pesquisasPendentes.get(i).getData_atendimento());
                                 startDialogAvaliacao();
                                 // The matching survey is moved to the front, since the evaluation
