@@ -1551,15 +1551,15 @@ public class EscolhaEspecialidadeFragment extends BaseFragment {
             // Os botões do índice alfabético são localizados pelo nome do id
             String idBotao = "buttonEspecialidade" + letraStr;
             int resId = rootView.getResources().getIdentifier(idBotao, "id", getContext().getPackageName());
-            View sampleTextView = rootView.findViewById(resId);
-            if (sampleTextView != null) {
-                sampleTextView.setVisibility(View.VISIBLE);
+            View botaoLetra = rootView.findViewById(resId);
+            if (botaoLetra != null) {
+                botaoLetra.setVisibility(View.VISIBLE);
 
-                sampleTextView.setOnClickListener(v -> {
+                botaoLetra.setOnClickListener(v -> {
                     int letraPosition = escolhaEspecialidadeAdapter.getLetraPosition(letraStr);
                     linearLayoutManager.scrollToPositionWithOffset(letraPosition, 0);
 
-                    changeButtonColor((Button) sampleTextView);
+                    changeButtonColor((Button) botaoLetra);
                 });
             }
         }
@@ -1570,9 +1570,9 @@ public class EscolhaEspecialidadeFragment extends BaseFragment {
             for (char letra = 'A'; letra <= 'Z'; letra++) {
                 String idBotao = "buttonEspecialidade" + letra;
                 int resId = rootView.getResources().getIdentifier(idBotao, "id", getContext().getPackageName());
-                View sampleTextView = rootView.findViewById(resId);
-                if (sampleTextView != null) {
-                    sampleTextView.setVisibility(View.GONE);
+                View botaoLetra = rootView.findViewById(resId);
+                if (botaoLetra != null) {
+                    botaoLetra.setVisibility(View.GONE);
                 }
             }
         }
