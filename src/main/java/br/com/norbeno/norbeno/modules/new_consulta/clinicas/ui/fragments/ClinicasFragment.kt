@@ -25,7 +25,6 @@ import br.com.norbeno.norbeno.modules.new_consulta.clinicas.viewmodel.ClinicasVi
 import br.com.norbeno.norbeno.modules.new_consulta.map.ui.fragment.MapFragment
 import br.com.norbeno.norbeno.modules.new_consulta.map.ui.listener.MarkerClickListener
 import com.google.android.gms.maps.model.Marker
-import java.io.Serializable
 import kotlin.jvm.JvmStatic
 
 class ClinicasFragment : BaseConsultaFragment(R.layout.fragment_clinicas) {
@@ -51,9 +50,7 @@ class ClinicasFragment : BaseConsultaFragment(R.layout.fragment_clinicas) {
         override fun onMarkerClick(marker: Marker) {
             val state = viewModel.uiState.value
             if (state is UiState.Display) {
-                // The Display data for this screen is assumed to be a ClinicasUiModel. Any other
-                // type throws ClassCastException.
-                val uiModel = state.data as ClinicasUiModel
+                val uiModel = state.data
                 // The marker tag holds the index of the clinic in the list
                 val clinica = uiModel.clinicas[marker.tag as Int]
                 ClinicaDialog.newInstance(consultaType, consultaBundle, clinica, beneficiario)
@@ -102,7 +99,7 @@ class ClinicasFragment : BaseConsultaFragment(R.layout.fragment_clinicas) {
         viewModel.uiState.observe(viewLifecycleOwner) { uiState ->
             when (uiState) {
                 is UiState.Display -> {
-                    val uiModel = uiState.data as ClinicasUiModel
+                    val uiModel = uiState.data
                     // The model carries string resource ids, not text.
                     binding.txtDescription.text = getString(uiModel.txtDescription)
                     binding.txtTitle.text = getString(uiModel.txtTitle)
@@ -139,7 +136,7 @@ class ClinicasFragment : BaseConsultaFragment(R.layout.fragment_clinicas) {
         val args = Bundle()
         // The chat reads the beneficiary under "beneficiario", a different key from this
         // fragment's own "beneficiario_bundle".
-        args.putSerializable("beneficiario", beneficiario as Serializable)
+        args.putSerializable("beneficiario", beneficiario)
         ChatNavigator.launchChatMarcacao(
             requireActivity().supportFragmentManager,
             args
@@ -152,7 +149,7 @@ class ClinicasFragment : BaseConsultaFragment(R.layout.fragment_clinicas) {
             binding.btnList.gone()
             binding.btnMap.visible()
 
-            val uiModel = state.data as ClinicasUiModel
+            val uiModel = state.data
             val fragment =
                 ClinicasListFragment.newInstance(consultaType, consultaBundle, uiModel.clinicas, beneficiario)
             childFragmentManager
@@ -181,7 +178,7 @@ class ClinicasFragment : BaseConsultaFragment(R.layout.fragment_clinicas) {
             binding.btnMap.gone()
             binding.btnList.visible()
 
-            val uiModel = state.data as ClinicasUiModel
+            val uiModel = state.data
             // With no map model, the buttons still switch but the frame keeps its current content.
             uiModel.mapUiModel?.let { model ->
                 childFragmentManager
