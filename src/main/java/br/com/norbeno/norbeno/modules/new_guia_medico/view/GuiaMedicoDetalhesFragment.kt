@@ -20,7 +20,6 @@ import br.com.norbeno.norbeno.modules.new_guia_medico.QualificacoesHelper
 import br.com.norbeno.norbeno.modules.new_guia_medico.getCoordinatesFromAddress
 import br.com.norbeno.norbeno.modules.new_guia_medico.network.model.GuiaMedicoPrestadores
 import br.com.norbeno.norbeno.modules.new_guia_medico.network.model.Qualificacao
-import br.com.norbeno.norbeno.modules.new_guia_medico.network.model.ResponseGuiaMedicoPrestadoresDetalhes
 import br.com.norbeno.norbeno.modules.new_guia_medico.viewModel.GuiaMedicoDetalhesFragmentViewModel
 
 /**
@@ -129,8 +128,7 @@ class GuiaMedicoDetalhesFragment : Fragment(R.layout.fragment_guia_medico_detalh
                 UiState.Init -> {}
                 is UiState.Empty -> {}
                 is UiState.Display -> {
-                    // Unchecked cast. Any other data type here throws ClassCastException.
-                    val usefulData = uiState.data as ResponseGuiaMedicoPrestadoresDetalhes
+                    val usefulData = uiState.data
 
                     // Null descriptions become empty entries, so "[A, ]" shows as "A, ".
                     val especialidades = removeBrackets(usefulData.especialidades.map {

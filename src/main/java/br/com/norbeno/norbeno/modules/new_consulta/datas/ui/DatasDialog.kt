@@ -25,7 +25,6 @@ import br.com.norbeno.norbeno.modules.consulta.model.Beneficiario
 import br.com.norbeno.norbeno.modules.new_consulta.ConsultaType
 import br.com.norbeno.norbeno.modules.new_consulta.base.ConsultaBundle
 import br.com.norbeno.norbeno.modules.new_consulta.datas.DatasModule
-import br.com.norbeno.norbeno.modules.new_consulta.datas.network.model.Datas
 import br.com.norbeno.norbeno.modules.new_consulta.datas.viewmodel.DatasViewModel
 import br.com.norbeno.norbeno.modules.new_consulta.horarios.ui.fragments.HorariosFragment
 import br.com.norbeno.norbeno.modules.new_consulta.horarios.viewmodel.HorariosActivityViewModel
@@ -139,7 +138,7 @@ class DatasDialog : AppCompatDialogFragment() {
                 binding.textoSemDias.gone()
                 binding.imgSadSemDias.gone()
                 binding.materialCalendarView.visible()
-                (uiState.data as Datas).datas.forEach { data ->
+                uiState.data.datas.forEach { data ->
                     data.datasConsulta.forEach {
                         addCalendarHighlight(getCalendar(it))
                     }

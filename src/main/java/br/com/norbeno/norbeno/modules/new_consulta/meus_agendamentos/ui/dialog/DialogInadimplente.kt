@@ -60,9 +60,7 @@ class DialogInadimplente : AppCompatDialogFragment() {
 						// The attendant button gets its listener and is enabled only once a
 						// Display state arrives; Empty, Error and Loading leave it unchanged.
 						binding.btnAtendente.setOnClickListener {
-							// Assumes Display always carries a Beneficiario; any other data type
-							// throws ClassCastException on click.
-							irParaChat(state.data as Beneficiario)
+							irParaChat(state.data)
 							requireDialog().dismiss()
 						}
 						binding.btnAtendente.isEnabled = true
