@@ -107,15 +107,15 @@ class MeusAgendamentosFragment : BaseConsultaFragment(R.layout.fragment_minhas_m
 
         override fun onRemarcarMarcacao(uiModel: AgendamentoCardUiModel) {
             // Address ends with "city/UF" after the last "-"
-            val uf = run {
+            val ufECidade = run {
                 val split = uiModel.endereco.split("-")
-                val ufOeEstado = split[split.size - 1]
+                val cidadeUf = split[split.size - 1]
 
-                val ufOuEstado0 = ufOeEstado.split("/")
-                val uf = ufOuEstado0.getOrNull(1).orEmpty()
-                val estado = ufOuEstado0.getOrNull(0)?.trim() ?: ""
+                val partesCidadeUf = cidadeUf.split("/")
+                val uf = partesCidadeUf.getOrNull(1).orEmpty()
+                val cidade = partesCidadeUf.getOrNull(0)?.trim() ?: ""
 
-                Pair(uf, estado)
+                Pair(uf, cidade)
             }
 
             val consultaBundle = ConsultaBundle(
@@ -124,9 +124,9 @@ class MeusAgendamentosFragment : BaseConsultaFragment(R.layout.fragment_minhas_m
                 codigoEspecialidade = uiModel.cdEspecialidade,
                 codigoSubespecialidade = uiModel.cdSubespecialidade,
                 especialidade = uiModel.especialidade,
-                cidade = uiModel.nmCidade?.uppercase() ?: uf.second,
+                cidade = uiModel.nmCidade?.uppercase() ?: ufECidade.second,
                 bairro = uiModel.bairro.uppercase(),
-                uf = uiModel.cdUf ?: uf.first,
+                uf = uiModel.cdUf ?: ufECidade.first,
                 idade = uiModel.idade,
                 sexo = uiModel.sexo,
                 remarcacao = true,
