@@ -25,7 +25,7 @@ import br.com.norbeno.norbeno.modules.new_guia_medico.viewModel.GuiaMedicoDetalh
 /**
  * Key shared by newInstance (writer) and the lazy reader below. Both must use the same value.
  */
-private const val ARG_PARAM1 = "param1"
+private const val ARG_GUIA_MEDICO_PRESTADORES = "param1"
 
 class GuiaMedicoDetalhesFragment : Fragment(R.layout.fragment_guia_medico_detalhes) {
     private val binding: FragmentGuiaMedicoDetalhesBinding by viewBinding(FragmentGuiaMedicoDetalhesBinding::bind)
@@ -36,7 +36,7 @@ class GuiaMedicoDetalhesFragment : Fragment(R.layout.fragment_guia_medico_detalh
     private val guiaMedicoPrestadores: GuiaMedicoPrestadores by lazy {
         // Throws if the fragment was built without this argument or with another type. newInstance
         // always supplies it.
-        requireArguments().getParcelable<Parcelable>(ARG_PARAM1) as? GuiaMedicoPrestadores
+        requireArguments().getParcelable<Parcelable>(ARG_GUIA_MEDICO_PRESTADORES) as? GuiaMedicoPrestadores
             ?: throw IllegalArgumentException("GuiaMedico Bundle must be specified!")
     }
 
@@ -187,10 +187,10 @@ class GuiaMedicoDetalhesFragment : Fragment(R.layout.fragment_guia_medico_detalh
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: GuiaMedicoPrestadores, type: ConsultaType = ConsultaType.Saude()) =
+        fun newInstance(prestador: GuiaMedicoPrestadores, type: ConsultaType = ConsultaType.Saude()) =
             GuiaMedicoDetalhesFragment().apply {
                 arguments = Bundle().apply {
-                    putParcelable(ARG_PARAM1, param1)
+                    putParcelable(ARG_GUIA_MEDICO_PRESTADORES, prestador)
                     putParcelable("consulta_type", type)
                 }
             }
