@@ -1093,9 +1093,9 @@ public class EscolhaBeneficiarioFragment2 extends BaseFragment {
                     // the beneficiary dialog.
                     recyclerViewEscolhaContratoDialog.setAdapter(new ContratosAdapter(getContext(), contratoListSaude, (Contrato contratoSelecionado, int posicao) -> {
                         EscolhaBeneficiarioFragment2.this.contratoSelecionado = contratoSelecionado;
-                        ((EscolhaBeneficiarioFragment2) this).numeroContratoSelecionado = contratoSelecionado.getNumeroContrato();
+                        this.numeroContratoSelecionado = contratoSelecionado.getNumeroContrato();
                         Completable.fromRunnable(() -> {
-                            EscolhaBeneficiarioFragment2.this.beneficiarios = beneficiarioDatabase.BeneficiarioDao().getBeneficiariosByCodigoContrato(((EscolhaBeneficiarioFragment2) this).numeroContratoSelecionado);
+                            EscolhaBeneficiarioFragment2.this.beneficiarios = beneficiarioDatabase.BeneficiarioDao().getBeneficiariosByCodigoContrato(this.numeroContratoSelecionado);
 
                         })
                                 .subscribeOn(Schedulers.io())

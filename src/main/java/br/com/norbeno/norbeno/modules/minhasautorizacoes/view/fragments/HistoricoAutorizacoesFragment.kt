@@ -22,7 +22,6 @@ import br.com.norbeno.norbeno.modules.minhasautorizacoes.HistoricoAutorizacaoMod
 import br.com.norbeno.norbeno.modules.minhasautorizacoes.model.Authorization
 import br.com.norbeno.norbeno.modules.minhasautorizacoes.model.ResponseFiltroMesAno
 import br.com.norbeno.norbeno.modules.minhasautorizacoes.model.ResponseHistoricoMinhasAutorizacoes
-import br.com.norbeno.norbeno.modules.minhasautorizacoes.model.SolicitacaoAutorizacoesAdapterViewInterface
 import br.com.norbeno.norbeno.modules.minhasautorizacoes.view.adapters.HistoricoAutorizacoesAdapter
 import br.com.norbeno.norbeno.modules.minhasautorizacoes.viewmodel.HistoricoAutorizacaoViewModel
 import java.text.SimpleDateFormat
@@ -181,7 +180,7 @@ class HistoricoAutorizacoesFragment : BaseFragment(), IOnBackPressed {
 
     internal fun showDialogStatusTimeline(authorization: Authorization) {
         val transaction = requireFragmentManager().beginTransaction()
-        val dialog = StatusTimelineDialogFragment.newInstance(authorization as SolicitacaoAutorizacoesAdapterViewInterface)
+        val dialog = StatusTimelineDialogFragment.newInstance(authorization)
         // Adding the transaction to the back stack lets back dismiss the dialog.
         transaction.addToBackStack(null)
         dialog.show(transaction, "dialogStatusTimeline")
