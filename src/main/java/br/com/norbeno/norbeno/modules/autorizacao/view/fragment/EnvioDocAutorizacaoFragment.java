@@ -250,8 +250,7 @@ public class EnvioDocAutorizacaoFragment extends Fragment {
      * Locale.ROOT.
      */
     private String getCapitalizeName(String name) {
-        String nameFormatted = name.substring(0, 1).toUpperCase() + name.toLowerCase(Locale.ROOT).substring(1);
-        return nameFormatted;
+        return name.substring(0, 1).toUpperCase() + name.toLowerCase(Locale.ROOT).substring(1);
     }
 
     private void onBackClick() {

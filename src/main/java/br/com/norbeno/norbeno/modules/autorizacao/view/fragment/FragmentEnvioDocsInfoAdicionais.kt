@@ -839,8 +839,7 @@ class FragmentEnvioDocsInfoAdicionais : BaseFragment() {
     fun pegaFileDasImagens():File{
         // The directory is the external storage root plus the app's files folder under
         // Android/data.
-        val dir = File(Environment.getExternalStorageDirectory().toString() + "/Android/data/br.com.norbeno.norbeno/files/")
-        return dir
+        return File(Environment.getExternalStorageDirectory().toString() + "/Android/data/br.com.norbeno.norbeno/files/")
     }
 
     /**

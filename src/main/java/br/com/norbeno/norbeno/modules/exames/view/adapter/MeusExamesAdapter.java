@@ -84,8 +84,7 @@ public class MeusExamesAdapter extends RecyclerView.Adapter<MeusExamesViewHolder
      * Counts exams only, excluding the buttons row.
      */
     public int examesSize() {
-        int quantidadeExames = exames.size();
-        return quantidadeExames;
+        return exames.size();
     }
 
 
