@@ -310,7 +310,7 @@ public class EnvioDocAutorizacaoFragment extends Fragment {
                                 byte[] dadosImagem = os.toByteArray();
                                 // Flag 0 is Base64.DEFAULT, which wraps lines, so the stored
                                 // string contains newlines.
-                                encoded = Base64.encodeToString(dadosImagem, 0);
+                                encoded = Base64.encodeToString(dadosImagem, Base64.DEFAULT);
                                 Log.i("encoded", "value is " + encoded);
                                 // The fixed name means each pick overwrites the previous copy in
                                 // private storage.
@@ -467,7 +467,7 @@ public class EnvioDocAutorizacaoFragment extends Fragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Code 1 is the READ_EXTERNAL_STORAGE request from pegaImagemGaleria. A grant only shows a
         // toast and does not retry the load.
-        if (requestCode == 1) {
+        if (requestCode == REQUEST_PICK_GALLERY) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 String meesage = "Permissao aceita";
                 Toast.makeText(context.getApplicationContext(), meesage, Toast.LENGTH_SHORT).show();
