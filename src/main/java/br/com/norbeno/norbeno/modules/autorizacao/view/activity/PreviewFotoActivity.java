@@ -191,7 +191,7 @@ public class PreviewFotoActivity extends AppCompatActivity {
         imageItem.setCdUsuario(cdUsuario);
 
         // Inserts imageItem with every field set above, including cdUsuario from the intent.
-        teste();
+        addImagemPreviaCameraBd();
 
         return mediaFile;
     }
@@ -205,7 +205,7 @@ public class PreviewFotoActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
     }
     @SuppressLint("CheckResult")
-    public void teste(){
+    public void addImagemPreviaCameraBd(){
         // The insert runs on the io thread, off the main thread. The Disposable is dropped, which
         // is why CheckResult is suppressed.
         Completable.fromRunnable(() -> {
