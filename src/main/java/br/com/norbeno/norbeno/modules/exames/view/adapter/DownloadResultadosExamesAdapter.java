@@ -56,7 +56,7 @@ public class DownloadResultadosExamesAdapter extends RecyclerView.Adapter<Downlo
     /**
      * Returns the same count as getItemCount.
      */
-    public int examesSizeSize() {return exames.size();}
+    public int examesSize() {return exames.size();}
 
     /**
      * Stores the caller's list itself, not a copy, so removeAtPosition also changes that list. A

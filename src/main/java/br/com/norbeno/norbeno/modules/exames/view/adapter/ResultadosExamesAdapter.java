@@ -47,7 +47,7 @@ public class ResultadosExamesAdapter extends RecyclerView.Adapter<ResultadosExam
     /**
      * Returns the same count as getItemCount.
      */
-    public int examesSizeSize() {return exames.size();}
+    public int examesSize() {return exames.size();}
 
     /**
      * Stores the caller's list by reference. A null list becomes an empty one, and the whole list
