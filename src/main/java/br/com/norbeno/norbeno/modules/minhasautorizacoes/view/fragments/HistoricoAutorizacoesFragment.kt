@@ -144,10 +144,10 @@ class HistoricoAutorizacoesFragment : BaseFragment(), IOnBackPressed {
     private fun configTamanhoSpinnerAberto(spinner: Spinner) {
         // More than five items gives a fixed 250dp height. Otherwise the height is 50dp per item,
         // so three months give 150dp.
-        val thisSpin = spinner.adapter.count
+        val quantidadeItens = spinner.adapter.count
         // If the spinner field cannot be read or cast, the popup keeps its default height.
         try {
-            if (thisSpin > 5) {
+            if (quantidadeItens > 5) {
                 val popup = Spinner::class.java.getDeclaredField("mPopup")
                 popup.isAccessible = true
                 val popupWindow = popup[spinner] as ListPopupWindow
