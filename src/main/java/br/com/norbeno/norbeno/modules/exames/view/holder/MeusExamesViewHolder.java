@@ -213,13 +213,13 @@ public class MeusExamesViewHolder extends RecyclerView.ViewHolder {
             Date dataCons = sdf.parse(dataConsulta);
             Date dataHoje = new Date(System.currentTimeMillis());
             long diff = dataCons.getTime() - dataHoje.getTime();
-            // Converts milliseconds to whole hours, truncated toward zero, despite the name. For
+            // Converts milliseconds to whole hours, truncated toward zero. For
             // example, 30 h ahead gives 108,000,000 / 3,600,000 = 30 (false), and 24 h 50 min
             // ahead gives 24 (true).
-            long days = diff / (60 * 60 * 1000);
+            long horas = diff / (60 * 60 * 1000);
             // horas
-            long days2 = Long.parseLong("24");
-            if (days <= days2) {
+            long limiteHoras = Long.parseLong("24");
+            if (horas <= limiteHoras) {
                 check = true;
             }
             return check;
