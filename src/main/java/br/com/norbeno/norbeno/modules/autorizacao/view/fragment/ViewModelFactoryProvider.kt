@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 
 class ViewModelFactoryProvider(
     private val ownerProducer: () -> Any,
-    private val thisViewModels: Fragment
+    private val fragment: Fragment
 ) : () -> ViewModelProvider.Factory {
 
     override fun invoke(): ViewModelProvider.Factory {
@@ -14,6 +14,6 @@ class ViewModelFactoryProvider(
         // default factory instead of failing.
         val owner = ownerProducer() as? HasDefaultViewModelProviderFactory
         return owner?.defaultViewModelProviderFactory
-            ?: thisViewModels.defaultViewModelProviderFactory
+            ?: fragment.defaultViewModelProviderFactory
     }
 }
