@@ -118,33 +118,33 @@ public class BoletoNetwork extends BaseNetworkFinanceiro {
         );
     }
 
-    public void recuperarPagamentosRealizadosFromApi(CompositeDisposable disposables, MutableLiveData<br.com.norbeno.norbeno.core.network.Response> AnosObrigacoesResponse, String codigoBeneficiario) {
+    public void recuperarPagamentosRealizadosFromApi(CompositeDisposable disposables, MutableLiveData<br.com.norbeno.norbeno.core.network.Response> pagamentosRealizadosResponse, String codigoBeneficiario) {
         // dtExercicio is sent as "2020" on every call, so the caller cannot choose the year. The
         // timeout here is six seconds, against nine for the other list requests.
         disposables.add(boletoAPI.recuperarPagamentosRealizados(codigoBeneficiario, "1", "2020")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .timeout(6, TimeUnit.SECONDS)
-                .doOnSubscribe(disposable -> AnosObrigacoesResponse.setValue(
+                .doOnSubscribe(disposable -> pagamentosRealizadosResponse.setValue(
                         br.com.norbeno.norbeno.core.network.Response.loading())
                 )
                 .subscribe(response -> {
-                            AnosObrigacoesResponse.setValue(br.com.norbeno.norbeno.core.network.Response.successComCodigo(response.body(), response.code()));
+                            pagamentosRealizadosResponse.setValue(br.com.norbeno.norbeno.core.network.Response.successComCodigo(response.body(), response.code()));
                         },
                         e -> {
-                            AnosObrigacoesResponse.postValue(br.com.norbeno.norbeno.core.network.Response.error(e));
+                            pagamentosRealizadosResponse.postValue(br.com.norbeno.norbeno.core.network.Response.error(e));
                         })
         );
     }
 
-    public void recuperarPDFIRromApi(CompositeDisposable disposables, MutableLiveData<br.com.norbeno.norbeno.core.network.Response> AnosIRResponse, String codigoBeneficiario, String dtExercicio, String cdPessoa) {
+    public void recuperarPDFIRromApi(CompositeDisposable disposables, MutableLiveData<br.com.norbeno.norbeno.core.network.Response> pdfIRResponse, String codigoBeneficiario, String dtExercicio, String cdPessoa) {
         // With @Streaming the response is emitted once headers arrive. This 60-second limit
         // therefore does not cover reading the PDF body afterwards.
         disposables.add(boletoAPI.recuperarPDFIR(codigoBeneficiario, "1", dtExercicio, cdPessoa)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .timeout(60, TimeUnit.SECONDS)
-                .doOnSubscribe(disposable -> AnosIRResponse.setValue(
+                .doOnSubscribe(disposable -> pdfIRResponse.setValue(
                         br.com.norbeno.norbeno.core.network.Response.loading())
                 )
                 .subscribe(response -> {
@@ -155,14 +155,14 @@ public class BoletoNetwork extends BaseNetworkFinanceiro {
                                     // string() consumes the error body, so it can be read only
                                     // once. It may throw IOException, which RxJava routes to the
                                     // error consumer below.
-                                    AnosIRResponse.postValue(br.com.norbeno.norbeno.core.network.Response.successComCodigoEMessagem(response.body(), response.code(), response.errorBody().string()));
+                                    pdfIRResponse.postValue(br.com.norbeno.norbeno.core.network.Response.successComCodigoEMessagem(response.body(), response.code(), response.errorBody().string()));
                                 }
                             } else {
-                                AnosIRResponse.setValue(br.com.norbeno.norbeno.core.network.Response.successComCodigo(response.body(), response.code()));
+                                pdfIRResponse.setValue(br.com.norbeno.norbeno.core.network.Response.successComCodigo(response.body(), response.code()));
                             }
                         },
                         e -> {
-                            AnosIRResponse.postValue(br.com.norbeno.norbeno.core.network.Response.error(e));
+                            pdfIRResponse.postValue(br.com.norbeno.norbeno.core.network.Response.error(e));
                         })
         );
     }

@@ -26,11 +26,11 @@ public class BoletoRepository {
     }
 
     /**
-     * The LiveData passed here receives this call's result, whatever the parameter name says.
+     * The LiveData passed here receives this call's result.
      */
-    public void recuperarPagamentosRealizadosFromApi(CompositeDisposable disposables, MutableLiveData<Response> AnosObrigacoesResponse,
+    public void recuperarPagamentosRealizadosFromApi(CompositeDisposable disposables, MutableLiveData<Response> pagamentosRealizadosResponse,
                                                      String codigoBeneficiario){
-        this.boletoNetwork.recuperarPagamentosRealizadosFromApi(disposables, AnosObrigacoesResponse,
+        this.boletoNetwork.recuperarPagamentosRealizadosFromApi(disposables, pagamentosRealizadosResponse,
                 codigoBeneficiario);
     }
 }
