@@ -213,7 +213,7 @@ public class ExameNetwork extends BaseNetworkExames {
      * validarSenha.
      */
     public void validarSenhaSenha(CompositeDisposable disposables,
-                                     MutableLiveData<Response> validarPreSenhaResponse,
+                                     MutableLiveData<Response> validarSenhaResponse,
                                      String pontoEntrada,
                                      String codigoBeneficiario,
                                      String codigoExame,
@@ -222,17 +222,17 @@ public class ExameNetwork extends BaseNetworkExames {
         disposables.add(exameAPI.validarSenha(pontoEntrada, codigoBeneficiario, codigoExame, senha)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable -> validarPreSenhaResponse.setValue(Response.loading()))
+                .doOnSubscribe(disposable -> validarSenhaResponse.setValue(Response.loading()))
                 .subscribe(response -> {
                             if(response.code() == 400) {
                                 if(response.errorBody() != null) {
-                                    validarPreSenhaResponse.setValue(Response.successComCodigoEMessagem(response.body(), response.code(), response.errorBody().string()));
+                                    validarSenhaResponse.setValue(Response.successComCodigoEMessagem(response.body(), response.code(), response.errorBody().string()));
                                 }
                             } else {
-                                validarPreSenhaResponse.setValue(Response.successComCodigo(response.body(), response.code()));
+                                validarSenhaResponse.setValue(Response.successComCodigo(response.body(), response.code()));
                             }
                         }, e -> {
-                            validarPreSenhaResponse.postValue(Response.error(e));
+                            validarSenhaResponse.postValue(Response.error(e));
                         })
         );
     }
