@@ -724,9 +724,9 @@ public class ResultadoExamesFragment extends Fragment implements IOnBackPressed 
                 .baseUrl("https://laudos.example/api/hospital/lab/laudos/")
                 .build();
         RetrofitService service = retrofit.create(RetrofitService.class);
-        Call<ResponseBody> repoCall =
-                service.listRepos(exame.getCdAtendimento() + exame.getCdOcorrencia() + exame.getCdOrdem());
-        repoCall.enqueue(new Callback<ResponseBody>() {
+        Call<ResponseBody> urlImagemCall =
+                service.getUrlImagemExame(exame.getCdAtendimento() + exame.getCdOcorrencia() + exame.getCdOrdem());
+        urlImagemCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                 // Retrofit delivers callbacks on the Android main thread. Only a 200 navigates,
@@ -764,7 +764,7 @@ public class ResultadoExamesFragment extends Fragment implements IOnBackPressed 
          * Resolves to <base>/<accessionNumber>/imagem.
          */
         @GET("{accessionNumber}/" + "imagem")
-        Call<ResponseBody> listRepos(@Path("accessionNumber") String accessionNumber);
+        Call<ResponseBody> getUrlImagemExame(@Path("accessionNumber") String accessionNumber);
     }
 
     private void irParaImagemExame(String response) {

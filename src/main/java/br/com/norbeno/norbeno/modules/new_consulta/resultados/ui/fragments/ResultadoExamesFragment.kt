@@ -73,7 +73,7 @@ class ResultadoExamesFragment : Fragment(R.layout.fragment_resultado_exames_new)
                 val resultado = uiModel.resultado
                 Retrofit.Builder().baseUrl("https://laudos.example/api/hospital/lab/laudos/").build()
                     .create(LaudosService::class.java)
-                    .listRepos("${resultado.cdAtendimento}${resultado.cdOcorrencia}${resultado.cdOrdem}")
+                    .getUrlImagemExame("${resultado.cdAtendimento}${resultado.cdOcorrencia}${resultado.cdOrdem}")
                     .enqueue(object : Callback<ResponseBody> {
                         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                             if (!isAdded) return
