@@ -79,7 +79,7 @@ public class DownloadResultadoExamesFragment extends BaseFragment implements IOn
     private Exame exameDownload;
     private ResponseBody fileResponse;
     private FirebaseAnalytics mFirebaseAnalytics;
-    private File futureStudioIconFile;
+    private File arquivoLaudo;
     private Button buttonBaixarResultadosExames;
     private ArrayList<Exame> examesParaDownload;
     private Intent intentServiceDownloadLaudos;
