@@ -19,7 +19,6 @@ import br.com.norbeno.norbeno.modules.auth.TypeBirthdayModule
 import br.com.norbeno.norbeno.modules.auth.model.Usuario
 import br.com.norbeno.norbeno.modules.auth.viewmodel.TypeBirthdayViewModel
 import br.com.norbeno.norbeno.modules.chat.ChatNavigator
-import java.io.Serializable
 import kotlin.LazyThreadSafetyMode
 
 class TypeBirthdayActivity : AppCompatActivity() {
@@ -73,8 +72,7 @@ class TypeBirthdayActivity : AppCompatActivity() {
             when (state) {
                 is UiState.Display -> {
                     binding.progressBarValidacaoEmail.gone()
-                    // Display data must be a Usuario here, or this cast throws.
-                    navigateToSignUp(state.data as Usuario)
+                    navigateToSignUp(state.data)
                 }
                 UiState.Empty -> {
                     binding.progressBarValidacaoEmail.gone()
@@ -152,8 +150,7 @@ class TypeBirthdayActivity : AppCompatActivity() {
                 // present.
                 putExtra(USER_EMAIL, userData.email ?: "")
                 putExtra(USER_TELEFONE, userData.telefone ?: "")
-                // Usuario must be Serializable for this cast to succeed.
-                putExtra(BUNDLE_USER, userData as Serializable)
+                putExtra(BUNDLE_USER, userData)
             }.also { navigateTo(it) }
         }
     }

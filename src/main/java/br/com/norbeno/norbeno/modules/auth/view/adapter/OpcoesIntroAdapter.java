@@ -9,7 +9,6 @@ import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.norbeno.norbeno.R;
-import br.com.norbeno.norbeno.modules.auth.model.OpcaoIntro;
 import br.com.norbeno.norbeno.modules.auth.model.OpcaoIntroItemRecyclerView;
 import br.com.norbeno.norbeno.modules.auth.view.holder.OpcoesIntroHolder;
 
@@ -65,16 +64,16 @@ public class OpcoesIntroAdapter extends RecyclerView.Adapter<OpcoesIntroHolder> 
         final OpcaoIntroItemRecyclerView opcaoIntroItemRecyclerView = opcoesIntroRecyclerView.get(position);
         if(opcaoIntroItemRecyclerView != null){
             Button button1 = (Button) holder.itemView.findViewById(R.id.button_item_opcoes_intro_1);
-            button1.setText(((OpcaoIntro) opcaoIntroItemRecyclerView.getOpcoes().get(0)).getDescricao());
+            button1.setText(opcaoIntroItemRecyclerView.getOpcoes().get(0).getDescricao());
 
             Button button2 = (Button) holder.itemView.findViewById(R.id.button_item_opcoes_intro_2);
-            button2.setText(((OpcaoIntro) opcaoIntroItemRecyclerView.getOpcoes().get(1)).getDescricao());
+            button2.setText(opcaoIntroItemRecyclerView.getOpcoes().get(1).getDescricao());
 
             Button button3 = (Button) holder.itemView.findViewById(R.id.button_item_opcoes_intro_3);
-            button3.setText(((OpcaoIntro) opcaoIntroItemRecyclerView.getOpcoes().get(2)).getDescricao());
+            button3.setText(opcaoIntroItemRecyclerView.getOpcoes().get(2).getDescricao());
 
             Button button4 = (Button) holder.itemView.findViewById(R.id.button_item_opcoes_intro_4);
-            button4.setText(((OpcaoIntro) opcaoIntroItemRecyclerView.getOpcoes().get(3)).getDescricao());
+            button4.setText(opcaoIntroItemRecyclerView.getOpcoes().get(3).getDescricao());
 
             // Row 0 gets the layout's own icons with 16 pixels of padding. Every later row gets the
             // same four start icons with 24 pixels of padding.
