@@ -476,10 +476,10 @@ interface Endpoints {
     ): Single<Inadimplencia>
 
     /**
-     * The value of yidUsuario is sent under the query key "usuario".
+     * The value of idUsuario is sent under the query key "usuario".
      */
     fun getPrestadoresFisicos(
-        @Query("usuario") yidUsuario: String,
+        @Query("usuario") idUsuario: String,
         @Query("especialidade") especialidade: String,
         @Query("subEspecialidade") subEspecialidade: String,
         @Query("prestadorJuridico") prestadorJuridico: String
