@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import br.com.norbeno.norbeno.R;
@@ -45,9 +46,9 @@ public class DialogErroInesperado {
             dialog.dismiss();
         });
 
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height of the content. The
-        // transparent background replaces the default window frame.
-        dialog.getWindow().setLayout(-1, -2);
+        // Full width, height of the content. The transparent background replaces the default
+        // window frame.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(
         Color.TRANSPARENT));
         dialog.show();
@@ -70,7 +71,7 @@ public class DialogErroInesperado {
             dialogErro.dismiss();
         });
 
-        dialogErro.getWindow().setLayout(-1, -2);
+        dialogErro.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialogErro.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogErro.show();
     }
@@ -90,7 +91,7 @@ public class DialogErroInesperado {
             dialogErro.dismiss();
         });
 
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
     }

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import br.com.norbeno.norbeno.R;
@@ -52,8 +53,7 @@ public class DialogErroRede {
 
         });
 
-        // -2 is WRAP_CONTENT for both width and height.
-        dialogErroRede.getWindow().setLayout(-2, -2);
+        dialogErroRede.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialogErroRede.getWindow().setBackgroundDrawable(new ColorDrawable(
         Color.TRANSPARENT));
 
@@ -86,7 +86,7 @@ public class DialogErroRede {
             dialogErroRede.dismiss();
         });
 
-        dialogErroRede.getWindow().setLayout(-2, -2);
+        dialogErroRede.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialogErroRede.getWindow().setBackgroundDrawable(new ColorDrawable(
         Color.TRANSPARENT));
 
@@ -124,7 +124,7 @@ public class DialogErroRede {
         }
 
 
-        dialogErroRede.getWindow().setLayout(-2, -2);
+        dialogErroRede.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialogErroRede.getWindow().setBackgroundDrawable(new ColorDrawable(
         Color.TRANSPARENT));
 

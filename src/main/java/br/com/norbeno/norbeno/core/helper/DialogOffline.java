@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import br.com.norbeno.norbeno.R;
@@ -71,8 +72,7 @@ public class DialogOffline {
                 context.startActivity(intent);
             });
 
-            // WRAP_CONTENT for both width and height.
-            dialog.getWindow().setLayout(-2, -2);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
             // A 60 px inset on every side keeps the dialog away from the screen edges.
             final InsetDrawable insetDrawable = new InsetDrawable(colorDrawable, 60);
