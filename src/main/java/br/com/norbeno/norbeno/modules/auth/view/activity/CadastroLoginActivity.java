@@ -733,10 +733,10 @@ public class CadastroLoginActivity extends AppCompatActivity {
      * Metodo responsavel por inserir máscara no campo data
      */
     private void configurarMascaraData() {
-        EditText etTelefone = findViewById(R.id.campoDataNascimentoCadastroLogin);
+        EditText etDataNascimento = findViewById(R.id.campoDataNascimentoCadastroLogin);
         // This format lines up with the "dd/MM/yyyy" pattern given to
         // ValidaData.isDataValidaNascimento.
-        etTelefone.addTextChangedListener(new MaskWatcher("##/##/####"));
+        etDataNascimento.addTextChangedListener(new MaskWatcher("##/##/####"));
     }
 
     private void configurarCamposCodigoValidacao() {
