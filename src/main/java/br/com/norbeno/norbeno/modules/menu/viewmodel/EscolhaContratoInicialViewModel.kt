@@ -152,8 +152,8 @@ class EscolhaContratoInicialViewModel(
         return usuarioRepository.getUsuarioPorCodigoBeneficiarioDB(codigoBeneficiario)
     }
 
-    fun getUsuarioByCodigoPessoaDB(codigoBeneficiario: String?): List<Usuario> {
-        return usuarioRepository.getUsuarioPorCodigoPessoaDB(codigoBeneficiario)
+    fun getUsuarioByCodigoPessoaDB(codigoPessoa: String?): List<Usuario> {
+        return usuarioRepository.getUsuarioPorCodigoPessoaDB(codigoPessoa)
     }
 
     fun obterUsuarioDoBanco(usuarioExtra: Usuario?){
