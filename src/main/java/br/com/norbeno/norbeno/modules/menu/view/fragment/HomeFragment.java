@@ -1848,10 +1848,10 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
      * beneficiary. The "SAUDE" and "odonto" checks ignore case; "SAUDE+ODONTO" must match exactly.
      */
     private void verificarTiposDeContratoDoBeneficiarioSelecionado() {
-        Beneficiario beneficiariobeneficiario = this.beneficiarioDatabase.BeneficiarioDao().getBeneficiarioByCodigoBeneficiario(
+        Beneficiario beneficiarioDoBanco = this.beneficiarioDatabase.BeneficiarioDao().getBeneficiarioByCodigoBeneficiario(
                 codigoBeneficiarioSelecionado);
         List<Beneficiario> beneficiariosPorCodigoPessoa = this.beneficiarioDatabase.BeneficiarioDao().getBeneficiariosPorCodigoPessoa(
-                String.valueOf(beneficiariobeneficiario.getCdPessoaC()));
+                String.valueOf(beneficiarioDoBanco.getCdPessoaC()));
         usuarioTemSaude = false;
         usuarioTemOdonto = false;
         if (beneficiariosPorCodigoPessoa != null && beneficiariosPorCodigoPessoa.size() > 0) {
