@@ -2883,8 +2883,7 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
      */
     private void renderRecyclerviewAgendamentos(List<Consulta> consultas, List<Exame> exames) {
         List<Object> agendamentos = new ArrayList<>();
-        String resultado1 = "";
-        agendamentos.add(resultado1);
+        agendamentos.add("");
         if (consultas != null) {
             agendamentos.addAll(consultas);
         }
