@@ -95,7 +95,7 @@ public class CarteirasOffActivity extends AppCompatActivity {
             startActivity(intent);
             finish();
         }else{
-            Completable.fromRunnable((Runnable)() -> {
+            Completable.fromRunnable(() -> {
                 // Runs on the io scheduler. Any exception thrown in this block skips doOnComplete
                 // and goes to doOnError on the main thread.
                 beneficiario =beneficiarioDatabase.BeneficiarioDao().getBeneficiarioByCodigoBeneficiario(codigoBeneficiarioSelecionado);

@@ -73,7 +73,7 @@ public class EscolhaBeneficiarioOffActivity extends AppCompatActivity {
            finish();
         });
 
-        Completable.fromRunnable((Runnable) () -> {
+        Completable.fromRunnable(() -> {
             // Runs on the io scheduler. numeroContrato is still null here when the intent carried
             // no such extra.
             beneficiarios = beneficiarioDatabase.BeneficiarioDao().getBeneficiariosByCodigoContrato(numeroContrato);

@@ -132,7 +132,7 @@ public class OfflineActivity extends BaseActivity {
 
         mDetector = new GestureDetector(this, new MyGestureListener());
 
-        Completable.fromRunnable((Runnable) () -> {
+        Completable.fromRunnable(() -> {
             BeneficiarioDatabase database = BeneficiarioDatabase.getDatabase(this);
             // Runs on the io scheduler. The selected beneficiary code is read from preferences
             // here and again for the card query.
