@@ -1,6 +1,7 @@
 package br.com.norbeno.norbeno.modules.auth.view.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.content.SharedPreferences;
@@ -60,7 +61,7 @@ public class EntrarActivity extends AppCompatActivity {
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
         //Se o usuário já logou no app, vai direto para a introdução
-        SharedPreferences dados = getSharedPreferences("user_preferences", 0);
+        SharedPreferences dados = getSharedPreferences("user_preferences", Context.MODE_PRIVATE);
         // Only a stored true skips this screen. A missing key or false keeps it. finish() does not
         // end onCreate, so the rest of the setup still runs.
         if (dados.contains("ja_logou_no_app") && dados.getBoolean(

@@ -1,5 +1,6 @@
 package br.com.norbeno.norbeno.modules.menu.view.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -45,9 +46,9 @@ public class SplashScreenActivity extends AppCompatActivity {
 
         final BeneficiarioDatabase beneficiarioDatabase = BeneficiarioDatabase.getDatabase(this);
 
-        // Mode 0 is MODE_PRIVATE. This is the same "user_preferences" file in which
+        // This is the same "user_preferences" file in which
         // TornarBeneficiarioPadraoActivity stores the selected contract and beneficiary.
-        final SharedPreferences preferences = this.getSharedPreferences("user_preferences", 0);
+        final SharedPreferences preferences = this.getSharedPreferences("user_preferences", Context.MODE_PRIVATE);
 
         // The 3000 ms delay starts only after the database check completes, and it is posted from
         // the main thread.
