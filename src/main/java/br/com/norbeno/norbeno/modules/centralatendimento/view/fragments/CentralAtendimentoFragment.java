@@ -32,7 +32,7 @@ public class CentralAtendimentoFragment extends BaseFragment implements IOnBackP
     private String nomeBeneficiario;
     private String numeroCpf;
 
-    private ImageButton btnVoltarMinhasConsultasFragment;
+    private ImageButton btnVoltarMinhaAjuda;
     private CardView cardViewAjuda1;
     private CardView cardEnviarMensagem;
 
@@ -63,8 +63,8 @@ public class CentralAtendimentoFragment extends BaseFragment implements IOnBackP
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_central_atendimento_v, container, false);
-        btnVoltarMinhasConsultasFragment = rootView.findViewById(R.id.btnVoltarMinhaAjuda);
-        // Must run after btnVoltarMinhasConsultasFragment is looked up, because the listener is
+        btnVoltarMinhaAjuda = rootView.findViewById(R.id.btnVoltarMinhaAjuda);
+        // Must run after btnVoltarMinhaAjuda is looked up, because the listener is
         // attached to that field.
         onBackClick();
         cardViewAjuda1 = rootView.findViewById(R.id.cardViewAjuda1);
@@ -124,7 +124,7 @@ public class CentralAtendimentoFragment extends BaseFragment implements IOnBackP
 
 
     private void onBackClick() {
-        btnVoltarMinhasConsultasFragment.setOnClickListener(view -> {
+        btnVoltarMinhaAjuda.setOnClickListener(view -> {
             onBackPressed();
         });
     }
