@@ -361,7 +361,7 @@ public class CarenciasFragment extends BaseFragment {
                                             calendarioSaude.setTimeInMillis(Long.parseLong(dataReferenciaCarenciaOdonto));
                                             // Each group's conclusion date is the odontology
                                             // reference instant plus the group's day count, read
-                                            // from the list the DAO returned at 272 rather than
+                                            // from the list the DAO returned above rather than
                                             // from the raw response. A count that is a multiple of
                                             // 30 is added in 30-day steps, so 180 adds 6 × 30 =
                                             // 180 days. A count under 30 is added at once, so 15
@@ -406,7 +406,7 @@ public class CarenciasFragment extends BaseFragment {
                                         }
 
                                         // The sort is ascending by the number before the first
-                                        // space. This relies on the " dias" suffix added at 345:
+                                        // space. This relies on the " dias" suffix added above:
                                         // for example, "90 dias" sorts as 90. Integer.compare
                                         // cannot overflow the way subtracting the two values
                                         // could. Collections.sort is stable, so equal counts keep
@@ -451,13 +451,13 @@ public class CarenciasFragment extends BaseFragment {
                                     carenciasExibicao.add("Períodos em Odontologia");
                                     for(Carencia carencia: dadosCarencias) {
                                         // dtCarencia must be in dd/MM/yyyy. A ParseException
-                                        // escapes this Action, so the adapter update at 411 is
+                                        // escapes this Action, so the adapter update below is
                                         // never reached for that response.
                                         Date dataTela = sdf.parse(carencia.getDtCarencia());
                                         // The parsed date is midnight of that day. A period ending
                                         // today is therefore already before now and is not listed.
-                                        // The check at 343 keeps entries whose instant is not
-                                        // before now.
+                                        // The check in the SAUDE+ODONTO branch keeps entries whose
+                                        // instant is not before now.
                                         if(dataTela.after(new Date())) {
                                             Carencia carenciaItem = new Carencia();
                                             carenciaItem.setQtDiasCarencia(carencia.getQtDiasCarencia() + " dias");
