@@ -63,16 +63,16 @@ public class OpcoesIntroAdapter extends RecyclerView.Adapter<OpcoesIntroHolder> 
         // the recycled holder with its previous text.
         final OpcaoIntroItemRecyclerView opcaoIntroItemRecyclerView = opcoesIntroRecyclerView.get(position);
         if(opcaoIntroItemRecyclerView != null){
-            Button button1 = (Button) holder.itemView.findViewById(R.id.button_item_opcoes_intro_1);
+            Button button1 = holder.itemView.findViewById(R.id.button_item_opcoes_intro_1);
             button1.setText(opcaoIntroItemRecyclerView.getOpcoes().get(0).getDescricao());
 
-            Button button2 = (Button) holder.itemView.findViewById(R.id.button_item_opcoes_intro_2);
+            Button button2 = holder.itemView.findViewById(R.id.button_item_opcoes_intro_2);
             button2.setText(opcaoIntroItemRecyclerView.getOpcoes().get(1).getDescricao());
 
-            Button button3 = (Button) holder.itemView.findViewById(R.id.button_item_opcoes_intro_3);
+            Button button3 = holder.itemView.findViewById(R.id.button_item_opcoes_intro_3);
             button3.setText(opcaoIntroItemRecyclerView.getOpcoes().get(2).getDescricao());
 
-            Button button4 = (Button) holder.itemView.findViewById(R.id.button_item_opcoes_intro_4);
+            Button button4 = holder.itemView.findViewById(R.id.button_item_opcoes_intro_4);
             button4.setText(opcaoIntroItemRecyclerView.getOpcoes().get(3).getDescricao());
 
             // Row 0 gets the layout's own icons with 16 pixels of padding. Every later row gets the

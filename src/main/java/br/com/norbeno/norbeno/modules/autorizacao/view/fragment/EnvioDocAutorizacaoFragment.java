@@ -151,14 +151,14 @@ public class EnvioDocAutorizacaoFragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_envio_doc_autorizacao, container, false);
         View view2 = inflater.inflate(R.layout.recyclerview_item, container, false);
-        buttonEscolherImagem = (Button) rootView.findViewById(R.id.buttonConcluirSolicitacaoAutorizacao);
-        buttonAdicionarImagemDoc = (Button) rootView.findViewById(R.id.buttonAdicionarImagemDoc);
-        buttonAvancarDoc = (Button) rootView.findViewById(R.id.buttonAvancarDoc);
-        btnVoltarEnvioDocumentosAutorizacao = (ImageButton) rootView.findViewById(R.id.btnVoltarAutorizacaoSolicitadaFragment);
+        buttonEscolherImagem = rootView.findViewById(R.id.buttonConcluirSolicitacaoAutorizacao);
+        buttonAdicionarImagemDoc = rootView.findViewById(R.id.buttonAdicionarImagemDoc);
+        buttonAvancarDoc = rootView.findViewById(R.id.buttonAvancarDoc);
+        btnVoltarEnvioDocumentosAutorizacao = rootView.findViewById(R.id.btnVoltarAutorizacaoSolicitadaFragment);
         containerSendDoc = rootView.findViewById(R.id.container_send_doc);
         textViewDoc = rootView.findViewById(R.id.textView1EnvioDoc);
         textViewNomeUsuarioEnvioDocumentosAutorizacao2 = rootView.findViewById(R.id.textViewNomeUsuarioEnvioDocumentosAutorizacao2);
-        recyclerViewImagens = (RecyclerView) rootView.findViewById(R.id.rvNumbers);
+        recyclerViewImagens = rootView.findViewById(R.id.rvNumbers);
         imageViewFotoDescricao = view2.findViewById(R.id.imageViewFotoDescricao);
 
         // getCapitalizeName also lowercases the rest, so "MARIA" is shown as "Maria".
@@ -212,11 +212,11 @@ public class EnvioDocAutorizacaoFragment extends Fragment {
     private void startDialogEnvioDoc() {
         dialog = new Dialog(getActivity());
         dialog.setContentView(R.layout.dialog_origem_imagem_envio_documento2);
-        btnDialogFecharOrigemDoc = (FloatingActionButton) dialog.findViewById(R.id.floatingActionButtonFecharOrigemDoc);
+        btnDialogFecharOrigemDoc = dialog.findViewById(R.id.floatingActionButtonFecharOrigemDoc);
         btnDialogFecharOrigemDoc.setOnClickListener(v -> dialog.dismiss());
 
-        buttonAbrirCamera = (Button) dialog.findViewById(R.id.buttonAbrirCamera);
-        buttonAbrirGaleria = (Button) dialog.findViewById(R.id.buttonRefazerFoto);
+        buttonAbrirCamera = dialog.findViewById(R.id.buttonAbrirCamera);
+        buttonAbrirGaleria = dialog.findViewById(R.id.buttonRefazerFoto);
 
         buttonAbrirGaleria.setOnClickListener(v -> {
             // The resolveActivity check keeps startActivityForResult from running when no app

@@ -121,9 +121,9 @@ public class CarteirasOffActivity extends AppCompatActivity {
                     .doOnComplete(() -> {
                         // Views are looked up only here, after the query, on the main thread;
                         // until then these fields are null.
-                        recyclerViewCarteirasOff=(RecyclerView)findViewById(R.id.recyclerViewCarteirasOff);
-                        layoutCarteirasOff = (ConstraintLayout) findViewById(R.id.layoutCarteirasOff);
-                        buttonListaCarteirasOff = (ImageButton) findViewById(R.id.buttonListaCarteirasOff);
+                        recyclerViewCarteirasOff=findViewById(R.id.recyclerViewCarteirasOff);
+                        layoutCarteirasOff = findViewById(R.id.layoutCarteirasOff);
+                        buttonListaCarteirasOff = findViewById(R.id.buttonListaCarteirasOff);
 
                         CarteiraOffAdapter adapter = new CarteiraOffAdapter(getApplicationContext());
 

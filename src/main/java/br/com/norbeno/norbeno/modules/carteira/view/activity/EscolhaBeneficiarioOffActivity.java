@@ -50,7 +50,7 @@ public class EscolhaBeneficiarioOffActivity extends AppCompatActivity {
 
         getSupportActionBar().hide();
 
-        recyclerViewBeneficiariosOff = (RecyclerView)findViewById(R.id.recyclerViewBeneficiariosOff);
+        recyclerViewBeneficiariosOff = findViewById(R.id.recyclerViewBeneficiariosOff);
         recyclerViewBeneficiariosOff.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerViewBeneficiariosOff.setHasFixedSize(true);
         obterExtrasDaIntent();

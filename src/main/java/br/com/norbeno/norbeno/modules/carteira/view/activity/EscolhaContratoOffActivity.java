@@ -43,7 +43,7 @@ public class EscolhaContratoOffActivity extends AppCompatActivity {
 
         getSupportActionBar().hide();
 
-        recyclerViewContratosOff = (RecyclerView) findViewById(R.id.recyclerViewContratosOff);
+        recyclerViewContratosOff = findViewById(R.id.recyclerViewContratosOff);
         recyclerViewContratosOff.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerViewContratosOff.setHasFixedSize(true);
 

@@ -123,12 +123,12 @@ public class OfflineActivity extends BaseActivity {
         setContentView(R.layout.activity_offline);
         getSupportActionBar().hide();
 
-        txtBeneficiario = (TextView) findViewById(R.id.txt_nome_beneficiario);
-        txtNomePlano = (TextView) findViewById(R.id.txt_plano);
+        txtBeneficiario = findViewById(R.id.txt_nome_beneficiario);
+        txtNomePlano = findViewById(R.id.txt_plano);
 
-        layoutCarteiraOfflinePuxar = (LinearLayout) findViewById(R.id.layoutCarteiraOfflinePuxar);
-        layoutOff = (ConstraintLayout) findViewById(R.id.layoutOff);
-        buttonOffEscolhaContrato = (ImageButton) findViewById(R.id.buttonOffEscolhaContrato);
+        layoutCarteiraOfflinePuxar = findViewById(R.id.layoutCarteiraOfflinePuxar);
+        layoutOff = findViewById(R.id.layoutOff);
+        buttonOffEscolhaContrato = findViewById(R.id.buttonOffEscolhaContrato);
 
         mDetector = new GestureDetector(this, new MyGestureListener());
 

@@ -141,7 +141,7 @@ public class EnvioMensagemActivity extends AppCompatActivity {
     }
 
     private void inicializacaoDosCampos() {
-        spinner = (Spinner) findViewById(R.id.spinnerFiltroBairro);
+        spinner = findViewById(R.id.spinnerFiltroBairro);
         btnEnviar = findViewById(R.id.buttonEnviarMessage2);
         edtTelefone = findViewById(R.id.telefone);
         // An 11-digit number formats to 14 characters, e.g. (85)98765-4321. validaCampos accepts
@@ -152,7 +152,7 @@ public class EnvioMensagemActivity extends AppCompatActivity {
         edtTelefone.addTextChangedListener(mtw);
         edtEmail = findViewById(R.id.email);
         edtMmensagem = findViewById(R.id.mensagem);
-        error400 = (TextView) findViewById(R.id.error);
+        error400 = findViewById(R.id.error);
         btnVoltarResultadoExames = findViewById(R.id.btnVoltarResultadoExames);
         btnVoltarResultadoExames.setOnClickListener(v -> onBackPressed());
     }

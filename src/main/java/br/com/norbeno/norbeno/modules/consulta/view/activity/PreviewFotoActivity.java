@@ -75,13 +75,13 @@ public class PreviewFotoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preview_foto);
 
-        buttonRefazerFoto = (Button) findViewById(R.id.buttonRefazerFoto);
-        buttonSalvarFoto = (Button) findViewById(R.id.buttonSalvarFoto);
-        buttonTentarNovamenteDocumento = (Button) findViewById(R.id.buttonTentarNovamenteDocumento);
+        buttonRefazerFoto = findViewById(R.id.buttonRefazerFoto);
+        buttonSalvarFoto = findViewById(R.id.buttonSalvarFoto);
+        buttonTentarNovamenteDocumento = findViewById(R.id.buttonTentarNovamenteDocumento);
         // Stays hidden until a verification comes back with a document that is not validated.
         buttonTentarNovamenteDocumento.setVisibility(View.INVISIBLE);
-        imageViewPreviewFoto = (ImageView) findViewById(R.id.imageViewPreviewFoto);
-        progressBarEnvioDocumento = (ProgressBar) findViewById(R.id.progressBarEnvioDocumento);
+        imageViewPreviewFoto = findViewById(R.id.imageViewPreviewFoto);
+        progressBarEnvioDocumento = findViewById(R.id.progressBarEnvioDocumento);
         progressBarEnvioDocumento.setVisibility(View.GONE);
         textViewErroNaLeitura = findViewById(R.id.textViewErroNaLeitura);
         textViewErroNaLeitura.setVisibility(View.INVISIBLE);

@@ -95,10 +95,10 @@ public class PreviewFotoFacialActivity extends AppCompatActivity {
         String fotoDireita = preferences.getString("fotoDireita", "null");
         String fotoEsquerda = preferences.getString("fotoEsquerda", "null");
 
-        imageViewPreviewFoto = (ImageView) findViewById(R.id.imageViewPreviewFotoRosto);
-        enviarCadastro = (Button) findViewById(R.id.buttonEnviarCadastroFacial);
+        imageViewPreviewFoto = findViewById(R.id.imageViewPreviewFotoRosto);
+        enviarCadastro = findViewById(R.id.buttonEnviarCadastroFacial);
         enviarCadastro.setEnabled(false);
-        progressBarEnvioFacial = (ProgressBar) findViewById(R.id.progressBarFacialID);
+        progressBarEnvioFacial = findViewById(R.id.progressBarFacialID);
         configViewModel();
 
         if(efetivacaoConsulta) {

@@ -63,7 +63,7 @@ public class CarenciasDialogAdapter extends RecyclerView.Adapter<CarenciasDialog
         public CarenciasDialogViewHolder(@NonNull View itemView) {
             super(itemView);
             context = itemView.getContext();
-            textViewItemCarenciaDialog = (TextView) itemView.findViewById(R.id.textViewItemCarenciaDialog);
+            textViewItemCarenciaDialog = itemView.findViewById(R.id.textViewItemCarenciaDialog);
         }
 
 

@@ -91,9 +91,9 @@ public class ClinicasCredenciadasAdapter extends RecyclerView.Adapter<ClinicasCr
         public ClinicaRedeCredenciadaViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            textViewDistanciaCredenciado = (TextView) itemView.findViewById(R.id.textViewDistanciaCredenciado);
-            textViewNomeCredenciado = (TextView) itemView.findViewById(R.id.textViewNomeCredenciado);
-            textViewEnderecoCredenciado = (TextView) itemView.findViewById(R.id.textViewEnderecoCredenciado);
+            textViewDistanciaCredenciado = itemView.findViewById(R.id.textViewDistanciaCredenciado);
+            textViewNomeCredenciado = itemView.findViewById(R.id.textViewNomeCredenciado);
+            textViewEnderecoCredenciado = itemView.findViewById(R.id.textViewEnderecoCredenciado);
         }
 
         public void bind(final ClinicaRedeCredenciada clinicaRedeCredenciada, final OnItemClickListener listener) {

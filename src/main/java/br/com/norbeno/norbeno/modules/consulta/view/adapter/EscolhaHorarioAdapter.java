@@ -186,16 +186,16 @@ public class EscolhaHorarioAdapter extends RecyclerView.Adapter<HorarioViewHolde
 
 
 
-        textViewObservacaoMarcacao = (TextView) dialog.findViewById(R.id.textViewObservacaoMarcacao);
-        layoutFundoObservacaoMarcacao = (ConstraintLayout) dialog.findViewById(R.id.layoutFundoObservacaoMarcacao);
+        textViewObservacaoMarcacao = dialog.findViewById(R.id.textViewObservacaoMarcacao);
+        layoutFundoObservacaoMarcacao = dialog.findViewById(R.id.layoutFundoObservacaoMarcacao);
 
         // The observation text and the progress views start hidden. The confirm tap and the static
         // setters reveal them later.
         textViewObservacaoMarcacao.setVisibility(View.GONE);
 
 
-        progressBarMarcandoConsulta = (ProgressBar) dialog.findViewById(R.id.progressBarMarcandoConsulta);
-        textViewTextoMarcandoConsulta = (TextView) dialog.findViewById(R.id.textViewTextoMarcandoConsulta);
+        progressBarMarcandoConsulta = dialog.findViewById(R.id.progressBarMarcandoConsulta);
+        textViewTextoMarcandoConsulta = dialog.findViewById(R.id.textViewTextoMarcandoConsulta);
 
 
         progressBarMarcandoConsulta.setVisibility(View.GONE);

@@ -285,8 +285,8 @@ public class EscolhaBairroFragment extends BaseFragment {
                     mostrarBotaoProsseguir();
                 } else {
                     txtTitulo.setText(Html.fromHtml("<b>".concat(Mask.toTitleCase(this.novaConsulta.getNomeEspecialidade().concat("</b>")))));
-                    ((TextView) rootView.findViewById(R.id.textView4)).setVisibility(View.GONE);
-                    ((TextView) rootView.findViewById(R.id.textViewDescricaoEscolhaClinica)).setVisibility(View.VISIBLE);
+                    rootView.findViewById(R.id.textView4).setVisibility(View.GONE);
+                    rootView.findViewById(R.id.textViewDescricaoEscolhaClinica).setVisibility(View.VISIBLE);
                     binding.buttonConversarComAtendenteBairro.setVisibility(View.VISIBLE);
                     binding.layoutSpinnerBairro.setVisibility(View.GONE);
                     rootView.findViewById(R.id.divider3).setVisibility(View.GONE);
@@ -298,8 +298,8 @@ public class EscolhaBairroFragment extends BaseFragment {
                 if (response.error.getMessage().equalsIgnoreCase("No Content")) {
                     binding.progressBarBairro.setVisibility(View.GONE);
                     ((TextView) rootView.findViewById(R.id.textView296c)).setText(Html.fromHtml("<b>".concat(Mask.toTitleCase(this.novaConsulta.getNomeEspecialidade().concat("</b>")))));
-                    ((TextView) rootView.findViewById(R.id.textView4)).setVisibility(View.GONE);
-                    ((TextView) rootView.findViewById(R.id.textViewDescricaoEscolhaClinica)).setVisibility(View.VISIBLE);
+                    rootView.findViewById(R.id.textView4).setVisibility(View.GONE);
+                    rootView.findViewById(R.id.textViewDescricaoEscolhaClinica).setVisibility(View.VISIBLE);
                     binding.buttonConversarComAtendenteBairro.setVisibility(View.VISIBLE);
                     binding.layoutSpinnerBairro.setVisibility(View.GONE);
                     rootView.findViewById(R.id.divider3).setVisibility(View.GONE);

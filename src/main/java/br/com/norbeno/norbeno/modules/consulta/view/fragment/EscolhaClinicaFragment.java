@@ -1603,9 +1603,9 @@ public class EscolhaClinicaFragment extends BaseFragment {
                 .concat(" - ").concat(Mask.toTitleCase(redeApoio.getBairro())).concat(" - ").concat(Mask.toTitleCase(redeApoio.getCidade())).concat(" - ")
                 .concat(redeApoio.getUf()))));
 
-        Button btnTracarRotaDialogMapa = (Button) dialog.findViewById(R.id.buttonTracarRotas);
+        Button btnTracarRotaDialogMapa = dialog.findViewById(R.id.buttonTracarRotas);
         FloatingActionButton floatingActionButtonFechar = dialog.findViewById(R.id.floatingActionButtonFecharDialogMapa);
-        RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recyclerviewListNumerosRedeCredenciada);
+        RecyclerView recyclerView = dialog.findViewById(R.id.recyclerviewListNumerosRedeCredenciada);
 
         List<String> listaTelefones = new ArrayList<>();
 
@@ -1683,12 +1683,12 @@ public class EscolhaClinicaFragment extends BaseFragment {
         // exact text.
         clinicasEndereco.setText(Mask.toTitleCase(clinicaRedeCredenciada.getDsEndereco()).concat(" - ").concat(Mask.toTitleCase(clinicaRedeCredenciada.getNmBairro()))
                 .concat(" - ").concat(Mask.toTitleCase(clinicaRedeCredenciada.getNmCidade())).concat(" - ").concat(clinicaRedeCredenciada.getCdUf()));
-        Button btnTracarRotaDialogMapa = (Button) dialog.findViewById(R.id.buttonTracarRotas);
+        Button btnTracarRotaDialogMapa = dialog.findViewById(R.id.buttonTracarRotas);
 
         Button btnHorariosDialogMapa = dialog.findViewById(R.id.buttonHorariosDialogMapa);
         btnHorariosDialogMapa.setVisibility(View.GONE);
         FloatingActionButton floatingActionButtonFechar = dialog.findViewById(R.id.floatingActionButtonFecharDialogMapa);
-        RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recyclerviewListNumerosRedeCredenciada);
+        RecyclerView recyclerView = dialog.findViewById(R.id.recyclerviewListNumerosRedeCredenciada);
 
         List<String> listaTelefones = new ArrayList<>();
         if (clinicaRedeCredenciada.getNuTelefone() != null) {

@@ -439,7 +439,7 @@ public class EscolhaEspecialidadeFragment extends BaseFragment {
                              ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_escolha_especialidade, container, false);
-        progressBarEscolhaEspecialidade = (ProgressBar) rootView.findViewById(R.id.progressBarEscolhaEspecialidade);
+        progressBarEscolhaEspecialidade = rootView.findViewById(R.id.progressBarEscolhaEspecialidade);
         editTextBuscaEspecialidade = rootView.findViewById(R.id.editTextBuscaEspecialidade);
         textViewEscolhaEspecialidadeCarregando = rootView.findViewById(R.id.textViewEscolhaEspecialidade2Carregando);
         btnVoltarEscolhaEspecialidade = rootView.findViewById(R.id.btnVoltarEscolhaEspecialidade);
@@ -1086,10 +1086,10 @@ public class EscolhaEspecialidadeFragment extends BaseFragment {
         final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_nascer_bem_ja_inscrito);
 
-        Button buttonTalvezDepois = (Button) dialog.findViewById(R.id.buttonNascerBemEntendiTalvezDepois);
-        Button buttonChat = (Button) dialog.findViewById(R.id.buttonNascerBemChat);
-        TextView textTitulo = (TextView) dialog.findViewById(R.id.textViewTituloTelaNascerBemTalvezDepois);
-        TextView textTelefone = (TextView) dialog.findViewById(R.id.textViewTextoTelefoneNascerBemTalvezDepois);
+        Button buttonTalvezDepois = dialog.findViewById(R.id.buttonNascerBemEntendiTalvezDepois);
+        Button buttonChat = dialog.findViewById(R.id.buttonNascerBemChat);
+        TextView textTitulo = dialog.findViewById(R.id.textViewTituloTelaNascerBemTalvezDepois);
+        TextView textTelefone = dialog.findViewById(R.id.textViewTextoTelefoneNascerBemTalvezDepois);
 
         if (usuarioSemContato) {
             textTitulo.setText(getActivity()
@@ -1533,7 +1533,7 @@ public class EscolhaEspecialidadeFragment extends BaseFragment {
                 if (dy > 10 || dy < -10) {
                     lastButton.setTextColor(getResources().getColor(R.color.colorPrimary));
                     lastButton.setBackgroundResource(R.drawable.shape_button_alfabeto);
-                    lastButton = (Button) rootView.findViewById(R.id.buttonPlaceholder);
+                    lastButton = rootView.findViewById(R.id.buttonPlaceholder);
 
                 }
             }
@@ -1701,23 +1701,23 @@ public class EscolhaEspecialidadeFragment extends BaseFragment {
 
         dialogConfirmaRemarcacao.setContentView(R.layout.dialog_remarcar_consulta);
 
-        TextView textEspecialidade = (TextView) dialogConfirmaRemarcacao.findViewById(R.id.textviewRemarcarEspecialidade);
-        TextView textHora = (TextView) dialogConfirmaRemarcacao.findViewById(R.id.textviewRemarcarHoraConsulta);
-        TextView textBeneficiario = (TextView) dialogConfirmaRemarcacao.findViewById(R.id.textviewRemarcarBeneficiario);
-        TextView textMedico = (TextView) dialogConfirmaRemarcacao.findViewById(R.id.textviewRemarcarMedico);
-        TextView textClinica = (TextView) dialogConfirmaRemarcacao.findViewById(R.id.textviewRemarcarClinica);
-        TextView textDesejaContinuar = (TextView) dialogConfirmaRemarcacao.findViewById(R.id.textViewDesejaContinuarDialogRemarcacao);
-        TextView textTexto = (TextView) dialogConfirmaRemarcacao.findViewById(R.id.textViewTextoDialogRemarcacaoConsulta);
+        TextView textEspecialidade = dialogConfirmaRemarcacao.findViewById(R.id.textviewRemarcarEspecialidade);
+        TextView textHora = dialogConfirmaRemarcacao.findViewById(R.id.textviewRemarcarHoraConsulta);
+        TextView textBeneficiario = dialogConfirmaRemarcacao.findViewById(R.id.textviewRemarcarBeneficiario);
+        TextView textMedico = dialogConfirmaRemarcacao.findViewById(R.id.textviewRemarcarMedico);
+        TextView textClinica = dialogConfirmaRemarcacao.findViewById(R.id.textviewRemarcarClinica);
+        TextView textDesejaContinuar = dialogConfirmaRemarcacao.findViewById(R.id.textViewDesejaContinuarDialogRemarcacao);
+        TextView textTexto = dialogConfirmaRemarcacao.findViewById(R.id.textViewTextoDialogRemarcacaoConsulta);
 
-        Button buttonContinuar = (Button) dialogConfirmaRemarcacao.findViewById(R.id.buttonContinuarRemarcacao);
-        Button buttonVoltar = (Button) dialogConfirmaRemarcacao.findViewById(R.id.buttonVoltarRemarcacao);
-        Button iconMedicoDentista = (Button) dialogConfirmaRemarcacao.findViewById(R.id.iconMedicoDetalhesConsultaRemarcarDentista);
-        Button iconMedicoExame = (Button) dialogConfirmaRemarcacao.findViewById(R.id.iconMedicoDetalhesExameRemarcar);
-        Button iconMedicoConsulta = (Button) dialogConfirmaRemarcacao.findViewById(R.id.iconMedicoDetalhesConsultaRemarcar);
+        Button buttonContinuar = dialogConfirmaRemarcacao.findViewById(R.id.buttonContinuarRemarcacao);
+        Button buttonVoltar = dialogConfirmaRemarcacao.findViewById(R.id.buttonVoltarRemarcacao);
+        Button iconMedicoDentista = dialogConfirmaRemarcacao.findViewById(R.id.iconMedicoDetalhesConsultaRemarcarDentista);
+        Button iconMedicoExame = dialogConfirmaRemarcacao.findViewById(R.id.iconMedicoDetalhesExameRemarcar);
+        Button iconMedicoConsulta = dialogConfirmaRemarcacao.findViewById(R.id.iconMedicoDetalhesConsultaRemarcar);
 
-        FloatingActionButton buttonFechar = (FloatingActionButton) dialogConfirmaRemarcacao.findViewById(R.id.buttonFecharCancelarConsulta);
-        ConstraintLayout fundoDetalhes = (ConstraintLayout) dialogConfirmaRemarcacao.findViewById(R.id.fundoDetalhesConsultaRemarcacaoDialog);
-        ConstraintLayout cardDetalhes = (ConstraintLayout) dialogConfirmaRemarcacao.findViewById(R.id.layoutCardDetalhesCancelConsultaRemarcacaoDialog);
+        FloatingActionButton buttonFechar = dialogConfirmaRemarcacao.findViewById(R.id.buttonFecharCancelarConsulta);
+        ConstraintLayout fundoDetalhes = dialogConfirmaRemarcacao.findViewById(R.id.fundoDetalhesConsultaRemarcacaoDialog);
+        ConstraintLayout cardDetalhes = dialogConfirmaRemarcacao.findViewById(R.id.layoutCardDetalhesCancelConsultaRemarcacaoDialog);
 
         textEspecialidade.setText(Mask.toTitleCase(consulta.getNomeEspecialidade()));
         // Expects getDataConsulta in "dd/MM/yyyy HH:mm" layout, at least 16 characters long.
@@ -1885,14 +1885,14 @@ public class EscolhaEspecialidadeFragment extends BaseFragment {
     private void startDialogTelefoneTeleconsulta(Context context, Especialidade especialidade) {
         dialogTelefoneTeleconsulta = new Dialog(context);
         dialogTelefoneTeleconsulta.setContentView(R.layout.dialog_telefone_teleconsulta);
-        Button buttonEnviarTelefone = (Button) dialogTelefoneTeleconsulta.findViewById(R.id.buttonEnviarMessage3);
+        Button buttonEnviarTelefone = dialogTelefoneTeleconsulta.findViewById(R.id.buttonEnviarMessage3);
         buttonEnviarTelefone.setEnabled(false);
 
-        TextView textViewEspecialidadeTeleconsulta = (TextView) dialogTelefoneTeleconsulta.findViewById(R.id.textViewEspecialidadeTeleconsulta);
+        TextView textViewEspecialidadeTeleconsulta = dialogTelefoneTeleconsulta.findViewById(R.id.textViewEspecialidadeTeleconsulta);
         textViewEspecialidadeTeleconsulta.setText(especialidade.getDsEspecialidade());
-        TextView textViewAvisoTelefoneIncompleto = (TextView) dialogTelefoneTeleconsulta.findViewById(R.id.textViewAvisoTelefoneIncompleto);
+        TextView textViewAvisoTelefoneIncompleto = dialogTelefoneTeleconsulta.findViewById(R.id.textViewAvisoTelefoneIncompleto);
 
-        textoTelefone = (EditText) dialogTelefoneTeleconsulta.findViewById(R.id.textTelefoneTeleconsulta);
+        textoTelefone = dialogTelefoneTeleconsulta.findViewById(R.id.textTelefoneTeleconsulta);
         textoTelefone.setInputType(InputType.TYPE_CLASS_NUMBER);
         // The mask turns 11 digits into 14 characters: "12345678901" shows as "(12)34567-8901".
         SimpleMaskFormatter smf = new SimpleMaskFormatter("(NN)NNNNN-NNNN");
@@ -1923,7 +1923,7 @@ public class EscolhaEspecialidadeFragment extends BaseFragment {
             }
         });
 
-        FloatingActionButton buttonFecharDialogTeleconsultaTelefone = (FloatingActionButton) dialogTelefoneTeleconsulta.findViewById(R.id.floatingActionButton4);
+        FloatingActionButton buttonFecharDialogTeleconsultaTelefone = dialogTelefoneTeleconsulta.findViewById(R.id.floatingActionButton4);
         buttonFecharDialogTeleconsultaTelefone.setOnClickListener(v -> {
             dialogTelefoneTeleconsulta.dismiss();
         });

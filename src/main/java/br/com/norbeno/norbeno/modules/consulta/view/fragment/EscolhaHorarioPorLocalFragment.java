@@ -1417,17 +1417,17 @@ public class EscolhaHorarioPorLocalFragment extends BaseFragment implements Swip
         dialogConfimacaoConsultaSegundaTentativa.setContentView(R.layout.dialog_confirma_consulta);
         dialogConfimacaoConsultaSegundaTentativa.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        TextView textViewConfimaConsultaEspecialidade = (TextView) dialogConfimacaoConsultaSegundaTentativa.findViewById(R.id.textViewConfimaConsultaEspecialidade);
-        TextView textViewConfirmaConsultaMedico = (TextView) dialogConfimacaoConsultaSegundaTentativa.findViewById(R.id.textViewConfirmaConsultaMedico);
-        TextView textViewConfirmaConsultaData = (TextView) dialogConfimacaoConsultaSegundaTentativa.findViewById(R.id.textViewConfirmaConsultaData);
-        TextView textViewConfirmaConsultaLocal = (TextView) dialogConfimacaoConsultaSegundaTentativa.findViewById(R.id.textViewConfirmaConsultaLocal);
+        TextView textViewConfimaConsultaEspecialidade = dialogConfimacaoConsultaSegundaTentativa.findViewById(R.id.textViewConfimaConsultaEspecialidade);
+        TextView textViewConfirmaConsultaMedico = dialogConfimacaoConsultaSegundaTentativa.findViewById(R.id.textViewConfirmaConsultaMedico);
+        TextView textViewConfirmaConsultaData = dialogConfimacaoConsultaSegundaTentativa.findViewById(R.id.textViewConfirmaConsultaData);
+        TextView textViewConfirmaConsultaLocal = dialogConfimacaoConsultaSegundaTentativa.findViewById(R.id.textViewConfirmaConsultaLocal);
         // Besides hiding the progress views, this stores them in progressBarMarcandoConsulta and
         // textViewTextoMarcandoConsulta, which the confirm listener below uses. It must run before
         // that listener can fire.
         ocultarLoadingMarcacaoConsulta(dialogConfimacaoConsultaSegundaTentativa);
 
         if (novaConsulta.getSetor().equalsIgnoreCase("odonto")) {
-            LinearLayout linearLayoutConfirmaConsulta = (LinearLayout) dialogConfimacaoConsultaSegundaTentativa.findViewById(R.id.linearLayout);
+            LinearLayout linearLayoutConfirmaConsulta = dialogConfimacaoConsultaSegundaTentativa.findViewById(R.id.linearLayout);
             linearLayoutConfirmaConsulta.setBackgroundColor(getResources().getColor(R.color.orange));
         }
         textViewConfimaConsultaEspecialidade.setText(Mask.toTitleCase(novaConsulta.getNomeEspecialidade()));
@@ -1436,8 +1436,8 @@ public class EscolhaHorarioPorLocalFragment extends BaseFragment implements Swip
         novaConsulta.setDataAgendamentoConsulta(novaConsulta.getDataConsulta());
         textViewConfirmaConsultaLocal.setText(novaConsulta.getNomeEstabelecimento());
 
-        Button buttonConfimacaoConsulta = (Button) dialogConfimacaoConsultaSegundaTentativa.findViewById(R.id.buttonConfimarConsultaMudarHorario);
-        buttonConfirmaMarcarConsulta = (Button) dialogConfimacaoConsultaSegundaTentativa.findViewById(R.id.buttonConfirmaConsultaMarcar);
+        Button buttonConfimacaoConsulta = dialogConfimacaoConsultaSegundaTentativa.findViewById(R.id.buttonConfimarConsultaMudarHorario);
+        buttonConfirmaMarcarConsulta = dialogConfimacaoConsultaSegundaTentativa.findViewById(R.id.buttonConfirmaConsultaMarcar);
         if (novaConsulta.isRemarcacao()) {
             buttonConfirmaMarcarConsulta.setText("Sim, quero reagendar a consulta.");
         }
@@ -1636,12 +1636,12 @@ public class EscolhaHorarioPorLocalFragment extends BaseFragment implements Swip
     private void startDialogPreparoExame() {
         dialogPreperoExame = new Dialog(getActivity());
         dialogPreperoExame.setContentView(R.layout.dialog_marcar_exame);
-        TextView textViewEspecialidadeDialogMarcacaoExame = (TextView) dialogPreperoExame.findViewById(R.id.textViewEspecialidadeDialogMarcacaoExame);
-        TextView textViewPreparoDialogMarcacaoExame = (TextView) dialogPreperoExame.findViewById(R.id.textViewPreparoDialogMarcacaoExame);
-        Button buttonEstouCiente = (Button) dialogPreperoExame.findViewById(R.id.buttonEstouCientedialogMarcarExame);
-        FloatingActionButton floatingActionButtonFecharDialogPreparoExame = (FloatingActionButton) dialogPreperoExame.findViewById(R.id.floatingActionButtonFecharDialogPreparoExame);
-        TextView textViewMarcandoExameDialog = (TextView) dialogPreperoExame.findViewById(R.id.textViewMarcandoExameDialog);
-        ProgressBar progressBarDialogMarcarExame = (ProgressBar) dialogPreperoExame.findViewById(R.id.progressBarDialogMarcarExame);
+        TextView textViewEspecialidadeDialogMarcacaoExame = dialogPreperoExame.findViewById(R.id.textViewEspecialidadeDialogMarcacaoExame);
+        TextView textViewPreparoDialogMarcacaoExame = dialogPreperoExame.findViewById(R.id.textViewPreparoDialogMarcacaoExame);
+        Button buttonEstouCiente = dialogPreperoExame.findViewById(R.id.buttonEstouCientedialogMarcarExame);
+        FloatingActionButton floatingActionButtonFecharDialogPreparoExame = dialogPreperoExame.findViewById(R.id.floatingActionButtonFecharDialogPreparoExame);
+        TextView textViewMarcandoExameDialog = dialogPreperoExame.findViewById(R.id.textViewMarcandoExameDialog);
+        ProgressBar progressBarDialogMarcarExame = dialogPreperoExame.findViewById(R.id.progressBarDialogMarcarExame);
 
         textViewEspecialidadeDialogMarcacaoExame.setText(Html.fromHtml("Para realizar o <b>" + novaConsulta.getNomeEspecialidade() + "</b> siga o(s) procedimento(s) abaixo:"));
         int cont = 1;

@@ -102,13 +102,13 @@ public class EscolhaLocalizacaoAtualFragmentOdonto extends BaseFragment {
 
         textViewLocalizacao = view.findViewById(R.id.textViewLocalizacao);
 
-        buttonQueroAqui = (Button) view.findViewById(R.id.buttonQueroAqui);
+        buttonQueroAqui = view.findViewById(R.id.buttonQueroAqui);
         // Hidden until processCidadesResponse or processCidadeExameResponse confirms the city can
         // be booked.
         buttonQueroAqui.setVisibility(View.GONE);
         buttonOutroLugar = view.findViewById(R.id.buttonOutroLugar);
-        progressBarEscolhaLocalizacao = (ProgressBar) view.findViewById(R.id.progressBarEscolhaLocalizacao);
-        btnVoltarEscolhaLocalizaaoAtual = (ImageButton) view.findViewById(R.id.btnVoltarEscolhaLocalizaaoAtual);
+        progressBarEscolhaLocalizacao = view.findViewById(R.id.progressBarEscolhaLocalizacao);
+        btnVoltarEscolhaLocalizaaoAtual = view.findViewById(R.id.btnVoltarEscolhaLocalizaaoAtual);
 
         configClick();
         onBackClick();

@@ -88,18 +88,18 @@ public class EscolhaLocalizacaoFragment extends BaseFragment {
         novaConsulta = (Consulta) getArguments().getSerializable("NOVA_CONSULTA");
         rootView = inflater.inflate(R.layout.fragment_escolha_localizacao, container, false);
 
-        spinnerEscolhaEstado = (Spinner) rootView.findViewById(R.id.spinnerEscolhaEstado);
+        spinnerEscolhaEstado = rootView.findViewById(R.id.spinnerEscolhaEstado);
         // Both spinners stay disabled until a SUCCESS response fills them. LOADING and ERROR
         // disable them again.
         spinnerEscolhaEstado.setEnabled(false);
-        textViewCardEscolhaLocalizacao = (TextView) rootView.findViewById(R.id.textViewCardEscolhaLocalizacao);
+        textViewCardEscolhaLocalizacao = rootView.findViewById(R.id.textViewCardEscolhaLocalizacao);
         if (novaConsulta.getSetor().equalsIgnoreCase("exame")) {
             textViewCardEscolhaLocalizacao.setText(R.string.texto_card_escolha_localizacao_exame);
         }
-        spinnerEscolhaCidade = (Spinner) rootView.findViewById(R.id.spinnerEscolhaCidade);
+        spinnerEscolhaCidade = rootView.findViewById(R.id.spinnerEscolhaCidade);
         spinnerEscolhaCidade.setEnabled(false);
-        buttonProsseguir = (Button) rootView.findViewById(R.id.buttonProsseguir);
-        btnVoltarEscolhaLocalizacao = (ImageButton) rootView.findViewById(R.id.btnVoltarEscolhaLocalizacao);
+        buttonProsseguir = rootView.findViewById(R.id.buttonProsseguir);
+        btnVoltarEscolhaLocalizacao = rootView.findViewById(R.id.btnVoltarEscolhaLocalizacao);
 
         estadosAdapter = new ArrayAdapter<String>(rootView.getContext(), android.R.layout.simple_spinner_dropdown_item);
         cidadesAdapter = new ArrayAdapter<String>(rootView.getContext(), android.R.layout.simple_spinner_dropdown_item);

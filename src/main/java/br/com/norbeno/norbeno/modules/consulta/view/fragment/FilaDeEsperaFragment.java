@@ -38,7 +38,7 @@ public class  FilaDeEsperaFragment extends Fragment {
 
         rootView = inflater.inflate(R.layout.fragment_escolha_ultima_consulta,
                 container, false);
-        CarouselView carouselView = (CarouselView) rootView.findViewById(R.id.carouselView);
+        CarouselView carouselView = rootView.findViewById(R.id.carouselView);
         carouselView.setImageListener(new ImageListener(){
             @SuppressLint("UseRequireInsteadOfGet")
             @Override

@@ -56,7 +56,7 @@ public class GuiaMedicoFragment extends Fragment {
         button.setOnClickListener(view -> getActivity().onBackPressed());
 
 
-        mWebView = (WebView) rootview.findViewById(R.id.webViewGuiaMedico);
+        mWebView = rootview.findViewById(R.id.webViewGuiaMedico);
         beneficiarioDatabase = BeneficiarioDatabase.getDatabase(getContext());
 
         // The page loads only after the database lookup completes, so the view is returned here

@@ -55,7 +55,7 @@ public class GuiaMedicoOdonto extends Fragment {
         button.setOnClickListener(view -> getActivity().onBackPressed());
 
 
-        mWebView = (WebView) rootview.findViewById(R.id.webViewGuiaOdonto);
+        mWebView = rootview.findViewById(R.id.webViewGuiaOdonto);
 
         beneficiarioDatabase = BeneficiarioDatabase.getDatabase(getContext());
 

@@ -125,15 +125,15 @@ public class TeleconsultaSemAgendaFragment extends BaseFragment {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         View view = inflater.inflate(R.layout.fragment_teleconsulta_sem_agenda, container,false);
-        recyclerviewClinicas = (RecyclerView) view.findViewById(R.id.recyclerviewClinicas);
-        progressBarEscolhaClinica = (ProgressBar) view.findViewById(R.id.progressBarEscolhaClinica);
-        progressBarEscolhaClinicaHeader = (ProgressBar) view.findViewById(R.id.progressBarEscolhaClinicaHeader);
-        textViewEspecialidadeEscolhida = (TextView) view.findViewById(R.id.textViewEspecialidadeEscolhidaTeleconsultaSemAgenda);
-        textViewDescricaoEscolhaClinica = (TextView) view.findViewById(R.id.textViewDescricaoEscolhaClinica);
-        textViewEscolhaClinicaCarregando = (TextView) view.findViewById(R.id.textViewEscolhaClinicaCarregando);
-        btnVoltarEscolhaClinica = (ImageButton) view.findViewById(R.id.btnVoltarEscolhaClinica);
-        buttonVerNoMapaFragmentEscolhaClinica = (Button) view.findViewById(R.id.buttonVerNoMapaFragmentEscolhaClinica);
-        buttonMarcarTeleconPresencial = (Button) view.findViewById(R.id.buttonMarcarTeleconPresencial);
+        recyclerviewClinicas = view.findViewById(R.id.recyclerviewClinicas);
+        progressBarEscolhaClinica = view.findViewById(R.id.progressBarEscolhaClinica);
+        progressBarEscolhaClinicaHeader = view.findViewById(R.id.progressBarEscolhaClinicaHeader);
+        textViewEspecialidadeEscolhida = view.findViewById(R.id.textViewEspecialidadeEscolhidaTeleconsultaSemAgenda);
+        textViewDescricaoEscolhaClinica = view.findViewById(R.id.textViewDescricaoEscolhaClinica);
+        textViewEscolhaClinicaCarregando = view.findViewById(R.id.textViewEscolhaClinicaCarregando);
+        btnVoltarEscolhaClinica = view.findViewById(R.id.btnVoltarEscolhaClinica);
+        buttonVerNoMapaFragmentEscolhaClinica = view.findViewById(R.id.buttonVerNoMapaFragmentEscolhaClinica);
+        buttonMarcarTeleconPresencial = view.findViewById(R.id.buttonMarcarTeleconPresencial);
         buttonVerNoMapaFragmentEscolhaClinica.setOnClickListener(buttonVerNoMapaFragmentEscolhaClinicaOnClickListener);
         buttonConversarComAtendente = view.findViewById(R.id.buttonConversarComAtendente);
         // Hidden until onResume makes it visible, so it only appears once the screen is active.

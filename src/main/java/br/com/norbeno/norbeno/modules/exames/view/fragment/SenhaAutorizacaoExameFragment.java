@@ -379,8 +379,8 @@ public class SenhaAutorizacaoExameFragment extends BaseFragment {
     private void startDialog(Context context) {
         final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_consulta_nao_autorizada_custo_operacional);
-        Button buttonConversar = (Button) dialog.findViewById(R.id.buttonConversarComAtendenteCustoOperacional);
-        Button buttonEntendi = (Button) dialog.findViewById(R.id.buttonEntendiCustoOperaacional);
+        Button buttonConversar = dialog.findViewById(R.id.buttonConversarComAtendenteCustoOperacional);
+        Button buttonEntendi = dialog.findViewById(R.id.buttonEntendiCustoOperaacional);
 
         buttonConversar.setOnClickListener(view -> {
             Bundle bundle = new Bundle();

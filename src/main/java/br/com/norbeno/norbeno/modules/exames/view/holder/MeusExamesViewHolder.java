@@ -124,7 +124,7 @@ public class MeusExamesViewHolder extends RecyclerView.ViewHolder {
         iconMedicoDetalhesConsulta.setBackground(context.getResources()
                 .getDrawable(R.drawable.border_item_image_card_meu_exame));
         // Same id as the buttonDetalhesRemarcar field, so this is the same view.
-        final Button btnRemarcar = (Button) itemView.findViewById(R.id.buttonDetalhesRemarcar);
+        final Button btnRemarcar = itemView.findViewById(R.id.buttonDetalhesRemarcar);
         iconMedicoDetalhesConsulta.setImageResource(R.drawable.ic_meus_exames_shortcut);
         layoutCardDetalhesConsulta.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_card_meus_exames));
         buttonDetalhesCancelarExame.setText(R.string.botao_cancelar_exame);

@@ -126,7 +126,7 @@ public class DialogBoleto {
             TextView textViewAtencao = dialog.findViewById(R.id.textAtencao);
             progressBarDownloadPDF =  dialog.findViewById(R.id.progressBarDownloadPDF);
 
-            LinearLayout layoutAtencao = (LinearLayout) dialog.findViewById(
+            LinearLayout layoutAtencao = dialog.findViewById(
                     R.id.layoutAtencaoJuros);
 
             // The interest warning is made visible only for tipo "a". For other types the layout's

@@ -955,8 +955,8 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
         buttonPeriodoCarencia.setOnClickListener(v -> irParaTelaPeriodosCarencia());
         marcacaoDentistaImageButtonShortcut.setOnClickListener(v -> marcarDentistaClick());
         buttonAtendimentoTelemedicina.setOnClickListener((View v) -> atendimentoTelemedicinaClick());
-        ((ImageButton) rootView.findViewById(R.id.marcar_Exame_imageButtonShortcut)).setOnClickListener(v -> marcarExameClick());
-        ((ImageButton) rootView.findViewById(R.id.resultado_exame_imageButtonShortcut)).setOnClickListener(v -> irParaTelaResultadoExames());
+        rootView.findViewById(R.id.marcar_Exame_imageButtonShortcut).setOnClickListener(v -> marcarExameClick());
+        rootView.findViewById(R.id.resultado_exame_imageButtonShortcut).setOnClickListener(v -> irParaTelaResultadoExames());
         autorizacoes_ImageButtonShortcut = rootView.findViewById(R.id.autorizacoes_ImageButtonShortcut);
         autorizacoes_ImageButtonShortcut.setOnClickListener(v -> irParaTelaAutorizacoes());
         marcacao_consulta_ImageButtonShortcut = rootView.findViewById(R.id.marcacao_consulta_ImageButtonShortcut);
