@@ -17,7 +17,7 @@ import br.com.norbeno.norbeno.R;
 import br.com.norbeno.norbeno.backend.Backend;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
 import br.com.norbeno.norbeno.core.firebase.firestore.FirestoreApi;
-import br.com.norbeno.norbeno.menu.HomeJobsTest;
+import br.com.norbeno.norbeno.menu.HomeTelasTest;
 import br.com.norbeno.norbeno.modules.avaliacao.utils.RatingStatus;
 import br.com.norbeno.norbeno.modules.avaliacao.view.DialogRatingFragment;
 import br.com.norbeno.norbeno.modules.avaliacao.view.FragmentRatingFour;
@@ -100,7 +100,7 @@ public class AvaliacaoAtendimentoTest {
 
     /** Maria logged in, on the home: the automatic dialog for her attendance not rated yet (status 0). */
     private DialogRatingFragment automatico() {
-        menu = HomeJobsTest.abrirHome();
+        menu = HomeTelasTest.abrirHome();
         return dialogo("dialogRatingFragment", CARDIOLOGIA);
     }
 

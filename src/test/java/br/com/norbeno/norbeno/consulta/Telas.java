@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.norbeno.norbeno.R;
 import br.com.norbeno.norbeno.backend.Backend;
 import br.com.norbeno.norbeno.backend.BackendData;
-import br.com.norbeno.norbeno.menu.HomeJobsTest;
+import br.com.norbeno.norbeno.menu.HomeTelasTest;
 import br.com.norbeno.norbeno.modules.menu.view.activity.EscolhaBeneficiarioInicialActivity;
 import br.com.norbeno.norbeno.modules.menu.view.activity.EscolhaContratoInicialActivity;
 import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
@@ -57,7 +57,7 @@ public final class Telas {
         padrao.findViewById(R.id.buttonSimTornarBeneficiarioPadrao).performClick();
         MenuActivity menu = proxima(padrao, MenuActivity.class);
         Login.aguardar(() -> ((TextView) menu.findViewById(R.id.textViewNomeBeneficiarioContratoMenu)).length() > 0);
-        return HomeJobsTest.aguardarDetalhamento(menu);
+        return HomeTelasTest.aguardarDetalhamento(menu);
     }
 
     /** Maria on the home with her card of contract 3000101. */

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import br.com.norbeno.norbeno.backend.Backend;
 import br.com.norbeno.norbeno.backend.BackendData;
-import br.com.norbeno.norbeno.menu.HomeJobsTest;
+import br.com.norbeno.norbeno.menu.HomeTelasTest;
 import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
 import br.com.norbeno.norbeno.testing.Login;
 
@@ -41,7 +41,7 @@ final class Exames {
      * home once it has read the card's detail (the plan flags the exam screens start from).
      */
     static MenuActivity inicio(String cpf, String senha, String contrato, String nome) {
-        return HomeJobsTest.aguardarDetalhamento(HomeJobsTest.abrirHome(cpf, senha, contrato, nome));
+        return HomeTelasTest.aguardarDetalhamento(HomeTelasTest.abrirHome(cpf, senha, contrato, nome));
     }
 
     static String texto(Dialog dialogo, int id) {

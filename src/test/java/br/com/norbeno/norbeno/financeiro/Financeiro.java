@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.norbeno.norbeno.R;
-import br.com.norbeno.norbeno.menu.HomeJobsTest;
+import br.com.norbeno.norbeno.menu.HomeTelasTest;
 import br.com.norbeno.norbeno.modules.financeiro.view.fragment.BoletosFragment;
 import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
 import br.com.norbeno.norbeno.testing.Login;
@@ -47,7 +47,7 @@ final class Financeiro {
      * home once it has read the card's detail.
      */
     static MenuActivity home(String cpf, String senha, String contrato, String nome) {
-        return HomeJobsTest.aguardarDetalhamento(HomeJobsTest.abrirHome(cpf, senha, contrato, nome));
+        return HomeTelasTest.aguardarDetalhamento(HomeTelasTest.abrirHome(cpf, senha, contrato, nome));
     }
 
     /** Taps the home's "2ª via de boleto" shortcut; waits for the slips screen. */

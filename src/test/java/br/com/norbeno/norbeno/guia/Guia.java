@@ -5,7 +5,7 @@ import android.widget.Spinner;
 import androidx.fragment.app.Fragment;
 
 import br.com.norbeno.norbeno.R;
-import br.com.norbeno.norbeno.menu.HomeJobsTest;
+import br.com.norbeno.norbeno.menu.HomeTelasTest;
 import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
 import br.com.norbeno.norbeno.testing.Login;
 
@@ -23,7 +23,7 @@ final class Guia {
 
     /** The home with the drawer item chosen. */
     static MenuActivity menu(int item) {
-        MenuActivity menu = HomeJobsTest.abrirHome();
+        MenuActivity menu = HomeTelasTest.abrirHome();
         Fragment home = tela(menu);
         ((NavigationView) menu.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
         Login.aguardar(() -> tela(menu) != home && tela(menu) != null && tela(menu).isResumed());

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.norbeno.norbeno.R;
 import br.com.norbeno.norbeno.backend.Backend;
 import br.com.norbeno.norbeno.backend.BackendData;
-import br.com.norbeno.norbeno.menu.HomeJobsTest;
+import br.com.norbeno.norbeno.menu.HomeTelasTest;
 import br.com.norbeno.norbeno.testing.Login;
 
 import com.google.gson.JsonObject;
@@ -64,7 +64,7 @@ final class Marcacao {
      * once it shows the member's name (the home's load filled its beneficiario).
      */
     static FragmentActivity inicio(String cpf, String senha, String contrato, String nome) {
-        FragmentActivity activity = HomeJobsTest.abrirHome(cpf, senha, contrato, nome);
+        FragmentActivity activity = HomeTelasTest.abrirHome(cpf, senha, contrato, nome);
         esperarTela(activity, HomeFragment.class);
         aguardar(() -> ((TextView) activity.findViewById(R.id.textViewNomeBeneficiarioContratoMenu)).length() > 0);
         return activity;

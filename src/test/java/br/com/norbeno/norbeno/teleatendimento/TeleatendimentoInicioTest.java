@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import br.com.norbeno.norbeno.R;
 import br.com.norbeno.norbeno.backend.Backend;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
-import br.com.norbeno.norbeno.menu.HomeJobsTest;
+import br.com.norbeno.norbeno.menu.HomeTelasTest;
 import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
 import br.com.norbeno.norbeno.modules.menu.view.fragment.HomeFragment;
 import br.com.norbeno.norbeno.modules.new_consulta.escolhaconsulta.EscolhaTipoConsultaFragment;
@@ -112,7 +112,7 @@ public class TeleatendimentoInicioTest {
     @Test
     public void oBotaoDaHomeAbreOsContratosDoMembroQueLevamAosBeneficiariosEVoltam() {
         familiaDaMaria();
-        MenuActivity menu = HomeJobsTest.abrirHome(Login.CPF, Login.SENHA, "3000106", "MARIA");
+        MenuActivity menu = HomeTelasTest.abrirHome(Login.CPF, Login.SENHA, "3000106", "MARIA");
         menu.findViewById(R.id.buttonAtendimentoTelemedicina).performClick();
         EscolhaContratoTeleatendimentoActivity contratos = abrir(menu, EscolhaContratoTeleatendimentoActivity.class);
         assertTrue(HomeFragment.accessTokenAplicativoTelemedicina.startsWith("Bearer "));
@@ -167,7 +167,7 @@ public class TeleatendimentoInicioTest {
 
     @Test
     public void oItemDaGavetaMostraOAvisoCovidEATeleconsultaSegueParaOsContratos() {
-        MenuActivity menu = HomeJobsTest.abrirHome();
+        MenuActivity menu = HomeTelasTest.abrirHome();
         avisoCovid(menu).findViewById(R.id.buttonTeleconsultaCovidDialogAvisoCovid).performClick();
         Intent[] proxima = new Intent[1];
         Login.aguardar(() -> (proxima[0] = shadowOf(menu).getNextStartedActivity()) != null
@@ -177,7 +177,7 @@ public class TeleatendimentoInicioTest {
     /** "Consulta presencial" in the COVID notice runs the cost check and opens the medical booking (not the exams'). */
     @Test
     public void aConsultaPresencialDoAvisoCovidAbreAMarcacaoMedica() {
-        MenuActivity menu = HomeJobsTest.abrirHome();
+        MenuActivity menu = HomeTelasTest.abrirHome();
         avisoCovid(menu).findViewById(R.id.buttonConsultaPresencialDialogAvisoCovid).performClick();
         // The medical booking's intro routes a health booking on to its in-person / teleconsultation choice.
         Login.aguardar(() -> menu.getSupportFragmentManager().findFragmentById(R.id.frameFragments) instanceof EscolhaTipoConsultaFragment);
@@ -185,13 +185,13 @@ public class TeleatendimentoInicioTest {
 
     @Test
     public void membroInadimplenteVeOAvisoDePendenciaEOFluxoNaoComeca() {
-        MenuActivity menu = HomeJobsTest.abrirHome("39053344705", "carlos123", "3000103", "TITULAR");
+        MenuActivity menu = HomeTelasTest.abrirHome("39053344705", "carlos123", "3000103", "TITULAR");
         naoComecaEMostra(menu, R.id.buttonInadimplenciaEntendi);
     }
 
     @Test
     public void semConexaoMostraOAvisoOfflineEOFluxoNaoComeca() {
-        MenuActivity menu = HomeJobsTest.abrirHome();
+        MenuActivity menu = HomeTelasTest.abrirHome();
         ConnectivityManager conexao = (ConnectivityManager) menu.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(conexao).setActiveNetworkInfo(null);
         naoComecaEMostra(menu, R.id.buttonTentarNovamenteDialogSemConexao);

@@ -62,7 +62,7 @@ import br.com.norbeno.norbeno.testing.Login;
 /**
  * The home's screens and actions from the first contract choice on, against the backend stand-in.
  */
-public class HomeJobsTest {
+public class HomeTelasTest {
 
     static View itemCom(RecyclerView lista, int idTexto, String texto) {
         View[] achado = new View[1];
