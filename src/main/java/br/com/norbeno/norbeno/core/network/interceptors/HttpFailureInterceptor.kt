@@ -1,5 +1,6 @@
 package br.com.norbeno.norbeno.core.network.interceptors
 
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes
 import br.com.norbeno.norbeno.core.network.exception.NetworkErrorMapper
 import br.com.norbeno.norbeno.core.network.exception.NetworkException
 import okhttp3.Interceptor
@@ -33,7 +34,7 @@ class HttpFailureInterceptor(
         if (!successHttpCodes.contains(response.code)) {
             // Matches any URL containing "v1" anywhere, including in the host or query.
             val isTwilioService = request.url.toString().contains("v1")
-            val is204NoContentService = response.code == 204
+            val is204NoContentService = response.code == HttpErrorCodes.HTTP_NO_CONTENT
             if (!isTwilioService && !is204NoContentService) {
                 // Error bodies for all other failures go through NetworkErrorMapper.
                 throw networkErrorMapper.networkError(response.body)

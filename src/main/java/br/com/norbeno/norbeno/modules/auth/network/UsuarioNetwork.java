@@ -6,6 +6,7 @@ import br.com.norbeno.norbeno.R;
 import br.com.norbeno.norbeno.core.application.NorbeNoApplication;
 import br.com.norbeno.norbeno.core.network.BaseNetwork;
 import br.com.norbeno.norbeno.core.network.Response;
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes;
 import br.com.norbeno.norbeno.core.network.exception.NetworkException;
 import br.com.norbeno.norbeno.modules.auth.model.BodyConfirmarCadastro;
 import br.com.norbeno.norbeno.modules.auth.model.BodyNovoCadastro;
@@ -305,7 +306,7 @@ public class UsuarioNetwork extends BaseNetwork {
       NetworkException exception,
       MutableLiveData<Response> usuarioResponse) {
 
-    if (exception.getCode() == 204)
+    if (exception.getCode() == HttpErrorCodes.HTTP_NO_CONTENT)
       usuarioResponse.setValue(Response.successComCodigo(
               exception.getMessage(),
               exception.getCode()));

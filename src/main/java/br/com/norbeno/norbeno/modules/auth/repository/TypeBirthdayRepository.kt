@@ -2,6 +2,7 @@ package br.com.norbeno.norbeno.modules.auth.repository
 
 import br.com.norbeno.norbeno.core.extensions.networkError
 import br.com.norbeno.norbeno.core.network.api.NorbeNoApi
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes
 import br.com.norbeno.norbeno.modules.auth.model.Usuario
 import io.reactivex.Single
 
@@ -15,7 +16,7 @@ class TypeBirthdayRepository(private val api: NorbeNoApi) {
                     .flatMap { Single.just(user) }
                     .onErrorResumeNext {
                         // 401: o código já foi requisitado, então pede o reenvio
-                        if (it.networkError().code == 401) {
+                        if (it.networkError().code == HttpErrorCodes.HTTP_UNAUTHORIZED) {
                             // A 401 still ends in success: the resend completes and the same user
                             // is emitted. Any other error fails the recovery.
                             api.requisitarReenvioCodigoValidacao(user.codigoPessoa)

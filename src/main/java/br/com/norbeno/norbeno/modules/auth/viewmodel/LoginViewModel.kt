@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import br.com.norbeno.norbeno.R
 import br.com.norbeno.norbeno.core.base.state.UiState
 import br.com.norbeno.norbeno.core.extensions.networkError
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes
 import br.com.norbeno.norbeno.core.network.exception.NetworkException
 import br.com.norbeno.norbeno.core.provider.SchedulerProvider
 import br.com.norbeno.norbeno.core.sharedpreferences.UserPreferences
@@ -46,7 +47,7 @@ class LoginViewModel(
         // 404 and 204 both mean the credentials were not accepted and show the wrong-password
         // message; every other code gets the network error text.
         when (code) {
-            404, 204 -> _uiState.value = UiState.Error(
+            HttpErrorCodes.HTTP_NOT_FOUND, HttpErrorCodes.HTTP_NO_CONTENT -> _uiState.value = UiState.Error(
                 errorTextRes = R.string.texto_feedback_erro_senha_login
             )
             else -> _uiState.value = UiState.Error(

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import br.com.norbeno.norbeno.R
 import br.com.norbeno.norbeno.core.base.state.UiState
 import br.com.norbeno.norbeno.core.extensions.networkError
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes
 import br.com.norbeno.norbeno.core.network.exception.NetworkException
 import br.com.norbeno.norbeno.core.provider.SchedulerProvider
 import br.com.norbeno.norbeno.core.viewmodel.BaseViewModel
@@ -44,7 +45,7 @@ class TypeBirthdayViewModel(
         when (code) {
             // 204 is not treated as a failure here: it becomes Empty, which carries no error text.
             // Every other code is passed along in the Error state.
-            204 -> _uiState.value = UiState.Empty
+            HttpErrorCodes.HTTP_NO_CONTENT -> _uiState.value = UiState.Empty
             else -> _uiState.value = UiState.Error(
                 code = code,
                 errorTextRes = R.string.texto_erro_informacoes_cadastro_login

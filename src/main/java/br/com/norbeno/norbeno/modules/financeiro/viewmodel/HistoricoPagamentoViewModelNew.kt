@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import br.com.norbeno.norbeno.core.base.state.UiState
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes
 import br.com.norbeno.norbeno.core.network.exception.NetworkException
 import br.com.norbeno.norbeno.core.provider.SchedulerProvider
 import br.com.norbeno.norbeno.core.sharedpreferences.UserPreferences
@@ -71,7 +72,7 @@ class HistoricoPagamentoViewModelNew(
                 // Network errors keep their HTTP code. Only 417 carries the server message, and it
                 // requires a non-null error body.
                 if (it is NetworkException) {
-                    if (it.code == 417) {
+                    if (it.code == HttpErrorCodes.HTTP_EXPECTATION_FAILED) {
                         _uiState.value = UiState.Error(it.code,
                             errorMessage = it.error!!.message)
                     } else {
@@ -99,7 +100,7 @@ class HistoricoPagamentoViewModelNew(
             }, {
                 // Unlike the year load, non-417 network errors here drop the code and post a plain
                 // Error.
-                if (it is NetworkException && it.code == 417) {
+                if (it is NetworkException && it.code == HttpErrorCodes.HTTP_EXPECTATION_FAILED) {
                     _uiState.value = UiState.Error(it.code,
                         errorMessage = it.error!!.message)
                 } else {

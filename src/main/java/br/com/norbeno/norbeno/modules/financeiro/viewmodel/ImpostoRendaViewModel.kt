@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import br.com.norbeno.norbeno.R
 import br.com.norbeno.norbeno.core.base.state.UiState
 import br.com.norbeno.norbeno.core.extensions.networkError
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes
 import br.com.norbeno.norbeno.core.network.exception.NetworkException
 import br.com.norbeno.norbeno.core.provider.SchedulerProvider
 import br.com.norbeno.norbeno.core.viewmodel.BaseViewModel
@@ -142,7 +143,7 @@ class ImpostoRendaViewModel(
                 data.value = UiState.Empty
             }
 
-            417 -> {
+            HttpErrorCodes.HTTP_EXPECTATION_FAILED -> {
                 // Requires the 417 response to carry an error body.
                 data.value = UiState.Error(exception.code,
                     errorMessage = exception.error!!.message)

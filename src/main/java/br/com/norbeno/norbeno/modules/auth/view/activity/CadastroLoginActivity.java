@@ -25,6 +25,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import br.com.norbeno.norbeno.R;
 import br.com.norbeno.norbeno.core.network.Response;
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes;
 import br.com.norbeno.norbeno.core.util.CpfCarteiraMask;
 import br.com.norbeno.norbeno.core.util.CustomScrollView;
 import br.com.norbeno.norbeno.core.util.Mask;
@@ -549,7 +550,7 @@ public class CadastroLoginActivity extends AppCompatActivity {
                     // The identifier and its type are copied into novoUsuario only here.
                     // irParaProximoConfirmacaoTelefone later picks the request body by whether
                     // getCarteirinha() is non-null.
-                    if(response.code == 204){
+                    if(response.code == HttpErrorCodes.HTTP_NO_CONTENT){
 
                         novoUsuario.setTipoIdentificador(tipoIdentificador);
 
@@ -566,7 +567,7 @@ public class CadastroLoginActivity extends AppCompatActivity {
 
                         setarFocoCampoEmail();
                     } else {
-                        if( response.code == 404){
+                        if( response.code == HttpErrorCodes.HTTP_NOT_FOUND){
                             // On a 404, the message comes from response.mensagem, not from
                             // response.data.
                             textoDicaCodigo.setText(response.mensagem);

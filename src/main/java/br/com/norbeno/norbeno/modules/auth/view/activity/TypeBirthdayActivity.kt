@@ -12,6 +12,7 @@ import br.com.norbeno.norbeno.core.base.state.UiState
 import br.com.norbeno.norbeno.core.extensions.gone
 import br.com.norbeno.norbeno.core.extensions.toggle
 import br.com.norbeno.norbeno.core.extensions.visible
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes
 import br.com.norbeno.norbeno.core.util.valicacao.MaskWatcher
 import br.com.norbeno.norbeno.core.util.valicacao.ValidaData
 import br.com.norbeno.norbeno.databinding.ActivityDigitarNascimentoBinding
@@ -81,7 +82,7 @@ class TypeBirthdayActivity : AppCompatActivity() {
                 }
                 is UiState.Error -> {
                     // 412 sends the user to the help chat instead of showing the error
-                    if (state.code == 412) {
+                    if (state.code == HttpErrorCodes.HTTP_PRECON_FAILED) {
                         navigateToChat()
                     } else {
                         binding.progressBarValidacaoEmail.gone()

@@ -48,6 +48,7 @@ import br.com.norbeno.norbeno.core.helper.DialogErroRede;
 import br.com.norbeno.norbeno.core.helper.DialogOffline;
 import br.com.norbeno.norbeno.core.helper.MyLinearSnapHelper;
 import br.com.norbeno.norbeno.core.network.Response;
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes;
 import br.com.norbeno.norbeno.core.util.Localizador;
 import br.com.norbeno.norbeno.core.util.Mask;
 import br.com.norbeno.norbeno.modules.autorizacao.model.Autorizacao;
@@ -536,7 +537,7 @@ public class EscolhaBeneficiarioFragment2 extends BaseFragment {
             case SUCCESS:
                 // 204 means the beneficiary has no consultations, so "ultima_consulta" is stored
                 // as false before navigating.
-                if (response.code == 204) {
+                if (response.code == HttpErrorCodes.HTTP_NO_CONTENT) {
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putBoolean("ultima_consulta", false);
                     editor.apply();
@@ -614,7 +615,7 @@ public class EscolhaBeneficiarioFragment2 extends BaseFragment {
     private void processUltimasConsultasOdontoResponse(Response response) {
         switch (response.status) {
             case SUCCESS:
-                if (response.code == 204) {
+                if (response.code == HttpErrorCodes.HTTP_NO_CONTENT) {
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putBoolean("ultima_consulta", false);
                     editor.apply();
@@ -1264,7 +1265,7 @@ public class EscolhaBeneficiarioFragment2 extends BaseFragment {
                                                 } else {
                                                     usuarioCustoOperacional = false;
                                                 }
-                                            } else if (response.code() == 204) {
+                                            } else if (response.code() == HttpErrorCodes.HTTP_NO_CONTENT) {
                                                 // 204 means no cost-sharing record exists, which is
                                                 // treated the same as not applicable.
                                                 usuarioCustoOperacional = false;

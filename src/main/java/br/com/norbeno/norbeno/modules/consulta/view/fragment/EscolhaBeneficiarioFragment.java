@@ -48,6 +48,7 @@ import br.com.norbeno.norbeno.core.helper.DialogErroRede;
 import br.com.norbeno.norbeno.core.helper.DialogOffline;
 import br.com.norbeno.norbeno.core.helper.MyLinearSnapHelper;
 import br.com.norbeno.norbeno.core.network.Response;
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes;
 import br.com.norbeno.norbeno.core.util.Localizador;
 import br.com.norbeno.norbeno.core.util.Mask;
 import br.com.norbeno.norbeno.modules.chat.ChatNavigator;
@@ -540,7 +541,7 @@ public class EscolhaBeneficiarioFragment extends BaseFragment {
                 // 204 means the beneficiary has no previous consultations, so nothing is
                 // prefilled. The next screen depends on whether the current city has service: the
                 // current-location screen if it does, manual location otherwise.
-                if (response.code == 204) {
+                if (response.code == HttpErrorCodes.HTTP_NO_CONTENT) {
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putBoolean("ultima_consulta", false);
                     editor.apply();
@@ -620,7 +621,7 @@ public class EscolhaBeneficiarioFragment extends BaseFragment {
         switch (response.status) {
             case SUCCESS:
 
-                if (response.code == 204) {
+                if (response.code == HttpErrorCodes.HTTP_NO_CONTENT) {
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putBoolean("ultima_consulta", false);
                     editor.apply();
@@ -1265,7 +1266,7 @@ public class EscolhaBeneficiarioFragment extends BaseFragment {
                                         } else {
                                             usuarioCustoOperacional = false;
                                         }
-                                    } else if (response.code() == 204) {
+                                    } else if (response.code() == HttpErrorCodes.HTTP_NO_CONTENT) {
                                         usuarioCustoOperacional = false;
                                     }
                                 });

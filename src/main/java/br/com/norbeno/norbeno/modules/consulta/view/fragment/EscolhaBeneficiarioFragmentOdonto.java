@@ -48,6 +48,7 @@ import br.com.norbeno.norbeno.core.helper.DialogErroRede;
 import br.com.norbeno.norbeno.core.helper.DialogOffline;
 import br.com.norbeno.norbeno.core.helper.MyLinearSnapHelper;
 import br.com.norbeno.norbeno.core.network.Response;
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes;
 import br.com.norbeno.norbeno.core.util.Localizador;
 import br.com.norbeno.norbeno.core.util.Mask;
 import br.com.norbeno.norbeno.modules.chat.ChatNavigator;
@@ -591,7 +592,7 @@ public class EscolhaBeneficiarioFragmentOdonto extends BaseFragment {
                 // A 204 means the beneficiary has no previous appointment, so there is nothing to
                 // prefill. "ultima_consulta" records whether the specialty was copied into
                 // novaConsulta. With a 200, the stored latest appointment supplies it.
-                if (response.code == 204) {
+                if (response.code == HttpErrorCodes.HTTP_NO_CONTENT) {
 
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putBoolean("ultima_consulta", false);
@@ -1364,7 +1365,7 @@ public class EscolhaBeneficiarioFragmentOdonto extends BaseFragment {
                                                 } else {
                                                     this.usuarioCustoOperacional = false;
                                                 }
-                                            } else if (custoOperacional.code() == 204) {
+                                            } else if (custoOperacional.code() == HttpErrorCodes.HTTP_NO_CONTENT) {
                                                 this.usuarioCustoOperacional = false;
                                             }
                                         }, throwable1 -> { });

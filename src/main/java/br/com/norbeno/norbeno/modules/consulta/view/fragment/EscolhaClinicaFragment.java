@@ -43,6 +43,7 @@ import br.com.norbeno.norbeno.core.helper.DialogErroInesperado;
 import br.com.norbeno.norbeno.core.helper.DialogErroRede;
 import br.com.norbeno.norbeno.core.helper.DialogOffline;
 import br.com.norbeno.norbeno.core.network.Response;
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes;
 import br.com.norbeno.norbeno.core.util.Mask;
 import br.com.norbeno.norbeno.databinding.FragmentEscolhaClinicaBinding;
 import br.com.norbeno.norbeno.modules.chat.ChatNavigator;
@@ -449,7 +450,7 @@ public class EscolhaClinicaFragment extends BaseFragment {
                                         novaConsulta.getNomeEspecialidade().concat(" ").concat(novaConsulta.getNomeSubEspecialidade() != null ?
                                                 novaConsulta.getNomeSubEspecialidade() : "")));
                             }).subscribe();
-                } else if (response.code == 204) {
+                } else if (response.code == HttpErrorCodes.HTTP_NO_CONTENT) {
                     // consulta is rebuilt for the rede credenciada query using cidade only,
                     // without the nmCidade fallback used in onResume.
                     consulta = new Consulta();
@@ -547,7 +548,7 @@ public class EscolhaClinicaFragment extends BaseFragment {
                                         novaConsulta.getNomeEspecialidade().concat(" ").concat(novaConsulta.getNomeSubEspecialidade() != null ?
                                                 novaConsulta.getNomeSubEspecialidade() : "")));
                             }).subscribe();
-                } else if (response.code == 204) {
+                } else if (response.code == HttpErrorCodes.HTTP_NO_CONTENT) {
                     binding.buttonConversarComAtendente.setVisibility(View.VISIBLE);
 
                     binding.textViewDescricaoEscolhaClinica.setText(getResources().getString(R.string.nao_encontrou_clinica));
@@ -761,7 +762,7 @@ public class EscolhaClinicaFragment extends BaseFragment {
                                         .concat(novaConsulta.getNomeSubEspecialidade() != null
                                         ? novaConsulta.getNomeSubEspecialidade() : "")));
                     }
-                } else if (response.code == 204) {
+                } else if (response.code == HttpErrorCodes.HTTP_NO_CONTENT) {
 
                     binding.buttonConversarComAtendente.setVisibility(View.VISIBLE);
                     binding.textViewDescricaoEscolhaClinica.setText(getResources().getString(R.string.nao_encontrou_clinica));
@@ -918,7 +919,7 @@ public class EscolhaClinicaFragment extends BaseFragment {
             case ERROR:
                 // For exams a 204 arrives under ERROR, whereas the other handlers receive it under
                 // SUCCESS.
-                if (response.code == 204) {
+                if (response.code == HttpErrorCodes.HTTP_NO_CONTENT) {
                     binding.buttonConversarComAtendente.setVisibility(View.VISIBLE);
                     binding.textViewDescricaoEscolhaClinica.setText(
                             getResources().getString(R.string.nao_encontrou_clinica_exame));

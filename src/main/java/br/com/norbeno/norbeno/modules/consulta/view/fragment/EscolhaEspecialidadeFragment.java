@@ -44,6 +44,7 @@ import br.com.norbeno.norbeno.core.helper.DialogErroRede;
 import br.com.norbeno.norbeno.core.helper.DialogOffline;
 import br.com.norbeno.norbeno.core.helper.HideKeyboard;
 import br.com.norbeno.norbeno.core.network.Response;
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes;
 import br.com.norbeno.norbeno.core.util.Mask;
 import br.com.norbeno.norbeno.databinding.DialogModalidadeConsultaBinding;
 import br.com.norbeno.norbeno.modules.chat.ChatNavigator;
@@ -408,7 +409,7 @@ public class EscolhaEspecialidadeFragment extends BaseFragment {
                     new DialogErroInesperado(getContext());
                 }
             }
-        } else if (response.code == 204) {
+        } else if (response.code == HttpErrorCodes.HTTP_NO_CONTENT) {
             configClicks(especialidadeSelecionada);
         } else if (response.code == 502 || response.code == 0) {
             carenciaPorEspecialidadeResponseErro();
@@ -752,7 +753,7 @@ public class EscolhaEspecialidadeFragment extends BaseFragment {
     private void processConsultaResponse(Response response) {
         switch (response.status) {
             case SUCCESS:
-                if (response.code == 204) {
+                if (response.code == HttpErrorCodes.HTTP_NO_CONTENT) {
                     // On 204 the cache is emptied before moving on, so an earlier user's or
                     // earlier session's consultations can never trigger a reschedule prompt.
                     Completable.fromRunnable(() ->
@@ -826,7 +827,7 @@ public class EscolhaEspecialidadeFragment extends BaseFragment {
 
             case SUCCESS:
                 List<Consulta> res = new ArrayList<>();
-                if (response.code == 204) {
+                if (response.code == HttpErrorCodes.HTTP_NO_CONTENT) {
 
                     Completable.fromRunnable(() ->
                             consultaDatabase.ConsultaDao().deleteAll())
@@ -909,7 +910,7 @@ public class EscolhaEspecialidadeFragment extends BaseFragment {
     private void processExamesResponse(Response response) {
         switch (response.status) {
             case SUCCESS:
-                if (response.code == 404) {
+                if (response.code == HttpErrorCodes.HTTP_NOT_FOUND) {
                     getEspecialidadesComSubEspecialidades();
                 } else {
                     examesRes = (List<Exame>) response.data;
@@ -1243,7 +1244,7 @@ public class EscolhaEspecialidadeFragment extends BaseFragment {
             case SUCCESS:
                 if (response.code == 200) {
                     verificarCarenciaTipoExame(especialidadeExameSelecionada);
-                } else if (response.code == 404) {
+                } else if (response.code == HttpErrorCodes.HTTP_NOT_FOUND) {
                     irParaTelaDeSenhaDeAutorizacaoExame();
                 } else if (response.code == 500) {
                     renderErroGetAutorizacaoExame();

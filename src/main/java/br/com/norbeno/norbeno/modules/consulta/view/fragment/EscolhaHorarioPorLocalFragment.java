@@ -32,6 +32,7 @@ import br.com.norbeno.norbeno.core.helper.DialogErroRede;
 import br.com.norbeno.norbeno.core.helper.DialogOffline;
 import br.com.norbeno.norbeno.core.helper.Event.MarcarConsultaEvent;
 import br.com.norbeno.norbeno.core.network.Response;
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes;
 import br.com.norbeno.norbeno.core.util.Mask;
 import br.com.norbeno.norbeno.databinding.FragmentEscolhaHorarioLocalBinding;
 import br.com.norbeno.norbeno.modules.consulta.database.AgendaDatabase;
@@ -522,7 +523,7 @@ public class EscolhaHorarioPorLocalFragment extends BaseFragment implements Swip
                 if (response.code == 200) {
                     preparoExame = (PreparoExame) response.data;
                     obterAgendaExameNaDataSelecionada(EMPTY_TURNO);
-                } else if (response.code == 404) {
+                } else if (response.code == HttpErrorCodes.HTTP_NOT_FOUND) {
                     obterAgendaExameNaDataSelecionada(EMPTY_TURNO);
 
                 } else {
@@ -1056,7 +1057,7 @@ public class EscolhaHorarioPorLocalFragment extends BaseFragment implements Swip
 
                     setPrimeiraTentativaObterHorarios(true);
                     obterAgendasNaDataSelecionada();
-                } else if (response.code == 204) {
+                } else if (response.code == HttpErrorCodes.HTTP_NO_CONTENT) {
                     ocultarLoadTela();
                 }
                 break;

@@ -25,6 +25,7 @@ import br.com.norbeno.norbeno.core.helper.DialogErroInesperado;
 import br.com.norbeno.norbeno.core.helper.DialogErroRede;
 import br.com.norbeno.norbeno.core.helper.DialogOffline;
 import br.com.norbeno.norbeno.core.network.Response;
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes;
 import br.com.norbeno.norbeno.core.util.Mask;
 import br.com.norbeno.norbeno.modules.consulta.database.AgendaDatabase;
 import br.com.norbeno.norbeno.modules.consulta.database.ClinicaDatabase;
@@ -189,7 +190,7 @@ public class EscolhaMaisImportanteFragment extends BaseFragment {
                             .doOnComplete(() -> mostrarBotoesDeEscolha())
                             .subscribe();
 
-                } else if (response.code == 204) { //requisição mas sem resultados, chamar rede apoio
+                } else if (response.code == HttpErrorCodes.HTTP_NO_CONTENT) { //requisição mas sem resultados, chamar rede apoio
                     // No clinics in the main list, so the next step queries the rede apoio with
                     // the specialty id as a string plus city and UF.
                     escolhaMaisImportanteViewModel.getClinicasRedeApoioFromNetwork(String.valueOf(novaConsulta.getIdEspecialidade()), novaConsulta.getCidade(), novaConsulta.getUf());
@@ -241,7 +242,7 @@ public class EscolhaMaisImportanteFragment extends BaseFragment {
                             .doOnError(throwable -> new DialogErroInesperado(getContext()))
                             .doOnComplete(() -> mostrarBotoesDeEscolha())
                             .subscribe();
-                } else if (response.code == 204) { //requisição mas sem resultados, chamar rede credenciada
+                } else if (response.code == HttpErrorCodes.HTTP_NO_CONTENT) { //requisição mas sem resultados, chamar rede credenciada
 
                     // The request object is rebuilt for the rede credenciada, with cdUf and
                     // nmCidade taken from getUf() and getCidade().
@@ -300,7 +301,7 @@ public class EscolhaMaisImportanteFragment extends BaseFragment {
                             .doOnComplete(() -> mostrarBotoesDeEscolha())
                             .subscribe();
 
-                } else if (response.code == 204) { //muda o texto pra não ter clinica nesse local e abre opção CHAT
+                } else if (response.code == HttpErrorCodes.HTTP_NO_CONTENT) { //muda o texto pra não ter clinica nesse local e abre opção CHAT
                     // Last step of the fallback chain: no clinic in any network, so the prompt
                     // text changes and only the chat button is offered.
                     textViewEscolhaMaisImportante.setText(getResources().getString(R.string.nao_encontrou_clinica));
@@ -341,7 +342,7 @@ public class EscolhaMaisImportanteFragment extends BaseFragment {
                             .doOnComplete(() -> mostrarBotoesDeEscolha())
                             .subscribe();
 
-                } else if (response.code == 204) {
+                } else if (response.code == HttpErrorCodes.HTTP_NO_CONTENT) {
                     textViewEscolhaMaisImportante.setText(getResources().getString(R.string.nao_encontrou_clinica));
                     mostrarBotaoChat();
                 }

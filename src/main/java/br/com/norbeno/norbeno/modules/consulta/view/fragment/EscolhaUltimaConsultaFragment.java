@@ -46,6 +46,7 @@ import br.com.norbeno.norbeno.core.helper.CheckInternet;
 import br.com.norbeno.norbeno.core.helper.DialogErroRede;
 import br.com.norbeno.norbeno.core.helper.DialogOffline;
 import br.com.norbeno.norbeno.core.network.Response;
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes;
 import br.com.norbeno.norbeno.core.util.HashUtil;
 import br.com.norbeno.norbeno.core.util.Mask;
 import br.com.norbeno.norbeno.databinding.DialogModalidadeConsultaBinding;
@@ -479,7 +480,7 @@ public class EscolhaUltimaConsultaFragment extends BaseFragment {
             case LOADING:
                 break;
             case SUCCESS:
-                if (response.code != 204) {
+                if (response.code != HttpErrorCodes.HTTP_NO_CONTENT) {
                     List<Consulta> ultimasConsultas = (List<Consulta>)response.data;
                     // Runs on the io scheduler because it touches Room. ultimaConsulta and
                     // beneficiario are assigned on that thread and read on the main thread in
@@ -534,7 +535,7 @@ public class EscolhaUltimaConsultaFragment extends BaseFragment {
             case LOADING:
                 break;
             case SUCCESS:
-                if (response.code != 204) {
+                if (response.code != HttpErrorCodes.HTTP_NO_CONTENT) {
                     List<Consulta> ultimasConsultas = (List<Consulta>)response.data;
                     Completable.fromRunnable(() -> {
                         // The odonto path clears the table before inserting. The survey request
@@ -742,7 +743,7 @@ public class EscolhaUltimaConsultaFragment extends BaseFragment {
             case LOADING:
                 break;
             case SUCCESS:
-                if(response.code == 204){
+                if(response.code == HttpErrorCodes.HTTP_NO_CONTENT){
                     Completable.fromRunnable(() -> consultaDatabase.ConsultaDao().deleteAll())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -798,7 +799,7 @@ public class EscolhaUltimaConsultaFragment extends BaseFragment {
                 break;
             case SUCCESS:
                 List<Consulta> consultaList = new ArrayList<>();
-                if(response.code == 204){
+                if(response.code == HttpErrorCodes.HTTP_NO_CONTENT){
                     obterUltimaConsulta();
 
                 } else if(response.code == 200) {

@@ -28,6 +28,7 @@ import br.com.norbeno.norbeno.core.helper.CheckInternet;
 import br.com.norbeno.norbeno.core.helper.DialogErroRede;
 import br.com.norbeno.norbeno.core.helper.DialogOffline;
 import br.com.norbeno.norbeno.core.network.Response;
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes;
 import br.com.norbeno.norbeno.modules.autorizacao.model.Autorizacao;
 import br.com.norbeno.norbeno.modules.autorizacao.view.fragment.EscolhaBeneficiarioFragment2;
 import br.com.norbeno.norbeno.modules.chat.ChatNavigator;
@@ -230,7 +231,7 @@ public class InformeASenhaCustoOperacionalFragment extends Fragment {
 
                 // 204 means the password was rejected. The field stays marked red until the user
                 // edits it and the watcher resets the background and text color.
-                if(response.code == 204){
+                if(response.code == HttpErrorCodes.HTTP_NO_CONTENT){
 
                     textViewSenhaInvalida.setVisibility(View.VISIBLE);
                     textViewSenhaInvalida.setText("Senha inválida");

@@ -41,6 +41,7 @@ import br.com.norbeno.norbeno.core.helper.CheckInternet;
 import br.com.norbeno.norbeno.core.helper.DialogErroInesperado;
 import br.com.norbeno.norbeno.core.helper.DialogErroRede;
 import br.com.norbeno.norbeno.core.helper.DialogOffline;
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes;
 import br.com.norbeno.norbeno.core.util.Localizador;
 import br.com.norbeno.norbeno.core.util.Mask;
 import br.com.norbeno.norbeno.modules.chat.ChatNavigator;
@@ -808,7 +809,7 @@ public class MapaFragment extends SupportMapFragment implements OnMapReadyCallba
                                                         }, e -> Log.e("erroDiasMedicos", e.getMessage()));
                                             })
                                             .subscribe();
-                                } else if (response.code() == 204) {
+                                } else if (response.code() == HttpErrorCodes.HTTP_NO_CONTENT) {
                                     this.imageViewSadEmojiSemDias.setVisibility(View.VISIBLE);
                                     this.textViewTextoSemDias.setClickable(true);
                                     textViewTextoSemDias.setText(Html.fromHtml("Neste momento não temos agendas,<br/> disponíveis para essa especialidade.<br/><br/> Você pode tentar novamente mais tarde,<br/> optar por <b>outras unidades</b>, ou<br/> <b> <a href='https://www.google.com/'> conversar com um atendente pelo chat. </a></b> "));
@@ -1148,7 +1149,7 @@ public class MapaFragment extends SupportMapFragment implements OnMapReadyCallba
                                                                 }, e -> Log.e("erroDiasMedicos", e.getMessage()));
                                                     })
                                                     .subscribe();
-                                        } else if (response.code() == 204) {
+                                        } else if (response.code() == HttpErrorCodes.HTTP_NO_CONTENT) {
                                             this.imageViewSadEmojiSemDias.setVisibility(View.VISIBLE);
                                             this.textViewTextoSemDias.setClickable(true);
                                             textViewTextoSemDias.setText(Html.fromHtml("Neste momento não temos agendas,<br/> disponíveis para essa especialidade.<br/><br/> Você pode tentar novamente mais tarde,<br/> optar por <b>outras unidades</b>, ou<br/> <b> <a href='https://www.google.com/'> conversar com um atendente pelo chat. </a></b> "));

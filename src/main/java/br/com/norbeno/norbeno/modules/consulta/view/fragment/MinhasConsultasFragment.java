@@ -53,6 +53,7 @@ import br.com.norbeno.norbeno.core.helper.DialogInadimplente;
 import br.com.norbeno.norbeno.core.helper.DialogOffline;
 import br.com.norbeno.norbeno.core.helper.MyLinearSnapHelper;
 import br.com.norbeno.norbeno.core.network.Response;
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes;
 import br.com.norbeno.norbeno.core.util.Mask;
 import br.com.norbeno.norbeno.modules.chat.ChatNavigator;
 import br.com.norbeno.norbeno.modules.consulta.database.BeneficiarioDao;
@@ -422,7 +423,7 @@ public class MinhasConsultasFragment extends BaseFragment implements IOnBackPres
                 } else {
                     startFragment("saude");
                 }
-            } else if (response.code() == 204) {
+            } else if (response.code() == HttpErrorCodes.HTTP_NO_CONTENT) {
                 startFragment("saude");
             }
         });
@@ -673,7 +674,7 @@ public class MinhasConsultasFragment extends BaseFragment implements IOnBackPres
                             detalhesConsultaAdapter.notifyDataSetChanged();
                         }).subscribe();
 
-                if (response.code == 204) {//retorna HTTP code 204
+                if (response.code == HttpErrorCodes.HTTP_NO_CONTENT) {//retorna HTTP code 204
                     Completable.fromRunnable(() -> {
                         beneficiario = beneficiarioDatabase.BeneficiarioDao().getBeneficiarioByCodigoBeneficiario(codigoBeneficiarioSelecionado);
                     }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
@@ -807,7 +808,7 @@ public class MinhasConsultasFragment extends BaseFragment implements IOnBackPres
                 progressBar4.setVisibility(View.INVISIBLE);
                 textView79.setVisibility(View.INVISIBLE);
 
-                if (response.code == 204) {//retorna HTTP code 204
+                if (response.code == HttpErrorCodes.HTTP_NO_CONTENT) {//retorna HTTP code 204
                     // The empty card appears only when odonto has no content and the earlier
                     // health response also left nothing in consultasRes.
                     if (consultasRes.size() == 0) {

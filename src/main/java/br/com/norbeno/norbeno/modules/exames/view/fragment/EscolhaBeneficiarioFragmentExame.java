@@ -49,6 +49,7 @@ import br.com.norbeno.norbeno.core.helper.DialogErroRede;
 import br.com.norbeno.norbeno.core.helper.DialogOffline;
 import br.com.norbeno.norbeno.core.helper.MyLinearSnapHelper;
 import br.com.norbeno.norbeno.core.network.Response;
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes;
 import br.com.norbeno.norbeno.core.util.Localizador;
 import br.com.norbeno.norbeno.core.util.Mask;
 import br.com.norbeno.norbeno.modules.chat.ChatNavigator;
@@ -536,7 +537,7 @@ public class EscolhaBeneficiarioFragmentExame extends BaseFragment {
     private void processUltimasConsultasResponse(Response response){
         switch (response.status){
             case SUCCESS:
-                if (response.code == 204) {
+                if (response.code == HttpErrorCodes.HTTP_NO_CONTENT) {
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putBoolean("ultima_consulta", false);
                     editor.apply();
@@ -615,7 +616,7 @@ public class EscolhaBeneficiarioFragmentExame extends BaseFragment {
     private void processUltimasConsultasOdontoResponse(Response response){
         switch (response.status){
             case SUCCESS:
-                if (response.code == 204) {
+                if (response.code == HttpErrorCodes.HTTP_NO_CONTENT) {
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putBoolean("ultima_consulta", false);
                     editor.apply();
@@ -1250,7 +1251,7 @@ public class EscolhaBeneficiarioFragmentExame extends BaseFragment {
                                                 } else {
                                                     usuarioCustoOperacional = false;
                                                 }
-                                            } else if (response.code() == 204) {
+                                            } else if (response.code() == HttpErrorCodes.HTTP_NO_CONTENT) {
                                                 usuarioCustoOperacional = false;
                                             }
                                         }, throwable -> AndroidSchedulers.mainThread().scheduleDirect(() -> renderErroRedeValidacaoUsuarioCustoOperacionalMarcacaoConsultaClick(throwable)));

@@ -29,6 +29,7 @@ import br.com.norbeno.norbeno.core.helper.CheckInternet;
 import br.com.norbeno.norbeno.core.helper.DialogErroRede;
 import br.com.norbeno.norbeno.core.helper.DialogOffline;
 import br.com.norbeno.norbeno.core.network.Response;
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes;
 import br.com.norbeno.norbeno.modules.chat.ChatNavigator;
 import br.com.norbeno.norbeno.modules.consulta.model.Beneficiario;
 import br.com.norbeno.norbeno.modules.consulta.model.Consulta;
@@ -181,7 +182,7 @@ public class InformeASenhaCustoOperacionalFragmentExame extends Fragment {
                 progressBarSenhaCustoOperacional.setVisibility(View.GONE);
                 textViewProgressSenhaCustoOperacional.setVisibility(View.GONE);
 
-                if (response.code == 204) {
+                if (response.code == HttpErrorCodes.HTTP_NO_CONTENT) {
                     textViewSenhaInvalida.setVisibility(View.VISIBLE);
                     textViewSenhaInvalida.setText("Senha inválida");
                     // This red styling stays until the user edits the field, where

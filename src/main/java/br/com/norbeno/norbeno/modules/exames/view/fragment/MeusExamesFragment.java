@@ -44,6 +44,7 @@ import br.com.norbeno.norbeno.core.helper.DialogInadimplente;
 import br.com.norbeno.norbeno.core.helper.DialogOffline;
 import br.com.norbeno.norbeno.core.helper.MyLinearSnapHelper;
 import br.com.norbeno.norbeno.core.network.Response;
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes;
 import br.com.norbeno.norbeno.core.util.DateUtils;
 import br.com.norbeno.norbeno.core.util.Mask;
 import br.com.norbeno.norbeno.modules.chat.ChatNavigator;
@@ -488,7 +489,7 @@ public class MeusExamesFragment extends BaseFragment implements IOnBackPressed {
                 textView79.setVisibility(View.INVISIBLE);
                 // 404 and 204 are both treated as "no exams" and show the empty card instead of an
                 // error.
-                if (res.code == 404 || res.code == 204) {
+                if (res.code == HttpErrorCodes.HTTP_NOT_FOUND || res.code == HttpErrorCodes.HTTP_NO_CONTENT) {
                     consultasRes.clear();
                     meusExamesAdapter.setExames(null);
                     cardEmptyConsultas.setVisibility(View.VISIBLE);
@@ -721,7 +722,7 @@ public class MeusExamesFragment extends BaseFragment implements IOnBackPressed {
             case ERROR:
                 // A 204 arrives as ERROR. It means no custo operacional data exists for the user,
                 // and it is handled as a routing case rather than as a failure.
-                if (res.code == 204) {
+                if (res.code == HttpErrorCodes.HTTP_NO_CONTENT) {
                     progressBar4.setVisibility(View.INVISIBLE);
                     textView79.setVisibility(View.INVISIBLE);
                     // Needs contratoSelecionado, which obterContratoSeleciondo loads
@@ -907,7 +908,7 @@ public class MeusExamesFragment extends BaseFragment implements IOnBackPressed {
                         startFragment("exame");
                     }
 
-                } else if (response.code() == 204) {
+                } else if (response.code() == HttpErrorCodes.HTTP_NO_CONTENT) {
                     startFragment("exame");
                 }
             }, error -> AndroidSchedulers.mainThread().scheduleDirect(() -> renderErroRedeValidacaoUsuarioCustoOperacionalMarcacaoConsultaClick(error)));
@@ -1040,7 +1041,7 @@ public class MeusExamesFragment extends BaseFragment implements IOnBackPressed {
                                                                         startFragment("exame");
                                                                     }
 
-                                                                } else if (response.code() == 204) {
+                                                                } else if (response.code() == HttpErrorCodes.HTTP_NO_CONTENT) {
                                                                     startFragment("exame");
                                                                 }
                                                             }, error -> AndroidSchedulers.mainThread().scheduleDirect(() -> renderErroRedeValidacaoUsuarioCustoOperacionalMarcacaoConsultaClick(error)));

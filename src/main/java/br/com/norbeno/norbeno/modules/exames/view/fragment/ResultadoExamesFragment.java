@@ -47,6 +47,7 @@ import br.com.norbeno.norbeno.core.helper.DialogErroInesperado;
 import br.com.norbeno.norbeno.core.helper.DialogErroRede;
 import br.com.norbeno.norbeno.core.helper.DialogOffline;
 import br.com.norbeno.norbeno.core.network.Response;
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes;
 import br.com.norbeno.norbeno.core.util.Mask;
 import br.com.norbeno.norbeno.modules.consulta.model.Avaliacao;
 import br.com.norbeno.norbeno.modules.consulta.model.Beneficiario;
@@ -417,7 +418,7 @@ public class ResultadoExamesFragment extends Fragment implements IOnBackPressed 
                     });
 
                     thread.start();
-                } else if (response.code == 204) {
+                } else if (response.code == HttpErrorCodes.HTTP_NO_CONTENT) {
                     new DialogErroInesperado(getContext());
                     ocultarLoadTela();
                 }

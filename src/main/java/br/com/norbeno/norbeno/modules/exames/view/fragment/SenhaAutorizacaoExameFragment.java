@@ -30,6 +30,7 @@ import br.com.norbeno.norbeno.core.helper.DialogErroInesperado;
 import br.com.norbeno.norbeno.core.helper.DialogErroRede;
 import br.com.norbeno.norbeno.core.helper.DialogOffline;
 import br.com.norbeno.norbeno.core.network.Response;
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes;
 import br.com.norbeno.norbeno.modules.autorizacao.model.Autorizacao;
 import br.com.norbeno.norbeno.modules.autorizacao.view.fragment.EnvioDocAutorizacaoFragment;
 import br.com.norbeno.norbeno.modules.chat.ChatNavigator;
@@ -239,7 +240,7 @@ public class SenhaAutorizacaoExameFragment extends BaseFragment {
                 // not a known pre-password, so it is sent to the full password check with the same
                 // user and exam type. Codes other than 200, 400, 404 and 500 only restore the
                 // button.
-                if (response.code == 404) {
+                if (response.code == HttpErrorCodes.HTTP_NOT_FOUND) {
                     // Not a valid pre-password: try it as a full password
                     senha = editTextSenha.getText().toString();
                     if (CheckInternet.isInternetAvailable(getContext())) {
@@ -313,7 +314,7 @@ public class SenhaAutorizacaoExameFragment extends BaseFragment {
 
                 // A 404 from the full password check is final. The value matched neither form, so
                 // the field is marked invalid instead of trying again.
-                if (response.code == 404) {
+                if (response.code == HttpErrorCodes.HTTP_NOT_FOUND) {
                     textViewSenhaInvalida.setVisibility(View.VISIBLE);
                     textViewSenhaInvalida.setText("Senha inválida");
                     editTextSenha.setBackground(getActivity().getResources()

@@ -38,6 +38,7 @@ import br.com.norbeno.norbeno.core.helper.CheckInternet;
 import br.com.norbeno.norbeno.core.helper.DialogErroInesperado;
 import br.com.norbeno.norbeno.core.helper.DialogOffline;
 import br.com.norbeno.norbeno.core.network.Response;
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes;
 import br.com.norbeno.norbeno.databinding.FragmentMeuFinanceiroBinding;
 import br.com.norbeno.norbeno.modules.consulta.database.BeneficiarioDatabase;
 import br.com.norbeno.norbeno.modules.consulta.model.Beneficiario;
@@ -473,7 +474,7 @@ public class BoletosFragment extends BaseFragment implements IOnBackPressed {
         // retry. Any other code shows the generic error dialog.
         if (response.code == 200) {
             exibirBoletosPendentes(response);
-        } else if (response.code == 204) {
+        } else if (response.code == HttpErrorCodes.HTTP_NO_CONTENT) {
             informarContratoSemBoletosEmAberto();
             limparListaBoletosExibicao();
         } else if (response.code == 502) {

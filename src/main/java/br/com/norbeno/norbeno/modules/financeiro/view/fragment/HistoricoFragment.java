@@ -17,6 +17,7 @@ import br.com.norbeno.norbeno.core.fragment.BaseFragment;
 import br.com.norbeno.norbeno.core.helper.CheckInternet;
 import br.com.norbeno.norbeno.core.helper.DialogErroInesperado;
 import br.com.norbeno.norbeno.core.helper.DialogOffline;
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes;
 import br.com.norbeno.norbeno.databinding.FragmentHistoricoBinding;
 import br.com.norbeno.norbeno.modules.financeiro.database.BoletoDatabase;
 import br.com.norbeno.norbeno.modules.financeiro.model.ResponseAnosHistoricoPagamento;
@@ -113,7 +114,7 @@ public class HistoricoFragment extends BaseFragment {
 
                 } else if (statusCode == 400) {
 
-                } else if (statusCode == 204) {
+                } else if (statusCode == HttpErrorCodes.HTTP_NO_CONTENT) {
 
                     binding.cardViewSemHistorico.setVisibility(View.VISIBLE);
                 }
@@ -195,7 +196,7 @@ public class HistoricoFragment extends BaseFragment {
                 } else if (statusCode == 400) {
                     binding.recyclerHistorico.setAdapter(null);
 
-                } else if (statusCode == 204) {
+                } else if (statusCode == HttpErrorCodes.HTTP_NO_CONTENT) {
 
                     binding.recyclerHistorico.setAdapter(null);
                     binding.cardViewSemHistorico.setVisibility(View.VISIBLE);
@@ -302,7 +303,7 @@ public class HistoricoFragment extends BaseFragment {
         if (response.code == 200) {
             List anosBoleto = (List) response.data;
             requestPagamentosRealizados();
-        } else if (response.code == 204) {
+        } else if (response.code == HttpErrorCodes.HTTP_NO_CONTENT) {
         } else if (response.code == 502) {
             tentarNovamente(() -> viewModel.recuperarAnosObrigacoesFromApi(codigoBeneficiario));
         } else {

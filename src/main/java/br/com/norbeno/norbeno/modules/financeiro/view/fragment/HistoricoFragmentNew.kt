@@ -11,6 +11,7 @@ import br.com.norbeno.norbeno.core.extensions.gone
 import br.com.norbeno.norbeno.core.extensions.toggle
 import br.com.norbeno.norbeno.core.extensions.visible
 import br.com.norbeno.norbeno.core.helper.DialogErroRede
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes
 import br.com.norbeno.norbeno.core.viewbinding.viewBinding
 import br.com.norbeno.norbeno.databinding.FragmentHistoricoBinding
 import br.com.norbeno.norbeno.modules.financeiro.HistoricoPagamentoModule
@@ -116,7 +117,7 @@ class HistoricoFragmentNew : Fragment(R.layout.fragment_historico) {
                     when (uiState.code) {
                         // Code 417 reuses the empty card but shows the reason carried by the
                         // error.
-                        417 -> {
+                        HttpErrorCodes.HTTP_EXPECTATION_FAILED -> {
                             binding.apply {
                                 progressPagamentos.gone()
                                 recyclerHistorico.gone()
@@ -128,7 +129,7 @@ class HistoricoFragmentNew : Fragment(R.layout.fragment_historico) {
                         }
                         // Code 204 overwrites the middle year label with the current calendar
                         // year, regardless of the offset shown by yearsLiveData.
-                        204 -> {
+                        HttpErrorCodes.HTTP_NO_CONTENT -> {
                             val currentYear = Calendar.getInstance().get(Calendar.YEAR)
                             binding.apply {
                                 progressPagamentos.gone()

@@ -17,6 +17,7 @@ import br.com.norbeno.norbeno.core.base.state.UiState
 import br.com.norbeno.norbeno.core.helper.CheckInternet
 import br.com.norbeno.norbeno.core.helper.DialogErroInesperado
 import br.com.norbeno.norbeno.core.helper.DialogOffline
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes
 import br.com.norbeno.norbeno.core.util.SavePDF
 import br.com.norbeno.norbeno.core.viewbinding.viewBinding
 import br.com.norbeno.norbeno.databinding.FragmentImpostoDeRendaBinding
@@ -158,7 +159,7 @@ class ImpostoDeRendaFragment : Fragment(R.layout.fragment_imposto_de_renda) {
                             buttonImpostoBaixarPdf.gone()
                             // A 417 shows the server's reason text. Any other error code shows the
                             // generic not-found text.
-                            if(uiState.code == 417){
+                            if(uiState.code == HttpErrorCodes.HTTP_EXPECTATION_FAILED){
                                 progressBarDetalhes.gone()
                                 cardViewErrorMessage.visible()
                                 textViewErrorMessage.text = uiState.reason

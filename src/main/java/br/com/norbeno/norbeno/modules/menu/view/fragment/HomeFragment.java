@@ -62,6 +62,7 @@ import br.com.norbeno.norbeno.core.helper.DialogInadimplente;
 import br.com.norbeno.norbeno.core.helper.DialogOffline;
 import br.com.norbeno.norbeno.core.helper.Event.CarteiraHeightEvent;
 import br.com.norbeno.norbeno.core.helper.MyLinearSnapHelper;
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes;
 import br.com.norbeno.norbeno.core.util.DateUtils;
 import br.com.norbeno.norbeno.core.util.HashUtil;
 import br.com.norbeno.norbeno.core.util.Mask;
@@ -2045,7 +2046,7 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
                             })
 
                             .subscribe();
-                } else if (response.code == 204) {
+                } else if (response.code == HttpErrorCodes.HTTP_NO_CONTENT) {
                     buttonPeriodoCarencia.setVisibility(View.GONE);
                     Log.i("CarregamentoDaHome", "Carencias retornou vazio: " + simpleDateFormatLogCat.format(Calendar.getInstance().getTime()));
 
@@ -2120,7 +2121,7 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
                 }
                 break;
             case ERROR:
-                if (response.code == 204) {//retornou vazio
+                if (response.code == HttpErrorCodes.HTTP_NO_CONTENT) {//retornou vazio
 
                     // Matches any plan name that contains "CUSTO OPERAC" anywhere. The message is
                     // replaced with the exam wording when an exam flow is in progress.
@@ -2250,7 +2251,7 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
                         } else {
                             chamaTelaEscolhaBeneficiario();
                         }
-                    } else if (response.code() == 204) {
+                    } else if (response.code() == HttpErrorCodes.HTTP_NO_CONTENT) {
                         chamaTelaEscolhaBeneficiario();
                     }
                 }, e -> AndroidSchedulers.mainThread().scheduleDirect(() -> renderErroRedeValidacaoUsuarioCustoOperacionalMarcacaoConsultaClick(e)));
@@ -2624,7 +2625,7 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
     private void processConsultaResponse(br.com.norbeno.norbeno.core.network.Response response) {
         switch (response.status) {
             case SUCCESS:
-                if (response.code == 204) {
+                if (response.code == HttpErrorCodes.HTTP_NO_CONTENT) {
                     this.consultaViewModel.getConsultasAgendadasOdontoFromNetwork(this.codigoBeneficiarioSelecionado);
                     Log.i("CarregamentoDaHome", "Consultas saude retornou vazio: " + simpleDateFormatLogCat.format(Calendar.getInstance().getTime()));
 
@@ -2674,7 +2675,7 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
     private void processConsultaOdontoResponse(br.com.norbeno.norbeno.core.network.Response response) {
         switch (response.status) {
             case SUCCESS:
-                if (response.code == 204) {
+                if (response.code == HttpErrorCodes.HTTP_NO_CONTENT) {
                     Log.i("CarregamentoDaHome", "Consultas odonto retornou vazio: " + simpleDateFormatLogCat.format(Calendar.getInstance().getTime()));
                     this.homeViewModel.getExamesFromNetwork(this.codigoBeneficiarioSelecionado, "30", "1");
                 } else if (response.code == 200) {
@@ -2723,7 +2724,7 @@ public class HomeFragment extends BaseFragment implements IOnBackPressed, MyDial
         List<Exame> examesFiltrados = new ArrayList<>();
         switch (response.status) {
             case SUCCESS:
-                if (response.code == 404) {
+                if (response.code == HttpErrorCodes.HTTP_NOT_FOUND) {
 
                     this.isConsultasLoaded = true;
                     shouldShowScreen();

@@ -2,6 +2,7 @@ package br.com.norbeno.norbeno.modules.new_consulta.bairros.repository
 
 import br.com.norbeno.norbeno.core.network.api.NorbeNoApi
 import br.com.norbeno.norbeno.core.network.api.NetworkAPI
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes
 import br.com.norbeno.norbeno.core.network.exception.NetworkException
 import br.com.norbeno.norbeno.modules.new_consulta.ConsultaType
 import br.com.norbeno.norbeno.modules.new_consulta.bairros.network.body.BairrosBody
@@ -24,7 +25,7 @@ class BairrosRepository(
         else
             Single.error(
                 NetworkException(
-                    404,
+                    HttpErrorCodes.HTTP_NOT_FOUND,
                     "Bairros só estão disponíveis para consulta Odonto."
                 )
             )

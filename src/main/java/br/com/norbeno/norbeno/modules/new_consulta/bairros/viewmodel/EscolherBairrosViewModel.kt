@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 import br.com.norbeno.norbeno.core.base.state.UiState
 import br.com.norbeno.norbeno.core.extensions.networkError
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes
 import br.com.norbeno.norbeno.core.network.exception.NetworkException
 import br.com.norbeno.norbeno.core.provider.SchedulerProvider
 import br.com.norbeno.norbeno.core.viewmodel.BaseViewModel
@@ -67,7 +68,7 @@ class EscolherBairrosViewModel(
     private fun handleError(exception: NetworkException) {
         // Code 204 (no content) means no neighbourhoods and shows Empty; any other code shows
         // Error.
-        if (exception.code == 204) _uiBairro.value = UiState.Empty
+        if (exception.code == HttpErrorCodes.HTTP_NO_CONTENT) _uiBairro.value = UiState.Empty
         else _uiBairro.value = UiState.Error()
     }
 }

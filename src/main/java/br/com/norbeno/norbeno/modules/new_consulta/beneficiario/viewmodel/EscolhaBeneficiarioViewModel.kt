@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import br.com.norbeno.norbeno.R
 import br.com.norbeno.norbeno.core.base.state.UiState
 import br.com.norbeno.norbeno.core.extensions.networkError
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes
 import br.com.norbeno.norbeno.core.network.exception.NetworkException
 import br.com.norbeno.norbeno.core.provider.SchedulerProvider
 import br.com.norbeno.norbeno.core.sharedpreferences.UserPreferences
@@ -96,7 +97,7 @@ class EscolhaBeneficiarioViewModel(
      */
     private fun handleError(exception: NetworkException) {
         when (exception.code) {
-            204, 404 ->
+            HttpErrorCodes.HTTP_NO_CONTENT, HttpErrorCodes.HTTP_NOT_FOUND ->
                 _uiState.value = UiState.Error(
                     message = R.string.texto_feedback_erro_senha_login
                 )

@@ -2,6 +2,7 @@ package br.com.norbeno.norbeno.modules.new_consulta.clinicas.repository
 
 import br.com.norbeno.norbeno.core.extensions.networkError
 import br.com.norbeno.norbeno.core.network.api.NorbeNoApi
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes
 import br.com.norbeno.norbeno.modules.consulta.model.ClinicaOdontoResponse
 import br.com.norbeno.norbeno.modules.consulta.model.Consulta
 import br.com.norbeno.norbeno.modules.consulta.model.Locais
@@ -33,7 +34,7 @@ class ClinicasRepository(private val api: NorbeNoApi, private val type: Consulta
                             // This check must come before the 204 check, so teleconsulta never
                             // falls back, even on a 204.
                             type.teleconsulta -> Single.error(it)
-                            it.networkError().code == 204 -> getClinicasRedeApoio(consultaBundle)
+                            it.networkError().code == HttpErrorCodes.HTTP_NO_CONTENT -> getClinicasRedeApoio(consultaBundle)
                             else -> Single.error(it)
                         }
                     }
@@ -56,7 +57,7 @@ class ClinicasRepository(private val api: NorbeNoApi, private val type: Consulta
             .onErrorResumeNext {
                 // A 204 falls back to the accredited network
                 when {
-                    it.networkError().code == 204 -> getClinicasRedeCredenciada(consultaBundle)
+                    it.networkError().code == HttpErrorCodes.HTTP_NO_CONTENT -> getClinicasRedeCredenciada(consultaBundle)
                     else -> Single.error(it)
                 }
             }

@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 
 import br.com.norbeno.norbeno.core.base.state.UiState
 import br.com.norbeno.norbeno.core.extensions.networkError
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes
 import br.com.norbeno.norbeno.core.network.exception.NetworkException
 import br.com.norbeno.norbeno.core.provider.SchedulerProvider
 import br.com.norbeno.norbeno.core.sharedpreferences.UserPreferences
@@ -50,7 +51,7 @@ class ClinicasViewModel(
         when (networkException.code) {
             // A 204 or 404 means no clinics were found, so the screen shows the empty state rather
             // than an error.
-            204, 404 -> _uiState.value = UiState.Empty
+            HttpErrorCodes.HTTP_NO_CONTENT, HttpErrorCodes.HTTP_NOT_FOUND -> _uiState.value = UiState.Empty
             else -> _uiState.value = UiState.Error()
         }
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 
 import br.com.norbeno.norbeno.core.base.state.UiState
 import br.com.norbeno.norbeno.core.extensions.networkError
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes
 import br.com.norbeno.norbeno.core.network.exception.NetworkException
 import br.com.norbeno.norbeno.core.provider.SchedulerProvider
 import br.com.norbeno.norbeno.core.sharedpreferences.UserPreferences
@@ -61,7 +62,7 @@ class ConfirmarConsultaViewModel(
     private fun handleError(exception: NetworkException) {
         when(exception.code) {
             //204 No Content
-            204, 404 -> {
+            HttpErrorCodes.HTTP_NO_CONTENT, HttpErrorCodes.HTTP_NOT_FOUND -> {
                 _uiState.value = UiState.Empty
             }
             else -> {

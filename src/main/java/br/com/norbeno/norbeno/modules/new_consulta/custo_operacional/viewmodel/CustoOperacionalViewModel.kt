@@ -7,6 +7,7 @@ import br.com.norbeno.norbeno.core.base.state.UiState
 import br.com.norbeno.norbeno.core.extensions.networkError
 import br.com.norbeno.norbeno.core.extensions.orNullIfEmpty
 import br.com.norbeno.norbeno.core.helper.SingleLiveEvent
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes
 import br.com.norbeno.norbeno.core.network.exception.NetworkException
 import br.com.norbeno.norbeno.core.provider.SchedulerProvider
 import br.com.norbeno.norbeno.core.viewmodel.BaseViewModel
@@ -62,7 +63,7 @@ class CustoOperacionalViewModel(
         when (exception.code) {
             // Codes 204 and 400 mean the password was rejected; the server message is shown, or
             // "Senha inválida" when orNullIfEmpty gives null.
-            204, 400 -> {
+            HttpErrorCodes.HTTP_NO_CONTENT, 400 -> {
                 _uiState.value = UiState.Error(
                     reason = exception.message.orNullIfEmpty() ?: "Senha inválida"
                 )

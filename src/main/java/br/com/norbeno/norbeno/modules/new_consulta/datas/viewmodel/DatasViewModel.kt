@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 
 import br.com.norbeno.norbeno.core.base.state.UiState
 import br.com.norbeno.norbeno.core.extensions.networkError
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes
 import br.com.norbeno.norbeno.core.network.exception.NetworkException
 import br.com.norbeno.norbeno.core.provider.SchedulerProvider
 import br.com.norbeno.norbeno.core.viewmodel.BaseViewModel
@@ -47,7 +48,7 @@ class DatasViewModel(
     private fun handleError(exception: NetworkException) {
         // A 204 or 404 means no dates, shown as Empty rather than Error.
         when (exception.code) {
-            204, 404 -> _uiState.value = UiState.Empty
+            HttpErrorCodes.HTTP_NO_CONTENT, HttpErrorCodes.HTTP_NOT_FOUND -> _uiState.value = UiState.Empty
             else -> _uiState.value = UiState.Error()
         }
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import br.com.norbeno.norbeno.core.base.state.UiState
 import br.com.norbeno.norbeno.core.extensions.networkError
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes
 import br.com.norbeno.norbeno.core.network.exception.NetworkException
 import br.com.norbeno.norbeno.core.provider.SchedulerProvider
 import br.com.norbeno.norbeno.core.sharedpreferences.UserPreferences
@@ -117,7 +118,7 @@ class EspecialidadesViewModel(
     private fun handleError(e: NetworkException) {
         when (e.code) {
             // 204 is treated as an empty result rather than an error.
-            204 -> _uiState.value = UiState.Empty
+            HttpErrorCodes.HTTP_NO_CONTENT -> _uiState.value = UiState.Empty
             else -> _uiState.value = UiState.Error()
         }
     }

@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import br.com.norbeno.norbeno.R
 import br.com.norbeno.norbeno.core.base.state.UiState
 import br.com.norbeno.norbeno.core.extensions.networkError
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes
 import br.com.norbeno.norbeno.core.network.exception.NetworkException
 import br.com.norbeno.norbeno.core.provider.SchedulerProvider
 import br.com.norbeno.norbeno.core.viewmodel.BaseViewModel
@@ -125,7 +126,7 @@ class HorariosViewModel(
 
     private fun handleError(exception: NetworkException) {
         // A 204 response counts as no available times and shows Empty instead of an error.
-        if (exception.code == 204) {
+        if (exception.code == HttpErrorCodes.HTTP_NO_CONTENT) {
             _uiState.value = UiState.Empty
         } else {
             _uiState.value = UiState.Error()

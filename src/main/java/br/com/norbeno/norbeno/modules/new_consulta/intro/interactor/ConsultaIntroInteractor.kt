@@ -1,6 +1,7 @@
 package br.com.norbeno.norbeno.modules.new_consulta.intro.interactor
 
 import br.com.norbeno.norbeno.core.extensions.networkError
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes
 import br.com.norbeno.norbeno.core.sharedpreferences.UserPreferences
 import br.com.norbeno.norbeno.modules.new_consulta.ConsultaType
 import br.com.norbeno.norbeno.modules.new_consulta.custo_operacional.network.model.ValidaCustoOperacional
@@ -43,7 +44,7 @@ class ConsultaIntroInteractor(
                     }
                 }
                 .onErrorResumeNext { error ->
-                    if (error.networkError().code == 204) {
+                    if (error.networkError().code == HttpErrorCodes.HTTP_NO_CONTENT) {
                         if (consultaType is ConsultaType.Saude) escolhaTipoConsultaScreen()
                         else escolhaBeneficiarioScreen()
                     } else {

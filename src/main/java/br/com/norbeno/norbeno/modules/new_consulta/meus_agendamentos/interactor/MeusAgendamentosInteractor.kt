@@ -1,6 +1,7 @@
 package br.com.norbeno.norbeno.modules.new_consulta.meus_agendamentos.interactor
 
 import br.com.norbeno.norbeno.core.extensions.networkError
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes
 import br.com.norbeno.norbeno.core.provider.DefaultSchedulerProvider
 import br.com.norbeno.norbeno.core.provider.SchedulerProvider
 import br.com.norbeno.norbeno.core.sharedpreferences.UserPreferences
@@ -49,7 +50,7 @@ class MeusAgendamentosInteractor(
             .onErrorResumeNext { error ->
                 // 404 and 204 mean there are no appointments: treat as an empty list
                 when (error.networkError().code) {
-                    404, 204 -> Single.just(AgendamentosResponse(listOf()))
+                    HttpErrorCodes.HTTP_NOT_FOUND, HttpErrorCodes.HTTP_NO_CONTENT -> Single.just(AgendamentosResponse(listOf()))
                     else -> Single.error(error)
                 }
             }

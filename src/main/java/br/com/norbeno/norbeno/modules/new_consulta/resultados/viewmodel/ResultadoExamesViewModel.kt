@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import br.com.norbeno.norbeno.core.base.state.UiState
 import br.com.norbeno.norbeno.core.extensions.networkError
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes
 import br.com.norbeno.norbeno.core.network.exception.NetworkException
 import br.com.norbeno.norbeno.core.provider.SchedulerProvider
 import br.com.norbeno.norbeno.core.sharedpreferences.UserPreferences
@@ -66,7 +67,7 @@ class ResultadoExamesViewModel(
     private fun handleError(exception: NetworkException) {
         // 204, 400 and 404 mean there is nothing to show and map to Empty. Any other code maps to
         // Error.
-        if(exception.code == 204 || exception.code == 400 || exception.code == 404) {
+        if(exception.code == HttpErrorCodes.HTTP_NO_CONTENT || exception.code == 400 || exception.code == HttpErrorCodes.HTTP_NOT_FOUND) {
             _uiState.value = UiState.Empty
         } else {
             _uiState.value = UiState.Error()

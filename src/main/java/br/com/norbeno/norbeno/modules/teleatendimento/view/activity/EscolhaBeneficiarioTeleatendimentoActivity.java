@@ -21,6 +21,7 @@ import br.com.norbeno.norbeno.core.helper.DialogErroInesperado;
 import br.com.norbeno.norbeno.core.helper.DialogErroRede;
 import br.com.norbeno.norbeno.core.helper.DialogOffline;
 import br.com.norbeno.norbeno.core.network.Response;
+import br.com.norbeno.norbeno.core.network.constants.HttpErrorCodes;
 import br.com.norbeno.norbeno.modules.consulta.database.BeneficiarioDatabase;
 import br.com.norbeno.norbeno.modules.consulta.model.Beneficiario;
 import br.com.norbeno.norbeno.modules.consulta.model.BeneficiarioCustoOperacionalResponse;
@@ -345,7 +346,7 @@ public class EscolhaBeneficiarioTeleatendimentoActivity extends AppCompatActivit
                             });
                         }
                     }
-                } else if (response.code == 204) {
+                } else if (response.code == HttpErrorCodes.HTTP_NO_CONTENT) {
                     if (CheckInternet.isInternetAvailable(this)) {
                         viewModel.cadastrarPacienteResponsavelTelemedicinaFromNetwork(pacienteTelemedicina, HomeFragment.accessTokenAplicativoTelemedicina);
                     }
