@@ -3,7 +3,6 @@ package br.com.norbeno.norbeno.core.helper;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.Log;
-import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
@@ -33,7 +32,7 @@ public class CustomCardView extends CardView {
      */
     public void expand() {
         final int initialHeight = this.getHeight();
-        this.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        this.measure(MeasureSpec.makeMeasureSpec(this.getWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         // Example: a card 120 px tall whose content measures 300 px gives 180.
         final int distanceToExpand = this.getMeasuredHeight() - initialHeight;
 
