@@ -2,6 +2,7 @@ package br.com.norbeno.norbeno.menu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import br.com.norbeno.norbeno.R;
 import br.com.norbeno.norbeno.backend.Backend;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
 import br.com.norbeno.norbeno.modules.centralatendimento.view.activities.EnvioMensagemActivity;
+import br.com.norbeno.norbeno.testing.Login;
 
 /**
  * The help centre's "send a message" screen, against the backend stand-in (https host: the
@@ -73,6 +75,21 @@ public class CentralAtendimentoTest {
         assertEquals(CARTEIRA, guardada.get("carteira").getAsString());
         TextView protocolo = dialogo.findViewById(R.id.textViewProtocoloNum);
         assertTrue(protocolo.getText().toString().endsWith(guardada.get("protocolo").getAsString()));
+    }
+
+    /** The member leaves with back before the answer comes: the closed screen shows no dialog. */
+    @Test
+    public void respostaDepoisDeVoltarNaoMostraDialogo() throws Exception {
+        EnvioMensagemActivity activity = enviar(1, "85988887777", "", "Quero elogiar o atendimento da clínica.");
+        activity.findViewById(R.id.btnVoltarResultadoExames).performClick();
+        assertTrue(activity.isFinishing());
+
+        Login.aguardar(() -> {
+            synchronized (Backend.get().data()) {
+                return Backend.get().data().list("mensagens").size() == 1;
+            }
+        });
+        assertNull(esperarDialogo());
     }
 
     @Test

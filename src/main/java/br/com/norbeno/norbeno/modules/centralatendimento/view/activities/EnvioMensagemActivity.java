@@ -255,6 +255,7 @@ public class EnvioMensagemActivity extends AppCompatActivity {
         EnvioMensagemNetwork.enviarMensagem(mRequestObject).enqueue(new Callback<ResponseObject>() {
             @Override
             public void onResponse(@NonNull Call<ResponseObject> request, @NonNull Response<ResponseObject> response) {
+                if (isFinishing() || isDestroyed()) return;
 
                 int statusCode = response.code();
 
