@@ -305,7 +305,7 @@ public class EnvioMensagemActivity extends AppCompatActivity {
             public void onFailure(@NonNull Call<ResponseObject> call, @NonNull Throwable t) {
                 Log.e("API", t.toString());
                 t.printStackTrace();
-                Log.e("API", t.getMessage());
+                Log.e("API", String.valueOf(t.getMessage()));
                 Log.d("API", t.toString());
             }
         });
