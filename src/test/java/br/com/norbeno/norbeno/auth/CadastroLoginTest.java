@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
@@ -15,8 +16,10 @@ import android.widget.TextView;
 import br.com.norbeno.norbeno.R;
 import br.com.norbeno.norbeno.backend.Backend;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
+import br.com.norbeno.norbeno.modules.auth.model.Usuario;
 import br.com.norbeno.norbeno.modules.auth.view.activity.CadastroLoginActivity;
 import br.com.norbeno.norbeno.modules.auth.view.activity.IntroBemVindoActivity;
+import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
 import br.com.norbeno.norbeno.testing.Login;
 
 import org.junit.Test;
@@ -92,6 +95,25 @@ public class CadastroLoginTest {
         assertTrue(preferencias.getBoolean("ja_logou_no_app", false));
         // the new login signs in
         assertEquals("10030001010029", Login.entrar("1", CPF, "joao1234").getCodigoBeneficiario());
+    }
+
+    /** Phone certification: the code sent to the member's phone validates and opens the home. */
+    @Test
+    public void certificacaoDoCelularValidaOCodigo() {
+        Usuario maria = new Usuario();
+        maria.setCodigoPessoa(Login.CD_PESSOA);
+        Intent certificacao = new Intent(RuntimeEnvironment.getApplication(), CadastroLoginActivity.class)
+                .putExtra("certificarCelular", "certificarCelular").putExtra("usuarioNovaSenha", maria);
+        tela = Robolectric.buildActivity(CadastroLoginActivity.class, certificacao).setup().get();
+        String codigo;
+        synchronized (Backend.get().data()) {
+            codigo = Backend.get().data().novoToken(Login.CD_PESSOA);
+        }
+        ((EditText) tela.findViewById(R.id.validateCode1)).setText(codigo);
+        tela.findViewById(R.id.buttonValidarCodigoTelaCadastroLogin).performClick();
+        Login.aguardar(() -> shadowOf(tela).peekNextStartedActivity() != null);
+        assertEquals(MenuActivity.class.getName(),
+                shadowOf(tela).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A member who typed a card, went back and signed up by CPF is validated as the CPF's owner. */

@@ -124,6 +124,8 @@ public class CadastroLoginActivity extends AppCompatActivity {
         // registration starting at the identifier field.
         if(isRecuperacaoDeSenha()){
             iniciarCriacaoDeNovaSenha();
+        }else if(isCertificacaoCelular()){
+            usuarioNovaSenha = (Usuario) getIntent().getSerializableExtra("usuarioNovaSenha");
         }
 
         if (isReenvio()){
@@ -828,7 +830,7 @@ public class CadastroLoginActivity extends AppCompatActivity {
 
         if(isRecuperacaoDeSenha() || isCertificacaoCelular()){
             // Recovery and certification validate the token against usuarioNovaSenha's
-            // codigoPessoa. usuarioNovaSenha is assigned only in iniciarCriacaoDeNovaSenha.
+            // codigoPessoa. onCreate assigns usuarioNovaSenha from the "usuarioNovaSenha" extra.
             cadastroLoginViewModel.validarCodigoRecebidoNaApi(token,usuarioNovaSenha.getCodigoPessoa());
 
         }else{
