@@ -135,9 +135,8 @@ public class ReenvioCodigoActivity extends AppCompatActivity {
                 if (dialogErroRede == null) {
                     dialogErroRede = new DialogErroRede(ReenvioCodigoActivity.this, () -> {
                         Usuario usuarioRecuperacao = (Usuario) getIntent().getSerializableExtra("usuarioNovaSenha");
-                        // The retry sends only the first seven characters of codigoPessoa. A
-                        // shorter value makes substring throw.
-                        String cpfCodigoPessoa = usuarioRecuperacao.getCodigoPessoa().substring(0, 7);
+                        // The retry sends the whole codigoPessoa, as the resend button does.
+                        String cpfCodigoPessoa = usuarioRecuperacao.getCodigoPessoa();
                         reenvioCodigoViewModel.requisitarReenvioCodigoValidacaoEsqueciSenhaApi(cpfCodigoPessoa);
                     });
                 } else {
