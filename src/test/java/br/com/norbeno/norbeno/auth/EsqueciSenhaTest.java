@@ -142,4 +142,22 @@ public class EsqueciSenhaTest {
         // back on the code screen, the code still validates
         validarCodigo(devolta);
     }
+
+    /** With Android 14's rule that a receiver says whether other apps may reach it, the countdown still shows. */
+    @Test
+    public void reenvioRecebeOContadorNoAndroid14() {
+        Intent recuperacao = pedirCodigo(Login.CPF, "15/03/1985", new TypeBirthdayActivity[1]);
+        CadastroLoginActivity tela = Robolectric.buildActivity(CadastroLoginActivity.class, recuperacao).setup().get();
+        tela.findViewById(R.id.buttonNaoRecebi).performClick();
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
+        try {
+            ReenvioCodigoActivity reenvio = Robolectric.buildActivity(ReenvioCodigoActivity.class,
+                    shadowOf(tela).getNextStartedActivity()).setup().get();
+            reenvio.sendBroadcast(new Intent("COUNTDOWN_UPDATED").putExtra("countdown", "01:30")
+                    .putExtra("countdownExecut", 90000L).putExtra("countdownFinish", false));
+            Login.aguardar(() -> "01:30".contentEquals(((TextView) reenvio.findViewById(R.id.buttonAguardar)).getText()));
+        } finally {
+            System.clearProperty("robolectric.validateReceiverExportFlags");
+        }
+    }
 }

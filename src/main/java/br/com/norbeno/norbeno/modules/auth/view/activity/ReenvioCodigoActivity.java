@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -96,7 +97,11 @@ public class ReenvioCodigoActivity extends AppCompatActivity {
 
         // From here on, each COUNTDOWN_UPDATED broadcast refreshes the wait button and
         // contadorTempo.
-        registerReceiver(uiUpdated,new IntentFilter("COUNTDOWN_UPDATED"));
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(uiUpdated,new IntentFilter("COUNTDOWN_UPDATED"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(uiUpdated,new IntentFilter("COUNTDOWN_UPDATED"));
+        }
 
         isRecuperacaoSenha = false;
         // Only the presence of the recuperarSenha string matters, not its value.
