@@ -37,8 +37,8 @@ final class ConsultaMarcacaoHandler implements BackendHandler {
         if ((args = request.match("POST", V1 + "consulta/{}/agendamento/confirma")) != null) {
             return confirma(request, data);
         }
-        if (request.is("POST", V1 + "consulta/saude/agendamento/remarcar")) {
-            return remarca(request, data);
+        if ((args = request.match("POST", V1 + "consulta/{}/agendamento/remarcar")) != null) {
+            return remarca(request, data, args.get(0));
         }
         if ((args = request.match("GET", V1 + "consulta/saude/agendamento/{}/especialidades-subespecialidades")) != null) {
             return especialidadesComSub(data);
@@ -108,11 +108,12 @@ final class ConsultaMarcacaoHandler implements BackendHandler {
 
     /**
      * ?nuConsulta with the new booking as body (dtConsulta, horarioConsulta, doctor, clinic): moves
-     * the booking when the new slot is still free; 400 when it is taken.
+     * the booking of that sector (saude or odonto) when the new slot is still free; 400 when it is
+     * taken, 404 when the sector holds no such booking.
      */
-    private MockResponse remarca(BackendRequest request, BackendData data) {
+    private MockResponse remarca(BackendRequest request, BackendData data, String setor) {
         JsonObject consulta = data.find("consultas", "nuConsulta", request.query("nuConsulta"));
-        if (consulta == null) {
+        if (consulta == null || !setor.equals(str(consulta, "setor"))) {
             return Answers.error(request, 404, "Consulta não encontrada.");
         }
         JsonObject body = request.json();

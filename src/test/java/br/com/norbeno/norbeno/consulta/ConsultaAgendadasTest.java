@@ -88,4 +88,28 @@ public class ConsultaAgendadasTest {
         assertEquals("Ricardo Mendes", Telas.texto(recibo.getWindow().getDecorView(), R.id.textViewConsultaMarcadaMedico));
         assertEquals(BackendData.today(2) + " 08:00", BackendData.str(consulta("880001"), "dtConsulta"));
     }
+
+    @Test
+    public void remarcaADentistaParaOutroDiaEHorario() throws Exception {
+        // Maria's dental booking 880002 (a cleaning with Juliana, 7 days ahead) moved to 5 days
+        // ahead at 15:30, through the dental reschedule.
+        MenuActivity menu = Telas.maria();
+        View minhas = Telas.tela(menu).getView();
+        Telas.clicar(Telas.item(Telas.minhasConsultas(menu, 2), 1), R.id.buttonDetalhesRemarcar);
+        View especialidades = Telas.depois(menu, minhas);
+        Telas.tocar(especialidades.findViewById(R.id.recyclerviewEspecialidades), R.id.textViewEspecialidade, "LIMPEZA");
+        Telas.clicar(Telas.dialogo(R.id.buttonContinuarRemarcacao).findViewById(android.R.id.content), R.id.buttonContinuarRemarcacao);
+        View bairros = Telas.depois(menu, especialidades);
+        Telas.escolher(bairros, R.id.spinnerFiltroBairro, "Meireles");
+        Telas.clicar(bairros, R.id.buttonProsseguir);
+        View clinicas = Telas.depois(menu, bairros);
+        Telas.tocar(clinicas.findViewById(R.id.recyclerviewClinicas), R.id.textViewNomeClinica, "MEIRELES");
+        Telas.tocarDia(BackendData.today(5));
+        View horarios = Telas.depois(menu, clinicas);
+        View agenda = Telas.linha(horarios.findViewById(R.id.recyclerViewHorarios), R.id.textViewEscolhaHorariosNomeMedico, "JULIANA");
+        Telas.clicar(Telas.linha(agenda.findViewById(R.id.recyclerViewHorarios), R.id.buttonEscolhaHorario, "15:30"), R.id.buttonEscolhaHorario);
+        Telas.clicar(Telas.dialogo(R.id.buttonConfirmaConsultaMarcar).findViewById(android.R.id.content), R.id.buttonConfirmaConsultaMarcar);
+        Telas.proxima(menu, ConsultaMarcadaActivity.class);
+        assertEquals(BackendData.today(5) + " 15:30", BackendData.str(consulta("880002"), "dtConsulta"));
+    }
 }

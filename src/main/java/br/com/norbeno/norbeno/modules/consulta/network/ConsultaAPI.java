@@ -84,6 +84,11 @@ public interface ConsultaAPI {
                                                     @Query("nuConsulta") String nuConsulta,
                                                     @Body Consulta novaConsulta);
 
+    @POST("beneficiario/consulta/odonto/agendamento/remarcar")
+    Observable<Response<Consulta>> remarcarConsultaOdonto(@Query("cdPontoEntrada") String cdPontoEntrada,
+                                                          @Query("nuConsulta") String nuConsulta,
+                                                          @Body Consulta novaConsulta);
+
     /**
      * An absolute URL in the annotation replaces the Retrofit base URL, for this call only.
      */

@@ -319,7 +319,7 @@ public class ConsultaNetwork extends BaseNetwork {
     public void remarcarOdontoConsultaFromApi(CompositeDisposable disposables,
                                         SingleLiveEvent<Response> consultaremarcadaOdontoResponse,
                                         String cdPontoEntrada, String nuConsulta, Consulta novaConsulta) {
-        disposables.add(consultaAPI.remarcarConsulta(cdPontoEntrada, nuConsulta, novaConsulta)
+        disposables.add(consultaAPI.remarcarConsultaOdonto(cdPontoEntrada, nuConsulta, novaConsulta)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
