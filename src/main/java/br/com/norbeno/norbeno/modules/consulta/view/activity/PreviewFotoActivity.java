@@ -223,6 +223,12 @@ public class PreviewFotoActivity extends AppCompatActivity {
                 // Expects at least two entries. Both index 0 and index 1 are read, so a shorter
                 // list throws.
                 List<DocumentoVerificacao> documentoTercepta = (List<DocumentoVerificacao>) response.data;
+                // A non-2xx reply reaches here with no body: as with ERROR, the photo can be sent again.
+                if (documentoTercepta == null) {
+                    buttonRefazerFoto.setVisibility(View.VISIBLE);
+                    buttonSalvarFoto.setVisibility(View.VISIBLE);
+                    break;
+                }
                 Log.i("tercepta", documentoTercepta.get(0).getValidated().toString());
                 Log.i("tercepta", documentoTercepta.get(1).getValidated().toString());
 
