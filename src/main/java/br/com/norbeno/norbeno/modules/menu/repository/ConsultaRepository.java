@@ -9,6 +9,7 @@ import br.com.norbeno.norbeno.modules.consulta.network.ConsultaAPI;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 
 /**
  * Keeps the consultas given at construction, which inserirConsultasDB writes to the database, and
@@ -37,12 +38,16 @@ public class ConsultaRepository {
     }
 
     /**
-     * Returns the field as it stands when this call returns. The read started here stores its
-     * result later, on a background thread.
+     * Waits for the read started here (queued after any save still running) and returns the list
+     * it stored.
      */
     public List<Object> getConsultasDB() {
 
-        new GetConsultasAsync().execute();
+        try {
+            new GetConsultasAsync().execute().get();
+        } catch (ExecutionException | InterruptedException e) {
+            e.printStackTrace();
+        }
 
         return getConsultasComPlaceholderRetono();
     }
