@@ -198,7 +198,7 @@ public class EscolhaLocalizacaoAtualFragment extends BaseFragment {
                 break;
             case ERROR:
                 if (dialogErroRede == null) {
-                    dialogErroRede = new DialogErroRede(getContext(), () -> localizacaoViewModel.getEstadosFromNetwork());
+                    dialogErroRede = new DialogErroRede(getContext(), () -> localizacaoViewModel.getEstadosExameFromNetwork());
                 } else {
                     if (!dialogErroRede.isShowing()) {
                         dialogErroRede.show();
@@ -617,7 +617,7 @@ public class EscolhaLocalizacaoAtualFragment extends BaseFragment {
                 break;
             case ERROR:
                 if (dialogErroRede == null) {
-                    dialogErroRede = new DialogErroRede(getContext(), () -> localizacaoViewModel.getCidadesFromNetwork(uf));
+                    dialogErroRede = new DialogErroRede(getContext(), () -> localizacaoViewModel.getCidadesExameFromNetwork(uf));
                 } else if (!dialogErroRede.isShowing()) {
                     dialogErroRede.show();
                 }

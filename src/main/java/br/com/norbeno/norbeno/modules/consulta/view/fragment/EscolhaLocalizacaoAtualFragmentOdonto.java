@@ -195,7 +195,7 @@ public class EscolhaLocalizacaoAtualFragmentOdonto extends BaseFragment {
                 break;
             case ERROR:
                 if (dialogErroRede == null) {
-                    dialogErroRede = new DialogErroRede(getContext(), () -> localizacaoViewModel.getEstadosFromNetwork());
+                    dialogErroRede = new DialogErroRede(getContext(), () -> localizacaoViewModel.getEstadosExameFromNetwork());
                 } else if (!dialogErroRede.isShowing()) {
                     dialogErroRede.show();
                 }
@@ -575,7 +575,7 @@ public class EscolhaLocalizacaoAtualFragmentOdonto extends BaseFragment {
                 break;
             case ERROR:
                 if (dialogErroRede == null) {
-                    dialogErroRede = new DialogErroRede(getContext(), () -> localizacaoViewModel.getCidadesFromNetwork(uf));
+                    dialogErroRede = new DialogErroRede(getContext(), () -> localizacaoViewModel.getCidadesExameFromNetwork(uf));
                 } else if (!dialogErroRede.isShowing()) {
                     dialogErroRede.show();
                 }
