@@ -585,6 +585,11 @@ public class EscolhaLocalizacaoAtualFragment extends BaseFragment {
     private void processCidadeExameResponse(Response response) {
         switch (response.status) {
             case SUCCESS:
+                // The v2 exam cities come as a CidadesResponse, which the health cities handler reads.
+                if (response.data instanceof CidadesResponse) {
+                    processCidadesResponse(response);
+                    break;
+                }
                 List<String> data = (List<String>) response.data;
 
                 // The Runnable is empty and exam cities are not cached. The chain only moves the

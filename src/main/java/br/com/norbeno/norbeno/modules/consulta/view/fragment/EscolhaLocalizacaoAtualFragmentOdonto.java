@@ -181,11 +181,11 @@ public class EscolhaLocalizacaoAtualFragmentOdonto extends BaseFragment {
     private void processEstadosExameResponse(Response response) {
         switch (response.status) {
             case SUCCESS:
-                List<Estado> estadosResponse = (List<Estado>) response.data;
+                EstadosResponse estadosResponse = (EstadosResponse) response.data;
 
                 Completable.fromRunnable(() -> {
                     estadoDao.deleteAll();
-                    estadoDao.insertAll(estadosResponse);
+                    estadoDao.insertAll(estadosResponse.getEstados());
                     estados = estadoDao.getEstados();
                 }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -538,6 +538,11 @@ public class EscolhaLocalizacaoAtualFragmentOdonto extends BaseFragment {
     private void processCidadeExameResponse(Response response) {
         switch (response.status) {
             case SUCCESS:
+                // The v2 exam cities come as a CidadesResponse, which the health cities handler reads.
+                if (response.data instanceof CidadesResponse) {
+                    processCidadesResponse(response);
+                    break;
+                }
 
                 List<String> cidadesResponse = (List<String>) response.data;
 
