@@ -74,7 +74,6 @@ import br.com.norbeno.norbeno.modules.menu.model.PesquisaSatisfacao;
 import br.com.norbeno.norbeno.modules.menu.model.PesquisaSatisfacaoResponse;
 import br.com.norbeno.norbeno.modules.menu.view.fragment.HomeFragment;
 import br.com.norbeno.norbeno.modules.menu.viewmodel.PesquisaSatisfacaoViewModel;
-import br.com.norbeno.norbeno.modules.new_consulta.ConsultaType;
 
 import com.github.rtoshiro.util.format.SimpleMaskFormatter;
 import com.github.rtoshiro.util.format.text.MaskTextWatcher;
@@ -152,12 +151,12 @@ public class EscolhaUltimaConsultaFragment extends BaseFragment {
     /**
      * Arguments are stored under the keys ESTADO, CIDADE and NOVA_CONSULTA.
      */
-    public static EscolhaUltimaConsultaFragment newInstance(ConsultaType consulta, String ultimaUf, String ultimaCidade) {
+    public static EscolhaUltimaConsultaFragment newInstance(Consulta consulta, String ultimaUf, String ultimaCidade) {
         EscolhaUltimaConsultaFragment escolhaUltimaConsultaFragment = new EscolhaUltimaConsultaFragment();
         Bundle bundle = new Bundle();
         bundle.putString("ESTADO", ultimaUf);
         bundle.putString("CIDADE", ultimaCidade);
-        bundle.putParcelable("NOVA_CONSULTA", consulta);
+        bundle.putSerializable("NOVA_CONSULTA", consulta);
         escolhaUltimaConsultaFragment.setArguments(bundle);
         return escolhaUltimaConsultaFragment;
     }
