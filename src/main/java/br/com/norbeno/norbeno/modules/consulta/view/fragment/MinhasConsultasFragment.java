@@ -405,7 +405,7 @@ public class MinhasConsultasFragment extends BaseFragment implements IOnBackPres
                 .flatMap(observable -> observable)
                 .doOnComplete(() -> {
                     if (usuarioInadimplente) {
-                        startDialogInadinplente();
+                        mostrarDialogInadinplente();
                     } else {
                         consultaViewModel.getValidacaoUsuarioCustoOperacionalFromApi(codigoBeneficiarioSelecionado);
                     }
