@@ -55,6 +55,8 @@ public class HistoricoViewHolder extends RecyclerView.ViewHolder {
     public void bind(ResponseHistoricoPagamento boleto, HistoricoAdapter.OnItemClickListener listener) {
         textViewItemHistoricoMes.setText(boleto.getMes());
         textViewItemHistoricoTitulo.setText(boleto.getNuTitulo());
+        textViewItemHistoricoValor.setText("R$ " + boleto.getVlObrigacao());
+        textViewItemHistoricoVencimento.setText(boleto.getDtVencimento());
         // getDtPagamento() must not be null, because toUpperCase() is called on it directly.
         textViewItemHistoricoData.setText(boleto.getDtPagamento().toUpperCase());
         textViewItemHistoricoContrato.setText(boleto.getNuContrato());
@@ -81,6 +83,8 @@ public class HistoricoViewHolder extends RecyclerView.ViewHolder {
     public void bind(ResponseHistoricoPagamento boleto, OnItemClickListener listener) {
         textViewItemHistoricoMes.setText(boleto.getMes());
         textViewItemHistoricoTitulo.setText(boleto.getNuTitulo());
+        textViewItemHistoricoValor.setText("R$ " + boleto.getVlObrigacao());
+        textViewItemHistoricoVencimento.setText(boleto.getDtVencimento());
         textViewItemHistoricoData.setText(boleto.getDtPagamento().toUpperCase());
         textViewItemHistoricoContrato.setText(boleto.getNuContrato());
         textViewItemHistoricoDocumento.setText(boleto.getNuDocumento());
