@@ -140,6 +140,24 @@ public class ReceitasTest {
         menu.findViewById(R.id.buttonDownloadPDF).performClick();
         Login.aguardar(() -> shadowOf(menu).peekNextStartedActivity() != null);
         assertEquals("application/pdf", shadowOf(menu).getNextStartedActivity().getType());
+        MenuActivity girada = girar(VisualizarReceitaFragment.class);
+        assertEquals("Dr(a). Ricardo Mendes", ((TextView) girada.findViewById(R.id.txtProfissional)).getText().toString());
+        assertNull(shadowOf(girada).peekNextStartedActivity());
+    }
+
+    /** Turning the phone with the filter open closes it; the filter button opens a new one. */
+    @Test
+    public void girarComOFiltroAbertoFechaOFiltro() {
+        linha(2);
+        filtro();
+        menu = girar(ListaReceitaFragment.class);
+        menu.getSupportFragmentManager().executePendingTransactions();
+        assertNull(menu.getSupportFragmentManager().findFragmentByTag("FILTER_DIALOG"));
+        assertTrue(filtro().getDialog().isShowing());
+    }
+
+    /** The phone turned: the new MenuActivity, once its screen of that class is resumed. */
+    private MenuActivity girar(Class<?> tela) {
         MenuActivity[] girada = new MenuActivity[1];
         menu.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(Activity activity, Bundle estado) {
@@ -155,9 +173,7 @@ public class ReceitasTest {
             @Override public void onActivityDestroyed(Activity activity) { }
         });
         menu.recreate();
-        Login.aguardar(() -> girada[0] != null && Guia.tela(girada[0]) instanceof VisualizarReceitaFragment
-                && Guia.tela(girada[0]).isResumed());
-        assertEquals("Dr(a). Ricardo Mendes", ((TextView) girada[0].findViewById(R.id.txtProfissional)).getText().toString());
-        assertNull(shadowOf(girada[0]).peekNextStartedActivity());
+        Login.aguardar(() -> girada[0] != null && tela.isInstance(Guia.tela(girada[0])) && Guia.tela(girada[0]).isResumed());
+        return girada[0];
     }
 }

@@ -227,6 +227,30 @@ public class MeusAgendamentosTest {
     @Test
     public void mesmaEspecialidadeOfereceRemarcar() {
         FragmentActivity menu = Marcacao.inicio();
+        ValidacaoRemarcacaoFragment validacao = ateRemarcar(menu);
+        DialogRemarcarConsulta remarcar = esperarDialogo(validacao.getChildFragmentManager(), DialogRemarcarConsulta.class);
+        assertEquals("Ricardo Mendes", ((TextView) remarcar.getView().findViewById(R.id.textviewRemarcarMedico)).getText().toString());
+        remarcar.getView().findViewById(R.id.buttonContinuarRemarcacao).performClick();
+        ConsultaBundle bundle = esperarTela(menu, ClinicasFragment.class).requireArguments().getParcelable("consulta_bundle");
+        assertTrue(bundle.getRemarcacao());
+        assertEquals("880001", bundle.getNuConsulta());
+    }
+
+    /** The phone turned with the reschedule offer open: the offer is made again and still reschedules. */
+    @Test
+    public void girarComARemarcacaoAbertaOfereceDeNovo() {
+        FragmentActivity menu = Marcacao.inicio();
+        esperarDialogo(ateRemarcar(menu).getChildFragmentManager(), DialogRemarcarConsulta.class);
+        FragmentActivity girada = Marcacao.girar(menu, ValidacaoRemarcacaoFragment.class);
+        ValidacaoRemarcacaoFragment validacao = esperarTela(girada, ValidacaoRemarcacaoFragment.class);
+        esperarDialogo(validacao.getChildFragmentManager(), DialogRemarcarConsulta.class)
+                .getView().findViewById(R.id.buttonContinuarRemarcacao).performClick();
+        ConsultaBundle bundle = esperarTela(girada, ClinicasFragment.class).requireArguments().getParcelable("consulta_bundle");
+        assertTrue(bundle.getRemarcacao());
+    }
+
+    /** From my appointments, Clinica medica booked again: the reschedule check. */
+    private static ValidacaoRemarcacaoFragment ateRemarcar(FragmentActivity menu) {
         MeusAgendamentosFragment meus = abrir(menu);
         lista(meus.getView(), R.id.recycler_minhas_consultas, 3);
         Marcacao.tocarItem(meus.getView(), R.id.recycler_minhas_consultas, 2, R.id.textViewMarcarConsultaDetalheSaude);
@@ -235,13 +259,6 @@ public class MeusAgendamentosTest {
         Marcacao.escolher(cidade, R.id.spinnerEscolhaCidade, 1);
         cidade.findViewById(R.id.buttonProsseguir).performClick();
         Marcacao.clicarEspecialidade(esperarTela(menu, EspecialidadesFragment.class).getView(), "Clinica medica");
-
-        ValidacaoRemarcacaoFragment validacao = esperarTela(menu, ValidacaoRemarcacaoFragment.class);
-        DialogRemarcarConsulta remarcar = esperarDialogo(validacao.getChildFragmentManager(), DialogRemarcarConsulta.class);
-        assertEquals("Ricardo Mendes", ((TextView) remarcar.getView().findViewById(R.id.textviewRemarcarMedico)).getText().toString());
-        remarcar.getView().findViewById(R.id.buttonContinuarRemarcacao).performClick();
-        ConsultaBundle bundle = esperarTela(menu, ClinicasFragment.class).requireArguments().getParcelable("consulta_bundle");
-        assertTrue(bundle.getRemarcacao());
-        assertEquals("880001", bundle.getNuConsulta());
+        return esperarTela(menu, ValidacaoRemarcacaoFragment.class);
     }
 }

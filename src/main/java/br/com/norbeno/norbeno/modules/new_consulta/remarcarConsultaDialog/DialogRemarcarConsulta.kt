@@ -20,11 +20,11 @@ import br.com.norbeno.norbeno.modules.new_consulta.base.ConsultaBundle
 
 @SuppressLint("SetTextI18n")
 class DialogRemarcarConsulta(
-    var agendamento: Consulta,
-    val consultaType: ConsultaType,
-    val consultaAgendada: ConsultaBundle,
-    val onRemarcarClick: (consultaAnterior: ConsultaBundle, novoAgendamento: Consulta) -> Unit,
-    val onVoltarClick: () -> Unit,
+    var agendamento: Consulta = Consulta(),
+    val consultaType: ConsultaType = ConsultaType.Saude(),
+    val consultaAgendada: ConsultaBundle = ConsultaBundle(),
+    val onRemarcarClick: (consultaAnterior: ConsultaBundle, novoAgendamento: Consulta) -> Unit = { _, _ -> },
+    val onVoltarClick: () -> Unit = {},
 ): DialogFragment() {
     private lateinit var binding: DialogRemarcarConsultaBinding
 
@@ -40,6 +40,8 @@ class DialogRemarcarConsulta(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Re-created by the system, both bookings and the callbacks are gone: close instead of showing them empty.
+        if (savedInstanceState != null) return dismiss()
 
         // Specialty and beneficiary come from the existing booking (consultaAgendada), while time,
         // doctor and clinic come from the new one (agendamento).

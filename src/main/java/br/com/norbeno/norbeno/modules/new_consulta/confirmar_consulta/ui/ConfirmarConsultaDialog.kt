@@ -21,7 +21,7 @@ import br.com.norbeno.norbeno.modules.new_consulta.confirmar_consulta.network.mo
 import br.com.norbeno.norbeno.modules.new_consulta.confirmar_consulta.viewmodel.ConfirmarConsultaViewModel
 
 class ConfirmarConsultaDialog(
-    val onMarcarConsulta: () -> Unit
+    val onMarcarConsulta: () -> Unit = {}
 ) : AppCompatDialogFragment() {
 
     private val viewModel: ConfirmarConsultaViewModel by viewModels {
@@ -42,6 +42,8 @@ class ConfirmarConsultaDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Re-created by the system, the booking callback is gone: close instead of booking nothing.
+        if (savedInstanceState != null) return dismiss()
         configureDialogLayout()
         initObservers()
         initViews()

@@ -10,13 +10,15 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import br.com.norbeno.norbeno.databinding.DialogErroRetryBinding
 
-class DialogErroRetry(private val retryCall: () -> Unit): DialogFragment() {
+class DialogErroRetry(private val retryCall: () -> Unit = {}): DialogFragment() {
 
     private lateinit var binding: DialogErroRetryBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The base dialog is discarded; the AlertDialog built below is returned instead.
         super.onCreateDialog(savedInstanceState)
+        // Re-created by the system, the retry callback is gone: close instead of showing a dead retry.
+        if (savedInstanceState != null) dismiss()
 
         binding = DialogErroRetryBinding.inflate(LayoutInflater.from(context))
 

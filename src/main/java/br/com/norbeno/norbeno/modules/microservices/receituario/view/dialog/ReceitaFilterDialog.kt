@@ -31,8 +31,10 @@ import java.util.Calendar
  * clear.
  */
 class ReceitaFilterDialog(
-    private val filter: FilterModel,
-    val listener: CallbackListener<FilterModel>
+    private val filter: FilterModel = FilterModel(),
+    val listener: CallbackListener<FilterModel> = object : CallbackListener<FilterModel> {
+        override fun onClick(callbackItem: FilterModel) {}
+    }
 ): DialogFragment(), AdapterView.OnItemSelectedListener {
     private lateinit var binding: DialogFiltroReceitaBinding
     private lateinit var dialogView: View
@@ -51,6 +53,8 @@ class ReceitaFilterDialog(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         super.onCreateDialog(savedInstanceState)
+        // Re-created by the system, the filter and listener are gone: close instead of filtering nothing.
+        if (savedInstanceState != null) dismiss()
         binding = DialogFiltroReceitaBinding.inflate(LayoutInflater.from(context))
 
         val mBuilder = AlertDialog.Builder(context).apply {
