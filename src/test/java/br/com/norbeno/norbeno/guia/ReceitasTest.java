@@ -5,10 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -140,7 +137,7 @@ public class ReceitasTest {
         menu.findViewById(R.id.buttonDownloadPDF).performClick();
         Login.aguardar(() -> shadowOf(menu).peekNextStartedActivity() != null);
         assertEquals("application/pdf", shadowOf(menu).getNextStartedActivity().getType());
-        MenuActivity girada = girar(VisualizarReceitaFragment.class);
+        MenuActivity girada = Login.girar(menu, VisualizarReceitaFragment.class);
         assertEquals("Dr(a). Ricardo Mendes", ((TextView) girada.findViewById(R.id.txtProfissional)).getText().toString());
         assertNull(shadowOf(girada).peekNextStartedActivity());
     }
@@ -150,30 +147,9 @@ public class ReceitasTest {
     public void girarComOFiltroAbertoFechaOFiltro() {
         linha(2);
         filtro();
-        menu = girar(ListaReceitaFragment.class);
+        menu = Login.girar(menu, ListaReceitaFragment.class);
         menu.getSupportFragmentManager().executePendingTransactions();
         assertNull(menu.getSupportFragmentManager().findFragmentByTag("FILTER_DIALOG"));
         assertTrue(filtro().getDialog().isShowing());
-    }
-
-    /** The phone turned: the new MenuActivity, once its screen of that class is resumed. */
-    private MenuActivity girar(Class<?> tela) {
-        MenuActivity[] girada = new MenuActivity[1];
-        menu.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override public void onActivityCreated(Activity activity, Bundle estado) {
-                if (activity instanceof MenuActivity) {
-                    girada[0] = (MenuActivity) activity;
-                }
-            }
-            @Override public void onActivityStarted(Activity activity) { }
-            @Override public void onActivityResumed(Activity activity) { }
-            @Override public void onActivityPaused(Activity activity) { }
-            @Override public void onActivityStopped(Activity activity) { }
-            @Override public void onActivitySaveInstanceState(Activity activity, Bundle estado) { }
-            @Override public void onActivityDestroyed(Activity activity) { }
-        });
-        menu.recreate();
-        Login.aguardar(() -> girada[0] != null && tela.isInstance(Guia.tela(girada[0])) && Guia.tela(girada[0]).isResumed());
-        return girada[0];
     }
 }

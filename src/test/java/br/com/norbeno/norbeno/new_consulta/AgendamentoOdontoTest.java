@@ -27,6 +27,7 @@ import br.com.norbeno.norbeno.modules.new_consulta.confirmar_consulta.ui.Confirm
 import br.com.norbeno.norbeno.modules.new_consulta.datas.ui.DatasDialog;
 import br.com.norbeno.norbeno.modules.new_consulta.especialidade.ui.fragments.EspecialidadesFragment;
 import br.com.norbeno.norbeno.modules.new_consulta.horarios.ui.fragments.HorariosFragment;
+import br.com.norbeno.norbeno.testing.Login;
 
 import com.google.gson.JsonParser;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
@@ -72,7 +73,7 @@ public class AgendamentoOdontoTest {
         horas.findViewById(R.id.btn_marcar_consulta).performClick();
         esperarDialogo(horarios.getChildFragmentManager(), ConfirmarConsultaDialog.class);
 
-        FragmentManager filhos = ((HorariosFragment) Marcacao.tela(Marcacao.girar(menu, HorariosFragment.class))).getChildFragmentManager();
+        FragmentManager filhos = ((HorariosFragment) Marcacao.tela(Login.girar(menu, HorariosFragment.class))).getChildFragmentManager();
         filhos.executePendingTransactions();
         assertTrue(filhos.getFragments().stream().noneMatch(ConfirmarConsultaDialog.class::isInstance));
     }

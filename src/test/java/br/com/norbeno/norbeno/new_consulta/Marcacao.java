@@ -23,8 +23,6 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -198,27 +196,6 @@ final class Marcacao {
     static <T extends Fragment> T esperarTela(FragmentActivity activity, Class<T> tipo) {
         aguardar(() -> tipo.isInstance(tela(activity)) && tela(activity).getView() != null);
         return tipo.cast(tela(activity));
-    }
-
-    /** The phone turned: the activity the host became, once it shows a screen of that class again. */
-    static FragmentActivity girar(FragmentActivity activity, Class<? extends Fragment> tipo) {
-        FragmentActivity[] girada = new FragmentActivity[1];
-        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override public void onActivityCreated(Activity nova, Bundle estado) {
-                if (nova.getClass() == activity.getClass()) {
-                    girada[0] = (FragmentActivity) nova;
-                }
-            }
-            @Override public void onActivityStarted(Activity nova) { }
-            @Override public void onActivityResumed(Activity nova) { }
-            @Override public void onActivityPaused(Activity nova) { }
-            @Override public void onActivityStopped(Activity nova) { }
-            @Override public void onActivitySaveInstanceState(Activity nova, Bundle estado) { }
-            @Override public void onActivityDestroyed(Activity nova) { }
-        });
-        activity.recreate();
-        aguardar(() -> girada[0] != null && tipo.isInstance(tela(girada[0])) && tela(girada[0]).isResumed());
-        return girada[0];
     }
 
     /** Waits until a dialog of that class is shown by that fragment manager, and returns it. */

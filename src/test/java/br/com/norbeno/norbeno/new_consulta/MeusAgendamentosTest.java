@@ -241,7 +241,7 @@ public class MeusAgendamentosTest {
     public void girarComARemarcacaoAbertaOfereceDeNovo() {
         FragmentActivity menu = Marcacao.inicio();
         esperarDialogo(ateRemarcar(menu).getChildFragmentManager(), DialogRemarcarConsulta.class);
-        FragmentActivity girada = Marcacao.girar(menu, ValidacaoRemarcacaoFragment.class);
+        FragmentActivity girada = Login.girar(menu, ValidacaoRemarcacaoFragment.class);
         ValidacaoRemarcacaoFragment validacao = esperarTela(girada, ValidacaoRemarcacaoFragment.class);
         esperarDialogo(validacao.getChildFragmentManager(), DialogRemarcarConsulta.class)
                 .getView().findViewById(R.id.buttonContinuarRemarcacao).performClick();

@@ -4,12 +4,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import br.com.norbeno.norbeno.R;
 
 import br.com.norbeno.norbeno.core.base.state.UiState;
 import br.com.norbeno.norbeno.modules.auth.AuthenticationModule;
@@ -73,6 +80,35 @@ public final class Login {
     public static <T extends Activity> ActivityController<T> entrarEAbrir(Class<T> tela) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), tela).putExtra("usuario", entrar());
         return Robolectric.buildActivity(tela, intent).setup();
+    }
+
+    /**
+     * Turns the phone: recreates the activity and returns the one it became, once its frameFragments
+     * shows a resumed screen of that class again.
+     */
+    @SuppressWarnings("unchecked")
+    public static <A extends FragmentActivity> A girar(A activity, Class<? extends Fragment> tela) {
+        Object[] girada = new Object[1];
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity nova, Bundle estado) {
+                if (nova.getClass() == activity.getClass()) {
+                    girada[0] = nova;
+                }
+            }
+            @Override public void onActivityStarted(Activity nova) { }
+            @Override public void onActivityResumed(Activity nova) { }
+            @Override public void onActivityPaused(Activity nova) { }
+            @Override public void onActivityStopped(Activity nova) { }
+            @Override public void onActivitySaveInstanceState(Activity nova, Bundle estado) { }
+            @Override public void onActivityDestroyed(Activity nova) { }
+        });
+        activity.recreate();
+        aguardar(() -> {
+            Fragment mostrada = girada[0] == null ? null
+                    : ((A) girada[0]).getSupportFragmentManager().findFragmentById(R.id.frameFragments);
+            return tela.isInstance(mostrada) && mostrada.isResumed();
+        });
+        return (A) girada[0];
     }
 
     /**
