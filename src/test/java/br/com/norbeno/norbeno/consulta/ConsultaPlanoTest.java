@@ -12,6 +12,8 @@ import android.webkit.WebView;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import br.com.norbeno.norbeno.R;
 import br.com.norbeno.norbeno.backend.BackendTestRunner;
 import br.com.norbeno.norbeno.modules.consulta.view.fragment.ChatFragment;
@@ -35,7 +37,7 @@ public class ConsultaPlanoTest {
 
     /** "Marcar consulta médico" in "Minhas consultas" of the member's card with that many bookings. */
     private static View marcarMedico(MenuActivity menu, int cartoes) {
-        Telas.clicar(Telas.item(Telas.minhasConsultas(menu, cartoes), cartoes), R.id.cardViewMarcarMedico);
+        Telas.marcar(Telas.minhasConsultas(menu, cartoes), cartoes, R.id.cardViewMarcarMedico);
         return Telas.tela(menu).getView();
     }
 
@@ -43,11 +45,12 @@ public class ConsultaPlanoTest {
     public void senhaDaEmpresaAntesDeMarcar() {
         MenuActivity menu = Telas.inicio("98765432100", "pedro123", "", "");
         // With no booking, the "marcar" cards show, with their words.
-        View marcar = Telas.item(Telas.minhasConsultas(menu, 0), 0);
+        RecyclerView lista = Telas.minhasConsultas(menu, 0);
+        View marcar = Telas.item(lista, 0);
         assertTrue(marcar.findViewById(R.id.cardViewMarcarMedico).getHeight() > 0);
         assertEquals("Marcar consulta médico", Telas.texto(marcar, R.id.textViewMarcarConsultaDetalheSaude));
         View minhas = Telas.tela(menu).getView();
-        Telas.clicar(marcar, R.id.cardViewMarcarMedico);
+        Telas.marcar(lista, 0, R.id.cardViewMarcarMedico);
         View senha = Telas.depois(menu, minhas);
         assertFalse(senha.findViewById(R.id.buttonValidarSenhaCustoOperacional).isEnabled());
         ((EditText) senha.findViewById(R.id.editTextSenhaCustoOperacional)).setText("1234");

@@ -115,7 +115,7 @@ public final class Telas {
     static View ateEspecialidades(MenuActivity menu, int cartoes, int marcar, String beneficiario) {
         RecyclerView lista = minhasConsultas(menu, cartoes);
         View minhas = tela(menu).getView();
-        clicar(item(lista, cartoes), marcar);
+        marcar(lista, cartoes, marcar);
         View beneficiarios = depois(menu, minhas);
         clicar(linha(beneficiarios.findViewById(R.id.recyclerViewEscolhaBeneficiario),
                 R.id.buttonItemEscolhaBeneficiario, beneficiario), R.id.buttonItemEscolhaBeneficiario);
@@ -124,6 +124,17 @@ public final class Telas {
         escolher(local, R.id.spinnerEscolhaCidade, "Fortaleza");
         clicar(local, R.id.buttonProsseguir);
         return depois(menu, local);
+    }
+
+    /**
+     * Taps that "marcar" card of the buttons row (after the bookings) once it takes taps: the row
+     * is drawn without them until the member's plans are read, then drawn again.
+     */
+    static void marcar(RecyclerView lista, int cartoes, int card) {
+        Login.aguardar(() -> {
+            View linha = mostrar(lista, cartoes);
+            return linha != null && linha.findViewById(card).hasOnClickListeners() && linha.findViewById(card).performClick();
+        });
     }
 
     /** The screen the home shows once it is another than the one given (the app moved on). */
