@@ -81,6 +81,7 @@ public class ResultadoExamesTest {
         Marcacao.aguardar(() -> resultados.findViewHolderForAdapterPosition(1) != null); // the last one, as the screen lays it out
         View imagem = resultados.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("770011", ((TextView) imagem.findViewById(R.id.txt_numero_exame)).getText().toString());
+        assertEquals("10/03/2021", ((TextView) imagem.findViewById(R.id.txt_dt_realizado)).getText().toString());
         assertEquals(View.GONE, imagem.findViewById(R.id.buttonVerResultadosLiberados).getVisibility());
         assertEquals(View.GONE, resultados.getChildAt(0).findViewById(R.id.buttonVerLaudo).getVisibility());
 

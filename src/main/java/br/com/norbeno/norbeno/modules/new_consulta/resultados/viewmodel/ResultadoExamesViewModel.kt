@@ -79,7 +79,7 @@ class ResultadoExamesViewModel(
             numero = it.nuPedido.toString(),
             titulo = if(it.flTipoExame == 2) it.dsProcedimento else "EXAME LABORATORIAL",
             solicitante = it.dsPrestadorFisico,
-            dataRealizado = "08/12/2021",
+            dataRealizado = it.dtLaudo.substring(0,10),
             previsaoEntrega = it.dtLaudo.substring(0,10),
             flTipoExame = it.flTipoExame,
             avaliado = true,
