@@ -35,7 +35,15 @@ class HistoricoAutorizacaoViewModel(
 
 
     fun getStatusAutorizacaoFromNetwork(cdAutorizacaoSenha: String?){
-        minhasAutorizacaoNetwork.getTimelineAutorizacao("1",cdAutorizacaoSenha)
+        val disposable = minhasAutorizacaoNetwork.getTimelineAutorizacao("1",cdAutorizacaoSenha)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.main())
+            .subscribe({
+                historicoStatusResponse.value = Response.successComCodigo(it.body(), it.code())
+            }, {
+                historicoStatusResponse.value = Response.error<Any>(it)
+            })
+        disposables.add(disposable)
     }
 
     fun getHistoricoAutorizacoes(
