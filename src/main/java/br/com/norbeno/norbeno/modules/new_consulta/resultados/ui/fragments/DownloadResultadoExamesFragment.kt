@@ -9,7 +9,7 @@ import br.com.norbeno.norbeno.R
 import br.com.norbeno.norbeno.core.base.state.UiState
 import br.com.norbeno.norbeno.core.viewbinding.viewBinding
 import br.com.norbeno.norbeno.databinding.FragmentDownloadResultadoExamesBinding
-import br.com.norbeno.norbeno.modules.new_consulta.resultados.ResultadosExamesModule
+import br.com.norbeno.norbeno.modules.new_consulta.resultados.DownloadResultadoExamesModule
 import br.com.norbeno.norbeno.modules.new_consulta.resultados.ui.adapters.ResultadoExamesAdapter
 import br.com.norbeno.norbeno.modules.new_consulta.resultados.ui.adapters.ResultadoExamesClickListener
 import br.com.norbeno.norbeno.modules.new_consulta.resultados.ui.model.ResultadoExameUiModel
@@ -24,10 +24,10 @@ class DownloadResultadoExamesFragment : Fragment(R.layout.fragment_download_resu
 
     /**
      * viewModels keeps the instance across configuration changes. The factory from
-     * ResultadosExamesModule creates it the first time only.
+     * DownloadResultadoExamesModule creates it the first time only.
      */
     private val viewModel: DownloadResultadoExamesViewModel by viewModels {
-        ResultadosExamesModule.viewModelFactory(this)
+        DownloadResultadoExamesModule.viewModelFactory(this)
     }
 
     private val clickListener = object : ResultadoExamesClickListener {
@@ -103,8 +103,8 @@ class DownloadResultadoExamesFragment : Fragment(R.layout.fragment_download_resu
 
     companion object {
         @JvmStatic
-        fun newInstance(): ResultadoExamesFragment {
-            return ResultadoExamesFragment()
+        fun newInstance(): DownloadResultadoExamesFragment {
+            return DownloadResultadoExamesFragment()
         }
     }
 }
