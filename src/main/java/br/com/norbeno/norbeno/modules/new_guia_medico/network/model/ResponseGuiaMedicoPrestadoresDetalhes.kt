@@ -3,8 +3,8 @@ package br.com.norbeno.norbeno.modules.new_guia_medico.network.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * When the keys are missing, especialidades is empty and informativo is an empty Informativo, not
- * null.
+ * When the keys are missing, especialidades is empty and informativo is null, so no empty
+ * informativo block is shown.
  */
 data class ResponseGuiaMedicoPrestadoresDetalhes(
 
@@ -12,6 +12,6 @@ data class ResponseGuiaMedicoPrestadoresDetalhes(
     var especialidades: ArrayList<Especialidades> = ArrayList(),
 
     @SerializedName("informativo")
-    var informativo: Informativo? = Informativo()
+    var informativo: Informativo? = null
 
 )
