@@ -593,6 +593,8 @@ class GuiaMedicoFragment : Fragment(R.layout.fragment_guia_medico) {
         // A fresh creation resets the search to "". Returning from the back stack does not run
         // onCreate, so the value kept by the view model survives.
         viewModel.searchString = savedInstanceState?.getString(SEARCH_TEXT, "") ?: ""
+        // A map re-created with this screen has lost its marker listener; give it again.
+        (childFragmentManager.findFragmentById(R.id.mapas_frame) as? MapFragment)?.markerClickListener = markerClickListener
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -26,7 +26,7 @@ class MapFragment : Fragment(R.layout.map_fragment) {
 
     private lateinit var map: GoogleMap
 
-    private var markerClickListener: MarkerClickListener? = null
+    var markerClickListener: MarkerClickListener? = null
 
     /**
      * Read once, on first access. A missing or wrong-typed argument fails fast instead of showing
@@ -140,7 +140,8 @@ class MapFragment : Fragment(R.layout.map_fragment) {
 
         @JvmStatic
         fun newInstance(model: MapUiModel, markerClickListener: MarkerClickListener? = null) = MapFragment().apply {
-            // The listener lives only on this instance and is not put in the arguments bundle.
+            // The listener lives only on this instance and is not put in the arguments bundle: a map
+            // re-created by the system gets it again from its host.
             this.markerClickListener = markerClickListener
             arguments = Bundle().apply {
                 putParcelable(MAP_UI_MODEL, model)
