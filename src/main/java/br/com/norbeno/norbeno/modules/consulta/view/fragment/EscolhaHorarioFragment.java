@@ -243,9 +243,9 @@ public class EscolhaHorarioFragment extends BaseFragment implements SwipeRefresh
     }
 
     /**
-     * Database work runs on the io scheduler, and the view updates happen after observeOn switches
-     * back to the main thread. The medico table is cleared before insertAll, so it holds only the
-     * doctors passed in the arguments.
+     * Database work and one schedule request per doctor run on the io scheduler, and the view
+     * updates happen after observeOn switches back to the main thread. The medico table is cleared
+     * before insertAll, so it holds only the doctors passed in the arguments.
      */
     private void obterAgendasNaDataSelecionada() {
         Completable.fromRunnable(
@@ -276,6 +276,10 @@ public class EscolhaHorarioFragment extends BaseFragment implements SwipeRefresh
 
                         consulta.setIdProfissional(med.getCdPrestadorFisico());
                         consulta.setIdEstabelecimento(med.getCdPrestadorJuridico());
+                        retrofit2.Response<Agenda> resposta = agendaViewModel.getAgendasFromNetwork(consulta).blockingFirst();
+                        if (resposta.code() == 200 && resposta.body() != null) {
+                            agendas.add(resposta.body());
+                        }
                     }
 
 
@@ -307,7 +311,10 @@ public class EscolhaHorarioFragment extends BaseFragment implements SwipeRefresh
     }
 
     private void obterAgendasDaApi() {
-        CheckInternet.isInternetAvailable(getContext());
+        // As in onResume, the schedules are loaded only when a "medicos" list was passed.
+        if (CheckInternet.isInternetAvailable(getContext()) && getArguments().getSerializable("medicos") != null) {
+            obterAgendasNaDataSelecionada();
+        }
     }
 
     private void processAgendaResponse(Response response) {
