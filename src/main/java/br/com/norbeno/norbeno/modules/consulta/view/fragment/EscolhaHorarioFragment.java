@@ -338,17 +338,16 @@ public class EscolhaHorarioFragment extends BaseFragment implements SwipeRefresh
             case ERROR:
                 progressBarEscolhaHorario.setVisibility(View.GONE);
                 textViewEscolhaHorarioCarregando.setVisibility(View.GONE);
-                // The network error dialog is built once and reused. Later errors show it again
-                // only if it is not already showing. Its retry action restores the loading
-                // indicators.
-                if (dialogErroRede == null) {
+                // The network error dialog is built again for each error unless one is showing,
+                // so its retry is this load's. Its retry action restores the loading indicators
+                // and loads the schedules again.
+                if (dialogErroRede == null || !(dialogErroRede.isShowing())) {
                     dialogErroRede = new DialogErroRede(getContext(),
                             () -> {
                                 progressBarEscolhaHorario.setVisibility(View.VISIBLE);
                                 textViewEscolhaHorarioCarregando.setVisibility(View.VISIBLE);
+                                obterAgendasNaDataSelecionada();
                             });
-                } else if (!(dialogErroRede.isShowing())) {
-                    dialogErroRede.show();
                 }
                 break;
         }
@@ -477,14 +476,12 @@ public class EscolhaHorarioFragment extends BaseFragment implements SwipeRefresh
 
     private void renderErrorConsultaState(Throwable error) {
 
-        // The dialog is shared with processAgendaResponse. Whichever path builds it first fixes
-        // its retry action; here that action reopens the confirmation dialog for the same slot.
-        if (dialogErroRede == null) {
+        // The field is shared with processAgendaResponse, so the dialog is built again unless one
+        // is showing; here its retry action reopens the confirmation dialog for the same slot.
+        if (dialogErroRede == null || !(dialogErroRede.isShowing())) {
             dialogErroRede = new DialogErroRede(getContext(), () -> {
                 startDialog(novaConsulta.getHorarioAgendamento());
             });
-        } else if (!(dialogErroRede.isShowing())) {
-            dialogErroRede.show();
         }
     }
 
