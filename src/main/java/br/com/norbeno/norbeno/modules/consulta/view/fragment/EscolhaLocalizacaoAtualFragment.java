@@ -491,6 +491,9 @@ public class EscolhaLocalizacaoAtualFragment extends BaseFragment {
         // Only the first geocoder result is used. Its sub-admin area is taken as the city name and
         // uppercased.
         List<Address> addresses = geocoder.getFromLocation(latittude, longitude, 1);
+        if (addresses == null || addresses.isEmpty() || addresses.get(0).getSubAdminArea() == null || addresses.get(0).getAdminArea() == null) {
+            return;
+        }
         this.cidade = addresses.get(0).getSubAdminArea().toUpperCase();
 
         // The state name from the geocoder is stripped of accents and uppercased before it is

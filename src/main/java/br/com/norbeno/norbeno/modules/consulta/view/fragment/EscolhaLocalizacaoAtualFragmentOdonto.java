@@ -445,6 +445,9 @@ public class EscolhaLocalizacaoAtualFragmentOdonto extends BaseFragment {
         // cidade "FORTALEZA". An admin area of "Ceará" becomes "Ceara", then "CEARA", and must
         // equal Estado.getDescricao exactly.
         List<Address> addresses = gcd.getFromLocation(latitude, longitude, 1);
+        if (addresses == null || addresses.isEmpty() || addresses.get(0).getSubAdminArea() == null || addresses.get(0).getAdminArea() == null) {
+            return;
+        }
         cidade = addresses.get(0).getSubAdminArea().toUpperCase();
         String nomeEstado = stripAccents(addresses.get(0).getAdminArea());
 
