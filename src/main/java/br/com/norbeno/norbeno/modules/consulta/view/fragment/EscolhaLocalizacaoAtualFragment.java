@@ -164,7 +164,11 @@ public class EscolhaLocalizacaoAtualFragment extends BaseFragment {
                     mEstadoDao.insertAll(data.getEstados());
                     estados = mEstadoDao.getEstados();
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .doOnComplete(() -> EscolhaLocalizacaoAtualFragment.this.verificarServicoDeLocalizacao())
+                        .doOnComplete(() -> {
+                            if (getContext() != null) {
+                                EscolhaLocalizacaoAtualFragment.this.verificarServicoDeLocalizacao();
+                            }
+                        })
                         .subscribe();
                 break;
             case ERROR:
@@ -193,7 +197,11 @@ public class EscolhaLocalizacaoAtualFragment extends BaseFragment {
                     mEstadoDao.insertAll(data.getEstados());
                     estados = mEstadoDao.getEstados();
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .doOnComplete(() -> EscolhaLocalizacaoAtualFragment.this.verificarServicoDeLocalizacao())
+                        .doOnComplete(() -> {
+                            if (getContext() != null) {
+                                EscolhaLocalizacaoAtualFragment.this.verificarServicoDeLocalizacao();
+                            }
+                        })
                         .subscribe();
                 break;
             case ERROR:
@@ -222,7 +230,11 @@ public class EscolhaLocalizacaoAtualFragment extends BaseFragment {
                     mEstadoDao.insertAll(data);
                     estados = mEstadoDao.getEstados();
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .doOnComplete(() -> EscolhaLocalizacaoAtualFragment.this.verificarServicoDeLocalizacao())
+                        .doOnComplete(() -> {
+                            if (getContext() != null) {
+                                EscolhaLocalizacaoAtualFragment.this.verificarServicoDeLocalizacao();
+                            }
+                        })
                         .subscribe();
                 break;
             case ERROR:

@@ -162,7 +162,11 @@ public class EscolhaLocalizacaoAtualFragmentOdonto extends BaseFragment {
                     estados = estadoDao.getEstados();
                 }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnComplete(() -> verificarServicoDeLocalizacao())
+                        .doOnComplete(() -> {
+                            if (getContext() != null) {
+                                verificarServicoDeLocalizacao();
+                            }
+                        })
                         .subscribe();
 
                 break;
@@ -189,7 +193,11 @@ public class EscolhaLocalizacaoAtualFragmentOdonto extends BaseFragment {
                     estados = estadoDao.getEstados();
                 }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnComplete(() -> verificarServicoDeLocalizacao())
+                        .doOnComplete(() -> {
+                            if (getContext() != null) {
+                                verificarServicoDeLocalizacao();
+                            }
+                        })
                         .subscribe();
 
                 break;
@@ -214,7 +222,11 @@ public class EscolhaLocalizacaoAtualFragmentOdonto extends BaseFragment {
                     estados = estadoDao.getEstados();
                 }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnComplete(() -> verificarServicoDeLocalizacao())
+                        .doOnComplete(() -> {
+                            if (getContext() != null) {
+                                verificarServicoDeLocalizacao();
+                            }
+                        })
                         .subscribe();
 
                 break;
