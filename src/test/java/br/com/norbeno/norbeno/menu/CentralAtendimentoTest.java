@@ -92,6 +92,18 @@ public class CentralAtendimentoTest {
         assertNull(esperarDialogo());
     }
 
+    /** The service gives no answer in time (the stand-in is held): the member is told to try again. */
+    @Test
+    public void semRespostaDoServicoMostraOErro() throws Exception {
+        EnvioMensagemActivity activity;
+        synchronized (Backend.get().data()) {
+            activity = enviar(3, "85988887777", "", "Quero saber o horário de atendimento da clínica.");
+            Login.aguardar(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        }
+        assertEquals(activity.getString(R.string.error_unexpected), ((TextView) ShadowAlertDialog
+                .getLatestAlertDialog().findViewById(R.id.text5minutos)).getText().toString());
+    }
+
     @Test
     public void mensagemCurtaNaoEEnviada() throws Exception {
         enviar(2, "85988887777", "", "Ajuda");

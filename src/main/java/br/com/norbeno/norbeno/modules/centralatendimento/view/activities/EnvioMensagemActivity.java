@@ -307,6 +307,8 @@ public class EnvioMensagemActivity extends AppCompatActivity {
                 t.printStackTrace();
                 Log.e("API", String.valueOf(t.getMessage()));
                 Log.d("API", t.toString());
+                if (isFinishing() || isDestroyed()) return;
+                dialogValidaCincoMinutos(getString(R.string.error_unexpected));
             }
         });
 
