@@ -20,10 +20,10 @@ public class FileDownloader {
     private static final int MEGABYTE = 1024 * 1024;
 
     /**
-     * The directory argument is opened as the output file itself. Failures are only printed, and
-     * the caller gets no signal.
+     * The directory argument is opened as the output file itself. Returns true once the whole body
+     * is written; a failure is printed, the partly written file removed, and false returned.
      */
-    public static void downloadFile(String fileUrl, File directory) {
+    public static boolean downloadFile(String fileUrl, File directory) {
         HttpURLConnection urlConnection = null;
         InputStream inputStream = null;
         FileOutputStream fileOutputStream = null;
@@ -43,6 +43,7 @@ public class FileDownloader {
                 fileOutputStream.write(buffer, 0, bufferLength);
             }
             fileOutputStream.close();
+            return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (MalformedURLException e) {
@@ -56,6 +57,10 @@ public class FileDownloader {
                 urlConnection.disconnect();
             }
         }
+        if (fileOutputStream != null) {
+            directory.delete();
+        }
+        return false;
     }
 
     private static void closeQuietly(Closeable closeable) {
