@@ -3,7 +3,10 @@ package br.com.norbeno.norbeno.consulta;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.provider.CalendarContract;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,6 +90,12 @@ public class ConsultaAgendadasTest {
         ConsultaMarcadaActivity recibo = Telas.proxima(menu, ConsultaMarcadaActivity.class);
         assertEquals("Ricardo Mendes", Telas.texto(recibo.getWindow().getDecorView(), R.id.textViewConsultaMarcadaMedico));
         assertEquals(BackendData.today(2) + " 08:00", BackendData.str(consulta("880001"), "dtConsulta"));
+        // The calendar button: the event starts at the new day and time.
+        recibo.findViewById(R.id.buttonConsultaMarcadaCalendario).performClick();
+        Intent evento = shadowOf(recibo).getNextStartedActivity();
+        long inicio = evento.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0);
+        assertEquals(BackendData.parse(BackendData.today(2) + " 08:00").getTime(), inicio);
+        assertEquals(inicio + 3_600_000, evento.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0));
     }
 
     @Test

@@ -12,6 +12,9 @@ import br.com.norbeno.norbeno.databinding.ActivityConsultaMarcadaBinding;
 import br.com.norbeno.norbeno.modules.consulta.model.Consulta;
 import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+
 /**
  * The receipt of a booked (or rebooked) appointment: patient, specialty, doctor, clinic, date, time
  * and protocol of NOVA_CONSULTA, the time chosen ("horario", else the booking's own) and, for a
@@ -56,6 +59,13 @@ public class ConsultaMarcadaActivity extends AppCompatActivity {
             intent.putExtra(CalendarContract.Events.TITLE, "Consulta de " + consulta.getNomeEspecialidade());
             intent.putExtra(CalendarContract.Events.EVENT_LOCATION, consulta.getNomeEstabelecimento());
             intent.putExtra(CalendarContract.Events.DESCRIPTION, consulta.getDataConsulta() + " " + horario);
+            try {
+                long inicio = new SimpleDateFormat("dd/MM/yyyy HH:mm").parse(consulta.getDataConsulta() + " " + horario).getTime();
+                intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, inicio);
+                intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, inicio + 60 * 60 * 1000);
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
             startActivity(intent);
         });
         binding.buttonConsultaMarcadaPronto.setOnClickListener(v -> {
