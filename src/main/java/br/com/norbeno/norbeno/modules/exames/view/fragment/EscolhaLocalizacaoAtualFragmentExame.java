@@ -510,14 +510,14 @@ public class EscolhaLocalizacaoAtualFragmentExame extends BaseFragment {
     }
 
     /**
-     * Uses only the first geocoder result. With no result or no sub-admin area it returns without
-     * change; the admin area must be non-null. The state is found by comparing its description with the
+     * Uses only the first geocoder result. With no result, or no sub-admin or admin area, it returns
+     * without change. The state is found by comparing its description with the
      * accent-stripped, upper-cased admin area: "São Paulo" becomes "SAO PAULO". The last matching
      * state wins. With no match, uf keeps its previous value.
      */
     private void setCityText(Double latitude, Double longitude, Geocoder geocoder) throws IOException {
         List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
-        if (addresses == null || addresses.isEmpty() || addresses.get(0).getSubAdminArea() == null) {
+        if (addresses == null || addresses.isEmpty() || addresses.get(0).getSubAdminArea() == null || addresses.get(0).getAdminArea() == null) {
             return;
         }
         cidade = addresses.get(0).getSubAdminArea().toUpperCase();
