@@ -7,13 +7,13 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import br.com.norbeno.norbeno.core.util.DateUtils;
 import br.com.norbeno.norbeno.core.util.Mask;
 import br.com.norbeno.norbeno.databinding.ActivityConsultaMarcadaBinding;
 import br.com.norbeno.norbeno.modules.consulta.model.Consulta;
 import br.com.norbeno.norbeno.modules.menu.view.activity.MenuActivity;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /**
  * The receipt of a booked (or rebooked) appointment: patient, specialty, doctor, clinic, date, time
@@ -59,12 +59,10 @@ public class ConsultaMarcadaActivity extends AppCompatActivity {
             intent.putExtra(CalendarContract.Events.TITLE, "Consulta de " + consulta.getNomeEspecialidade());
             intent.putExtra(CalendarContract.Events.EVENT_LOCATION, consulta.getNomeEstabelecimento());
             intent.putExtra(CalendarContract.Events.DESCRIPTION, consulta.getDataConsulta() + " " + horario);
-            try {
-                long inicio = new SimpleDateFormat("dd/MM/yyyy HH:mm").parse(consulta.getDataConsulta() + " " + horario).getTime();
-                intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, inicio);
-                intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, inicio + 60 * 60 * 1000);
-            } catch (ParseException e) {
-                e.printStackTrace();
+            Date inicio = DateUtils.converterStringEmDataHora(consulta.getDataConsulta() + " " + horario);
+            if (inicio != null) {
+                intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, inicio.getTime());
+                intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, inicio.getTime() + 60 * 60 * 1000);
             }
             startActivity(intent);
         });
